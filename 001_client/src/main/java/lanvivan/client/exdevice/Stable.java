@@ -1,0 +1,7 @@
+package lanvivan.client.exdevice;
+
+/**. 静的なインターフェースです。
+
+**/
+public interface Stable {
+}

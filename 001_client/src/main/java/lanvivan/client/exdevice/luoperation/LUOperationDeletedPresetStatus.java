@@ -1,0 +1,51 @@
+package lanvivan.client.exdevice.luoperation;
+
+import java.util.List;
+
+import lanvivan.client.exdevice.data.LuOperationDataControl;
+
+/**
+ * A status to change data after executing Delete Preset Data.
+ *
+ */
+class LUOperationDeletedPresetStatus
+        extends LUOperationStatus {
+
+    /** the preset data list */
+    private List mlstPresetDataList;
+
+    /**
+     * A constructor with a controller to create an LUOperationDeletedPresetStatus instance.
+     *
+     * @param controller a LuOperationDataControl instance
+     * @param presetDataList a Ldev list
+     */
+    LUOperationDeletedPresetStatus(final LuOperationDataControl controller,
+            final List presetDataList) {
+        super(controller);
+        // Keeps the given list itself, so later changes to it are seen through getObject().
+        this.mlstPresetDataList = presetDataList;
+    }
+
+    /**
+     * Not used by this status.
+     *
+     * @return null
+     */
+    public String getViewType() {
+        // This status never selects a view type.
+        final String type = null;
+
+        return type;
+    }
+
+    /**
+     * Gets the changed object, this returns a Ldev list.
+     *
+     * @return a Ldev list
+     */
+    public Object getObject() {
+        // Callers must cast the result back to a List of Ldev.
+        return mlstPresetDataList;
+    }
+}

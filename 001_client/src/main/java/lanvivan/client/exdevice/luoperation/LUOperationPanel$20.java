@@ -1,0 +1,20 @@
+package lanvivan.client.exdevice.luoperation;
+
+class LUOperationPanel$20 extends Thread
+{
+  private final LUOperationPanel panel;
+
+  LUOperationPanel$20(LUOperationPanel panel, String name)
+  {
+    super(name);
+    this.panel = panel;
+  }
+
+  /**
+   * Touches the view directly, with no hand-off to the event thread.
+   */
+  public synchronized void run() {
+    panel.restoreViewComponents();
+    panel.setDefaultCursor();
+  }
+}

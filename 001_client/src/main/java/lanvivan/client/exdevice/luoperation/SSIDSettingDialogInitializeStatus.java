@@ -1,0 +1,5 @@
+package lanvivan.client.exdevice.luoperation;
+
+/* SSID設定画面初期化通知 */
+class SSIDSettingDialogInitializeStatus extends SSIDSettingDialogStatus {
+}

@@ -1,0 +1,24 @@
+package lanvivan.client.ldevguard.gui;
+
+class RJDGDMainPanel$49
+	implements Runnable
+{
+	RJDGDMainPanel$49(RJDGDMainPanel.FileOperatorPollingThread fileoperatorpollingthread) {
+		super();
+		this.thread = fileoperatorpollingthread;
+	}
+
+	public void run() {
+		// Assumes a base frame exists; if there is none, this throws before any display update.
+		RJDGDDataManager.getBaseFrame().setEnabled(true);
+		try {
+			thread.panel.showDeviceData();
+			thread.panel.setExtendedFileButtonEnabled();
+			thread.panel.m_clsThisMainPanel.repaint();
+		} catch (RJDGDRefreshDataException rjdgdrefreshdataexception) {
+			thread.panel.m_clsThisMainPanel.processRefreshDataException(rjdgdrefreshdataexception);
+		}
+	}
+
+	private final RJDGDMainPanel.FileOperatorPollingThread thread;
+}

@@ -1,0 +1,23 @@
+package lanvivan.client.lunpns;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class HostTreeMouseAdapter extends MouseAdapter {
+    private final RJLunMngr mngr;
+
+    HostTreeMouseAdapter(RJLunMngr mngr) {
+        this.mngr = mngr;
+    }
+
+    /**
+     * Both press and release are sent to the release handler, so it runs twice for each click.
+     */
+    public void mousePressed(MouseEvent e) {     
+    	mngr.m_HostTree_mouseReleased(e);
+    }
+
+    public void mouseReleased(MouseEvent e) {
+        mngr.m_HostTree_mouseReleased(e);         
+    }
+}

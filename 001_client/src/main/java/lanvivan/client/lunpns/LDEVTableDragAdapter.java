@@ -1,0 +1,19 @@
+package lanvivan.client.lunpns;
+
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
+
+class LDEVTableDragAdapter extends MouseMotionAdapter {
+    private final RJLunMngr mngr;
+
+    LDEVTableDragAdapter(RJLunMngr mngr) {
+        this.mngr = mngr;
+    }
+
+    /**
+     * Every drag triggers a header width update, and the event itself is not passed on.
+     */
+    public void mouseDragged(MouseEvent e) {
+        mngr.LDEVtblHeadValueChanged();
+    }
+}

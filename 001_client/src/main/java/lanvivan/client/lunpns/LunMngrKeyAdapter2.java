@@ -1,0 +1,19 @@
+package lanvivan.client.lunpns;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class LunMngrKeyAdapter2 extends KeyAdapter {
+    private final RJLunMngr mngr;
+
+    LunMngrKeyAdapter2(RJLunMngr mngr) {
+        this.mngr = mngr;
+    }
+
+    /**
+     * Only keyPressed is overridden, and typed and released keep KeyAdapter's empty defaults.
+     */
+    public void keyPressed(KeyEvent e) {
+    	// key presses are ignored
+    }
+}

@@ -1,0 +1,9 @@
+package lanvivan.client.monitor.com;
+
+/**
+ * Empty class. It has no fields or methods.
+ */
+class RJHihDataSupplierH$1
+{
+
+}

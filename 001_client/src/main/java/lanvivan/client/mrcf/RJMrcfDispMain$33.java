@@ -1,0 +1,13 @@
+package lanvivan.client.mrcf;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+ /**
+  * Also calls tbl_mouseClicked, so both listeners share one click handler.
+  */
+ class RJMrcfDispMainTblMouseListener2 extends MouseAdapter {
+	 private final RJMrcfDispMain adaptee;
+	RJMrcfDispMainTblMouseListener2(RJMrcfDispMain adaptee) { this.adaptee = adaptee; }
+	public void mouseClicked(MouseEvent e) { adaptee.tbl_mouseClicked(e);}
+ }

@@ -1,0 +1,19 @@
+package lanvivan.client.prm;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class RJPRMBasePanel$33 extends MouseAdapter {
+   private final RJPRMBasePanel this$0;
+
+   RJPRMBasePanel$33(RJPRMBasePanel panel) {
+      this.this$0 = panel;
+   }
+
+   /**
+    * Passes prmCUTable along, so the shared one-row handler knows which table was clicked.
+    */
+   public void mouseClicked(MouseEvent event) {
+      this.this$0.tbl_mouseClicked_1row(event, this.this$0.prmCUTable);
+   }
+}

@@ -1,0 +1,19 @@
+package lanvivan.client.prm;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class RJPRMBasePanel$34 extends MouseAdapter {
+   private final RJPRMBasePanel this$0;
+
+   RJPRMBasePanel$34(RJPRMBasePanel panel) {
+      this.this$0 = panel;
+   }
+
+   /**
+    * Routes every mouse click to the panel's prmCUFreeTable handler unchanged.
+    */
+   public void mouseClicked(MouseEvent event) {
+      this.this$0.prmCUFreeTable_mouseClicked(event);
+   }
+}

@@ -1,0 +1,19 @@
+package lanvivan.client.prm;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class RJPRMBasePanel$35 extends MouseAdapter {
+   private final RJPRMBasePanel this$0;
+
+   RJPRMBasePanel$35(RJPRMBasePanel panel) {
+      this.this$0 = panel;
+   }
+
+   /**
+    * Routes every click on the scroll pane to the panel's handler.
+    */
+   public void mouseClicked(MouseEvent event) {
+      this.this$0.prmCUFreeTableScrlPane_mouseClicked(event);
+   }
+}
