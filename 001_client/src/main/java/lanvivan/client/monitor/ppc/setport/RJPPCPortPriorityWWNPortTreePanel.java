@@ -224,6 +224,10 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     	{
 			getTree().addMouseListener(new MouseAdapter()
 	        {
+	            public void mousePressed( MouseEvent e )
+	            {
+	                table_mouseReleased( e );
+	            }
 	            public void mouseReleased( MouseEvent e )
 	            {
 	                table_mouseReleased( e );
