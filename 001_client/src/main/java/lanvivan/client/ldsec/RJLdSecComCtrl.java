@@ -31,7 +31,7 @@ import lanvivan.client.data.RJDataDSRsvVolCU;
 import lanvivan.client.data.RJDataDSRsvVolLDEV;
 import lanvivan.client.data.RJDataDSSecurityGrp;
 import lanvivan.client.data.RJDataMsg;
-import lanvivan.client.mrcf.RJRCCellDatExt;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * Shared helpers for the LdSec panels: opening their modal dialogs, building and sorting tables,

@@ -27,7 +27,7 @@ import lanvivan.client.com.RJComEETableModel;
 import lanvivan.client.com.RJComFont;
 import lanvivan.client.com.RJComPanel;
 import lanvivan.client.com.RJComUty;
-import lanvivan.client.mrcf.RJRCCellDatExt;
+import lanvivan.client.horc.RJRCCellDatExt;
 import lanvivan.serverex.data.LdSecErrorHostInf;
 import lanvivan.serverex.data.LdSecErrorInf;
 

@@ -52,6 +52,7 @@ import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * 新規ペア生成ダイアログクラスです。<BR>

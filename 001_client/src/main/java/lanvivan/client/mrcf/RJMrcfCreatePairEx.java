@@ -10,6 +10,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.table.JTableHeader;
 
 import lanvivan.client.com.RJComEETableModel;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * ペア生成ウィンドウ(展開と専用)

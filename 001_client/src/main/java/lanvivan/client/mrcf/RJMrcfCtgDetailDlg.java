@@ -35,6 +35,7 @@ import lanvivan.client.com.RJComTblCRenderer;
 import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataPairInfEx;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * Panel listing the copy pairs of one CTG. The combo holds CTG ids as text that the handler parses

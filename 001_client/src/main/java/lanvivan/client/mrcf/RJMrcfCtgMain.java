@@ -57,6 +57,8 @@ import lanvivan.client.com.restoreview.ViewRestorer;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
+import lanvivan.client.horc.RJRCTreeNode;
 
 public class RJMrcfCtgMain extends RJMrcfTabPanel implements RJMrcfMacro
 {

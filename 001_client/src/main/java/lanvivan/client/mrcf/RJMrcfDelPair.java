@@ -30,6 +30,7 @@ import lanvivan.client.com.RJComTableSorterEx;
 import lanvivan.client.com.RJComTblCRenderer;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.mrcf.qs.RJQsPairData;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 // ペア削除パネル
 public class RJMrcfDelPair extends RJComPanel implements RJMrcfMacro {

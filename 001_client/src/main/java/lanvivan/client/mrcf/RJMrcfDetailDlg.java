@@ -36,6 +36,7 @@ import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 public class RJMrcfDetailDlg extends RJComPanel implements RJMrcfMacro
 {

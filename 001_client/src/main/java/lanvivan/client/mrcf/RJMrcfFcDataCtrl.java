@@ -10,6 +10,7 @@ import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataWndInf;
 import lanvivan.serverex.data.RMCPCUOption;
 import lanvivan.serverex.data.RMCPCUofCUOption;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * Keeps per-CU timer presets in presetCuOpt, indexed by CU number; a null slot means that CU keeps

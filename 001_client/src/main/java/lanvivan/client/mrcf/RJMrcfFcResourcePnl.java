@@ -33,6 +33,7 @@ import lanvivan.client.com.RJComTblCRenderer;
 import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataPairCU;
 import lanvivan.client.data.RJDataPairLDEV;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 public class RJMrcfFcResourcePnl extends RJComPanel implements RJMrcfMacro 
 {

@@ -10,6 +10,7 @@ import lanvivan.client.data.RJDataLDEV;
 import lanvivan.client.data.RJDataPair;
 import lanvivan.client.data.RJDataPairInf;
 import lanvivan.client.data.RJDataPairLDEV;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 ////////////////////////////////////////////////////////////////
 //MRCF(HUR) Operation Data Control

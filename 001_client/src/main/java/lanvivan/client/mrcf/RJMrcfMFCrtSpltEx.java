@@ -10,6 +10,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.table.JTableHeader;
 
 import lanvivan.client.com.RJComEETableModel;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * Create/split dialog seeded with preset pairs; iSplit_flg 1 selects split mode, any other value

@@ -48,6 +48,7 @@ import lanvivan.client.com.RJIconTBL;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 public class RJMrcfMFCrtSpltPair extends RJComPanel implements ListSelectionListener ,
                                                                RJMrcfMacro

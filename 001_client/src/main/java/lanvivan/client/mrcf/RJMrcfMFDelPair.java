@@ -11,6 +11,7 @@ import lanvivan.client.com.RJCom;
 import lanvivan.client.com.RJComEETableModel;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 public class RJMrcfMFDelPair extends RJMrcfDelPair {
 	RJMrcfGetData DataCtrl;

@@ -18,6 +18,7 @@ import lanvivan.client.com.RJComEETableModel;
 import lanvivan.client.com.RJComTblCRenderer;
 import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 public class RJMrcfMFDetailDlg extends RJMrcfDetailDlg{
 

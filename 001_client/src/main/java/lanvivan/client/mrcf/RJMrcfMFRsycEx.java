@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 
 import lanvivan.client.com.RJComEETableModel;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /*
  *

@@ -9,6 +9,7 @@ import lanvivan.client.com.RJCom;
 import lanvivan.client.com.RJComEETableModel;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
 <b>Multi Frame Suspend This dialog was created by deriving a new definition from the base class.

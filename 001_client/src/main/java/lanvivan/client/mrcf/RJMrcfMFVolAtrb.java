@@ -8,6 +8,7 @@ import lanvivan.client.com.RJCom;
 import lanvivan.client.com.RJComEETableModel;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
 <b>Dialog for volume attribute</b>

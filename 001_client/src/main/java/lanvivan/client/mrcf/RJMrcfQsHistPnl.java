@@ -16,6 +16,7 @@ import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataHistInf;
 import lanvivan.client.data.RJDataMrcfHistory;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 public class RJMrcfQsHistPnl extends RJMrcfHistoryMain
 {

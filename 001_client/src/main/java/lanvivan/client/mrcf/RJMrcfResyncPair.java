@@ -41,6 +41,7 @@ import lanvivan.client.com.RJComTblCRenderer;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  *

@@ -32,6 +32,7 @@ import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataPathInf;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 public class RJMrcfSVolPathDlg extends RJComPanel  implements ListSelectionListener {
 

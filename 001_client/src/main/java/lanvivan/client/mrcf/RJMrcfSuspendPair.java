@@ -31,6 +31,7 @@ import lanvivan.client.com.RJComTableSorter;
 import lanvivan.client.com.RJComTableSorterEx;
 import lanvivan.client.com.RJComTblCRenderer;
 import lanvivan.client.data.RJDataControl;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * Dialog panel for suspending the selected pairs.

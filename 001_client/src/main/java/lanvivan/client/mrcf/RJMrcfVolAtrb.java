@@ -27,6 +27,7 @@ import lanvivan.client.com.RJComTableSorter;
 import lanvivan.client.com.RJComTableSorterEx;
 import lanvivan.client.com.RJComTblCRenderer;
 import lanvivan.client.data.RJDataControl;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * Panel listing the selected volumes; OK flips the reserve attribute of every row still in the

@@ -17,6 +17,7 @@ import lanvivan.client.com.RJComEETableModel;
 import lanvivan.client.com.RJComFont;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataWndInf;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * Split-pair dialog. It reuses the create-pair panel and adds a split type combo.

@@ -17,7 +17,7 @@ import lanvivan.client.mrcf.RJMrcfDelPair;
 import lanvivan.client.mrcf.RJOMrcfGetData;
 import lanvivan.client.mrcf.RJOMrcfPairData;
 import lanvivan.client.mrcf.RJOMrcfPairInf;
-import lanvivan.client.mrcf.RJRCCellDatExt;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /**
  * QS用ペア削除パネル

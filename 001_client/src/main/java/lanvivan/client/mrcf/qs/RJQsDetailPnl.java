@@ -26,7 +26,7 @@ import lanvivan.client.mrcf.RJMrcfLabelEx;
 import lanvivan.client.mrcf.RJMrcfTableSorter;
 import lanvivan.client.mrcf.RJOMrcfGetData;
 import lanvivan.client.mrcf.RJOMrcfPairData;
-import lanvivan.client.mrcf.RJRCCellDatExt;
+import lanvivan.client.horc.RJRCCellDatExt;
 
 /** 詳細情報
  */

@@ -54,8 +54,8 @@ import lanvivan.client.mrcf.RJMrcfLabelEx;
 import lanvivan.client.mrcf.RJMrcfPasswordPnl;
 import lanvivan.client.mrcf.RJOMrcfGetData;
 import lanvivan.client.mrcf.RJOMrcfPairInf;
-import lanvivan.client.mrcf.RJRCCellDatExt;
-import lanvivan.client.mrcf.RJRCTreeNode;
+import lanvivan.client.horc.RJRCCellDatExt;
+import lanvivan.client.horc.RJRCTreeNode;
 
 /**
  * Snapshot pool tab: a pool tree, a main table showing either all pools or one pool's pairs, and a

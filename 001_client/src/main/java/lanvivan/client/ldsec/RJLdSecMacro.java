@@ -1,0 +1,7 @@
+package lanvivan.client.ldsec;
+
+/**
+ * LDEVセキュリティ画面共通の定数定義
+ */
+public interface RJLdSecMacro {
+}
