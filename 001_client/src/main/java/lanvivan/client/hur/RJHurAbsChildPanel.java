@@ -582,7 +582,7 @@ implements RJHurMacro
 				if(errCode == 58593)
 					presetClassObj.setError(0, 0, rmiIdx, dataCount);
 				RJComDialog.show(this, msgInf, 0, optionOK, optionOK[0]);
-				pp = endRequest(err);
+				endRequest(err);
 			if(getEndMngSts(err) != 0)
 				result = false;
 				}

@@ -28,6 +28,7 @@ import lanvivan.client.com.RJComCBox;
 import lanvivan.client.com.RJComDialog;
 import lanvivan.client.com.RJComEETableModel;
 import lanvivan.client.com.RJComTableSorterEx;
+import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.horc.RJRCCellDatExt;
 import lanvivan.client.hur.RJHurGuide;
 import lanvivan.client.hur.RJHurMacro;
@@ -739,7 +740,7 @@ public class RJHurAddJNLGtoExCtgPanel extends RJHurBaseDialogPanel implements RJ
 	private void ownDkcCheckBoxSelect() {
 		int index = getOwnDkcInputIndex();
 		if(index == -1) {
-			String strMess = m_dlgParent.getMessageInf(59330);
+			RJDataMsg strMess = m_dlgParent.getMessageInf(59330);
 			Object[] optionOK = m_dlgParent.getMessageOptOK();
 			RJComDialog.show(this, strMess, JOptionPane.ERROR_MESSAGE, optionOK,
 					optionOK[0]);
@@ -801,7 +802,7 @@ public class RJHurAddJNLGtoExCtgPanel extends RJHurBaseDialogPanel implements RJ
 					iCmpModelID = Integer.parseInt(m_fldCtrlID[i].getText());
 				}
 				if(m_dlgParent.getOwnSn().equals(strCmpSN) && iCmpModelID==4) {
-					String strMess = m_dlgParent.getMessageInf(59329);
+					RJDataMsg strMess = m_dlgParent.getMessageInf(59329);
 					Object[] optionOK = m_dlgParent.getMessageOptOK();
 					RJComDialog.show(this, strMess, JOptionPane.ERROR_MESSAGE, optionOK,
 							optionOK[0]);
@@ -837,7 +838,7 @@ public class RJHurAddJNLGtoExCtgPanel extends RJHurBaseDialogPanel implements RJ
 		if (m_dlgParent.getTotalJNLGroups() + selectedRows.length >
 			16) {
 			// too many journal groups in the external consistency group
-			String strMess = m_dlgParent.getMessageInf(59321);
+			RJDataMsg strMess = m_dlgParent.getMessageInf(59321);
 			Object[] optionOK = m_dlgParent.getMessageOptOK();
 			RJComDialog.show(this, strMess, JOptionPane.ERROR_MESSAGE, optionOK,
 					optionOK[0]);
