@@ -1,0 +1,9 @@
+package lanvivan.client.data;
+
+/**
+ * プログラムプロダクト一覧(RJDataMng が作成する)。
+ */
+public class RJDataPPList {
+	public RJDataPPList() {
+	}
+}
