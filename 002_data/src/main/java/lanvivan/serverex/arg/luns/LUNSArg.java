@@ -1,0 +1,6 @@
+package lanvivan.serverex.arg.luns;
+
+import java.io.Serializable;
+
+public class LUNSArg implements Serializable {
+}

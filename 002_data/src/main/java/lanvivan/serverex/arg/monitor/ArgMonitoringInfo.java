@@ -1,0 +1,6 @@
+package lanvivan.serverex.arg.monitor;
+
+import java.io.Serializable;
+
+public class ArgMonitoringInfo implements Serializable {
+}

@@ -1,0 +1,23 @@
+package lanvivan.serverex.arg.monitor;
+
+import java.io.Serializable;
+import java.util.Date;
+
+public class ArgWWNAbility implements Serializable {
+
+	public int dataKind;
+	public Date endTime;
+	public Date startTime;
+
+	public int getDataKind() {
+		return dataKind;
+	}
+
+	public Date getEndTime() {
+		return endTime;
+	}
+
+	public Date getStartTime() {
+		return startTime;
+	}
+}

@@ -1,0 +1,11 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class AddiSCSITarget implements Serializable {
+
+	public int nHostgroupID;
+	public int nPortID;
+	public String striSCSIAlias;
+	public String striSCSITarget;
+}

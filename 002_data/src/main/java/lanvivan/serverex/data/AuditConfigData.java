@@ -1,0 +1,10 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class AuditConfigData implements Serializable {
+
+	public boolean B_Detail;
+	public boolean S_Location;
+	public SysLogServ[] syslogserv;
+}

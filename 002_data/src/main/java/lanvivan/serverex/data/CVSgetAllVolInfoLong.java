@@ -1,0 +1,14 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class CVSgetAllVolInfoLong implements Serializable {
+
+	public Object cvsAllVolInfoLongDataClass;
+	public int nDiskGroupNo;
+	public int nLogicalParityGroupNo;
+	public int nParityGroupNo;
+	public String strBaseEmulationType;
+	public String strHDDKind;
+	public String strParityGroupName;
+}

@@ -1,0 +1,15 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class DISKgetSubsystemInfo implements Serializable {
+
+	public int nDKCSerialNumber;
+	public String strDKCMainVersion;
+	public String strDKCMibVersion;
+	public String strDKCProductName;
+	public String strDKCsysContact;
+	public String strDKCsysLocation;
+	public String strDKCsysName;
+	public String strServProgVersion;
+}

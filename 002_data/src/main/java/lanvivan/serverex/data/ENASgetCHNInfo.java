@@ -1,0 +1,8 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class ENASgetCHNInfo implements Serializable {
+
+	public Object enaschninfo;
+}

@@ -1,0 +1,17 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class ENASsetCache implements Serializable {
+
+	public int nCache1;
+	public int nCache2;
+	public int nCache3;
+	public int nCache4;
+	public int nCache5;
+	public int nCache6;
+	public int nCache7;
+	public int nCache8;
+	public String nChaNumber;
+	public int nClusterNumber;
+}

@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class GetDataInputParam implements Serializable {
+
+	public byte byData;
+	public Object inputHead;
+}

@@ -1,0 +1,12 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class HIHsmDKPCompositionInfo implements Serializable {
+
+	public int size;
+
+	public int getSize() {
+		return size;
+	}
+}

@@ -1,0 +1,10 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class HURchangePairsOption implements Serializable {
+
+	public int flag;
+	public ArrayList pairInfo;
+}

@@ -1,0 +1,11 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class HURdeleteJNLGrp implements Serializable {
+
+	public int flag;
+	public int mode;
+	public ArrayList representJnlVol;
+}

@@ -1,0 +1,14 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class HURget1JNLGrp implements Serializable {
+
+	public int attribute;
+	public int jnlGrpNumber;
+	public ArrayList jnlVols;
+	public ArrayList mirrors;
+	public int timerKind;
+	public int validity;
+}

@@ -1,0 +1,10 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class HURget1PairDetailParam implements Serializable {
+
+	public int mirrorID;
+	public int modelID;
+	public Object vol;
+}

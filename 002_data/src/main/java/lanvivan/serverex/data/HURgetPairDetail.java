@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class HURgetPairDetail implements Serializable {
+
+	public ArrayList details;
+}

@@ -1,0 +1,11 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class HURgetSystemOption implements Serializable {
+
+	public int maxInitCopy;
+	public ArrayList reportSIM;
+	public int support;
+}

@@ -1,0 +1,8 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class HURresync1Pair implements Serializable {
+
+	public int copyStart;
+}

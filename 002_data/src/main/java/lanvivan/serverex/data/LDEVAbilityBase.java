@@ -1,0 +1,172 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class LDEVAbilityBase implements Serializable {
+
+	public int backTransCtoD;
+	public int backTransDtoCRnd;
+	public int backTransDtoCSeq;
+	public int dataTransCtoD;
+	public int IOPerSec;
+	public int IORateCFW;
+	public int IORateRnd;
+	public int IORateSeq;
+	public int readCFW;
+	public int readHit;
+	public int readHitCFW;
+	public int readHitRnd;
+	public int readHitSeq;
+	public int readIOPerSec;
+	public int readRnd;
+	public int readSeq;
+	public int totalBackTransCtoD;
+	public int totalIOPerS;
+	public int totalReadHit;
+	public int totalReadIOPerS;
+	public double totalResponseTime;
+	public double totalTransRate;
+	public int totalWriteHit;
+	public int totalWriteIOPerS;
+	public int transRate;
+	public int writeCFW;
+	public int writeHit;
+	public int writeHitCFW;
+	public int writeHitRnd;
+	public int writeHitSeq;
+	public int writeIOPerSec;
+	public int writeRnd;
+	public int writeSeq;
+
+	public int getBackTransCtoD() {
+		return backTransCtoD;
+	}
+
+	public int getBackTransDtoCRnd() {
+		return backTransDtoCRnd;
+	}
+
+	public int getBackTransDtoCSeq() {
+		return backTransDtoCSeq;
+	}
+
+	public int getDataTransCtoD() {
+		return dataTransCtoD;
+	}
+
+	public int getIOPerSec() {
+		return IOPerSec;
+	}
+
+	public int getIORateCFW() {
+		return IORateCFW;
+	}
+
+	public int getIORateRnd() {
+		return IORateRnd;
+	}
+
+	public int getIORateSeq() {
+		return IORateSeq;
+	}
+
+	public int getReadCFW() {
+		return readCFW;
+	}
+
+	public int getReadHit() {
+		return readHit;
+	}
+
+	public int getReadHitCFW() {
+		return readHitCFW;
+	}
+
+	public int getReadHitRnd() {
+		return readHitRnd;
+	}
+
+	public int getReadHitSeq() {
+		return readHitSeq;
+	}
+
+	public int getReadIOPerSec() {
+		return readIOPerSec;
+	}
+
+	public int getReadRnd() {
+		return readRnd;
+	}
+
+	public int getReadSeq() {
+		return readSeq;
+	}
+
+	public int getTotalBackTransCtoD() {
+		return totalBackTransCtoD;
+	}
+
+	public int getTotalIOPerS() {
+		return totalIOPerS;
+	}
+
+	public int getTotalReadHit() {
+		return totalReadHit;
+	}
+
+	public int getTotalReadIOPerS() {
+		return totalReadIOPerS;
+	}
+
+	public double getTotalResponseTime() {
+		return totalResponseTime;
+	}
+
+	public double getTotalTransRate() {
+		return totalTransRate;
+	}
+
+	public int getTotalWriteHit() {
+		return totalWriteHit;
+	}
+
+	public int getTotalWriteIOPerS() {
+		return totalWriteIOPerS;
+	}
+
+	public int getTransRate() {
+		return transRate;
+	}
+
+	public int getWriteCFW() {
+		return writeCFW;
+	}
+
+	public int getWriteHit() {
+		return writeHit;
+	}
+
+	public int getWriteHitCFW() {
+		return writeHitCFW;
+	}
+
+	public int getWriteHitRnd() {
+		return writeHitRnd;
+	}
+
+	public int getWriteHitSeq() {
+		return writeHitSeq;
+	}
+
+	public int getWriteIOPerSec() {
+		return writeIOPerSec;
+	}
+
+	public int getWriteRnd() {
+		return writeRnd;
+	}
+
+	public int getWriteSeq() {
+		return writeSeq;
+	}
+}

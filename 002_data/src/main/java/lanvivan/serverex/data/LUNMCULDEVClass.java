@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class LUNMCULDEVClass implements Serializable {
+
+	public int nDeviceCU;
+	public int nDeviceLDEV;
+}

@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class LUNMUserInfoFCSPClass implements Serializable {
+
+	public String bPortUserName;
+	public String strPortSecret;
+}

@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class LUNMgetAllLDEVInfoLongPartialEx implements Serializable {
+
+	public int nExtAltPathNum;
+	public int nVolumeInfo;
+}

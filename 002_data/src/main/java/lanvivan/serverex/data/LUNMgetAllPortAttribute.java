@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class LUNMgetAllPortAttribute implements Serializable {
+
+	public int nPortAttribute;
+	public int nPortID;
+}

@@ -1,0 +1,16 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class LdSecHostInfEx implements Serializable {
+
+	public int iEnable;
+	public String iExtend;
+	public String szLPAR;
+	public String szModel;
+	public ArrayList szPort;
+	public String szSeqNum;
+	public String szTag;
+	public String szType;
+}

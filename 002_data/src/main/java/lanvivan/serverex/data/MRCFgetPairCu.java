@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class MRCFgetPairCu implements Serializable {
+
+	public int cuID;
+	public Object pairLdev;
+}

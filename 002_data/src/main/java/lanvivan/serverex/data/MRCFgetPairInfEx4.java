@@ -1,0 +1,8 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class MRCFgetPairInfEx4 implements Serializable {
+
+	public long lSvolPoolUsed;
+}

@@ -1,0 +1,11 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class MRCFgetPairLdev implements Serializable {
+
+	public int pVolID;
+	public Object pairInf;
+	public int pairNum;
+	public int volAtrb;
+}

@@ -1,0 +1,10 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class MRCFgetPairStatus implements Serializable {
+
+	public int maxPairNum;
+	public Object pairCu;
+	public int setParam;
+}

@@ -1,0 +1,27 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class MonMonitoringInfo implements Serializable {
+
+	public int interval;
+	public int longRangeInfo;
+	public int shortRangeInfo;
+	public boolean status;
+
+	public int getInterval() {
+		return interval;
+	}
+
+	public int getLongRangeInfo() {
+		return longRangeInfo;
+	}
+
+	public int getShortRangeInfo() {
+		return shortRangeInfo;
+	}
+
+	public boolean isStatus() {
+		return status;
+	}
+}

@@ -1,0 +1,18 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PPCGroupInfo implements Serializable {
+
+	public PPCgetPPCGroupWWNAbility[] strPPCGroupName;
+	public String groupName;
+	public int priorityMode;
+
+	public String getGroupName() {
+		return groupName;
+	}
+
+	public int getPriorityMode() {
+		return priorityMode;
+	}
+}

@@ -1,0 +1,51 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PPCPortOutMonitorWWNAbility implements Serializable {
+
+	public long[] avrIOPerSec;
+	public long[] avrTransRate;
+	public int portID;
+	public long totalAvrIOPerSec;
+	public long totalAvrTransRate;
+	public long totalMaxIOPerSec;
+	public long totalMaxTransRate;
+	public long totalResponseTime;
+
+	public long[] getAvrIOPerSec() {
+		return avrIOPerSec;
+	}
+
+	public long[] getAvrTransRate() {
+		return avrTransRate;
+	}
+
+	public int getPortID() {
+		return portID;
+	}
+
+	public long getTotalAvrIOPerSec() {
+		return totalAvrIOPerSec;
+	}
+
+	public long getTotalAvrTransRate() {
+		return totalAvrTransRate;
+	}
+
+	public long getTotalMaxIOPerSec() {
+		return totalMaxIOPerSec;
+	}
+
+	public long getTotalMaxTransRate() {
+		return totalMaxTransRate;
+	}
+
+	public long getTotalResponseTime() {
+		return totalResponseTime;
+	}
+
+	public void setPortID(int value) {
+		portID = value;
+	}
+}

@@ -1,0 +1,36 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PPCPriorityPortOneInfo implements Serializable {
+
+	public int configFlag;
+	public int controlMode;
+	public int portID;
+	public int priorityMode;
+	public int thresholdUpper;
+
+	public int getConfigFlag() {
+		return configFlag;
+	}
+
+	public int getControlMode() {
+		return controlMode;
+	}
+
+	public int getPortID() {
+		return portID;
+	}
+
+	public int getPriorityMode() {
+		return priorityMode;
+	}
+
+	public int getThresholdUpper() {
+		return thresholdUpper;
+	}
+
+	public void setPortID(int value) {
+		portID = value;
+	}
+}

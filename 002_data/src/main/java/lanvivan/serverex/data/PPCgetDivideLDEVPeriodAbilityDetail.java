@@ -1,0 +1,10 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PPCgetDivideLDEVPeriodAbilityDetail implements Serializable {
+
+	public PPCCULDEVAbilityDetail[] culdevdetail;
+	public int nCU;
+	public int nLDEV;
+}

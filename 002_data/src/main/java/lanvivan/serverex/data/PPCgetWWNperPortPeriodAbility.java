@@ -1,0 +1,10 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PPCgetWWNperPortPeriodAbility implements Serializable {
+
+	public boolean bWWN;
+	public PPCWWNAbilityDetail[] divdata;
+	public int nPortID;
+}

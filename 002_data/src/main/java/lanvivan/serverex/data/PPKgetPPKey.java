@@ -1,0 +1,12 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PPKgetPPKey implements Serializable {
+
+	public int nInstallStatus;
+	public int nOverTerm;
+	public int nRemainingTerm;
+	public boolean strPPID;
+	public String strPPName;
+}

@@ -1,0 +1,11 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PPKretFile implements Serializable {
+
+	public int nErrLineCode;
+	public int nNumOfPPKretFileCore;
+	public boolean ppkgetdetail;
+	public Object ppkretfilecore;
+}

@@ -1,0 +1,14 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PRMCLPRClass implements Serializable {
+
+	public int nCacheCapacity;
+	public int nDCRCapacity;
+	public int nDCRExtentLimit;
+	public int nID;
+	public int nPCRCapacity;
+	public PRMDiskAddress[] prmDiskAddress;
+	public String strName;
+}

@@ -1,0 +1,31 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PRMClassGx implements Serializable {
+
+	public int nCULimit;
+	public int nCacheAllocationUnit;
+	public int nCacheLowerLimit;
+	public int nCacheUpperLimit;
+	public int nDCRAllocationUnit;
+	public int nDCRExtentMax;
+	public int nDCRUpperLimit;
+	public int nECOPYGroupMax;
+	public int nLDSECGroupMax;
+	public int nLDSECHostGroupMax;
+	public int nLDSECLDEVGroupMax;
+	public int nPCRAllocationUnit;
+	public int nPCRUpperLimit;
+	public int nSIGroupMax;
+	public int nSLPRMax;
+	public int nSSIDListMax;
+	public int nSSIDLowerLimit;
+	public int nSSIDUpperLimit;
+	public int nServerLoginMax;
+	public int nTCGroupMax;
+	public int nTCSyncGroupMax;
+	public int nURGroupMax;
+	public PRMSLPRClassGx[] prmSLPRClass;
+	public PRMSLPRClassGx[] prmSLPRClassGx;
+}

@@ -1,0 +1,10 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PodgetConsumptionPortNum implements Serializable {
+
+	public int nEsconPortNum;
+	public int nFibrePortNum;
+	public int nFiconPortNum;
+}

@@ -1,0 +1,13 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PodgetLicenseKeyCheck implements Serializable {
+
+	public boolean isRight;
+	public int nAfterPortNum;
+	public int nErrCode;
+	public int nNowPortNum;
+	public int nPortKind;
+	public int strPortKind;
+}

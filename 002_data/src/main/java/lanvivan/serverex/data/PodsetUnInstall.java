@@ -1,0 +1,10 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class PodsetUnInstall implements Serializable {
+
+	public int nAfterPortNum;
+	public int nNowPortNum;
+	public int nPortKind;
+}

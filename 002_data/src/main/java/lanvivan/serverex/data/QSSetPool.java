@@ -1,0 +1,12 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class QSSetPool implements Serializable {
+
+	public int nPoolGrainSize;
+	public int nPoolId;
+	public int nPoolKind;
+	public int nPoolThreshold;
+	public QSSetPoolVol[] qssetpoolvol;
+}

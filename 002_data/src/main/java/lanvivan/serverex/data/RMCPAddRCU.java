@@ -1,0 +1,17 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class RMCPAddRCU implements Serializable {
+
+	public int CUFree;
+	public int CUNo;
+	public int ControllerID;
+	public int NumofPath;
+	public int NumofSSID;
+	public RMCP1PathtoRCU[] PathInfo;
+	public int RCUID;
+	public RMCPRCUOptionEx RCUOption;
+	public String SN;
+	public int[] SSID;
+}

@@ -1,0 +1,12 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class RMCPAddSSID implements Serializable {
+
+	public int[] AddSSID;
+	public int CUNo;
+	public int NumofSSID;
+	public Object SN;
+	public Object SSID;
+}

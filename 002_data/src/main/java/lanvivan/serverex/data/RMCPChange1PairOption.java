@@ -1,0 +1,11 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class RMCPChange1PairOption implements Serializable {
+
+	public int CUNo;
+	public int LDEVNo;
+	public int Option;
+	public Object PLU;
+}

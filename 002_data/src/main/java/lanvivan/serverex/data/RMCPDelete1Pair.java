@@ -1,0 +1,15 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class RMCPDelete1Pair implements Serializable {
+
+	public int CUNo;
+	public int LDEVNo;
+	public int Mode;
+	public Object PLU;
+	public int PairLDEVNo;
+	public Object SLU;
+	public String SN;
+	public int SSID;
+}

@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class RMCPgetAllMRCU implements Serializable {
+
+	public Object CUPath;
+	public Object FreeCUPath;
+}

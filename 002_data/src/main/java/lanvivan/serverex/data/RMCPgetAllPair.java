@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class RMCPgetAllPair implements Serializable {
+
+	public Object CUPairInfo;
+	public String DateOfData;
+}

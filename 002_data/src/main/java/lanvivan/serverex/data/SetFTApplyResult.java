@@ -1,0 +1,10 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class SetFTApplyResult implements Serializable {
+
+	public Object FileData;
+	public int nFlag;
+	public int nKind;
+}

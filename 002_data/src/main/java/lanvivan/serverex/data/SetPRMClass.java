@@ -1,0 +1,9 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class SetPRMClass implements Serializable {
+
+	public int nCommand;
+	public Object objClass;
+}

@@ -1,0 +1,12 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class SetUserEntryPartial implements Serializable {
+
+	public Object UserPasswd;
+	public int nAuthority;
+	public int nSLPRno;
+	public String strPermission;
+	public String strWritePermission;
+}

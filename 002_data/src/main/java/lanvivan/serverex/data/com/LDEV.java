@@ -1,0 +1,6 @@
+package lanvivan.serverex.data.com;
+
+import java.io.Serializable;
+
+public class LDEV implements Serializable {
+}
