@@ -3855,7 +3855,7 @@ public class RJBasePanel extends JPanel {
         m_BaseObstacleLamp.setIcon(RJCom.createImgIcon(m_DataControl, strIcon[m_wkStat]));
         m_ObsLumpStatus = m_wkStat;
         if (m_ctlPanel != null) {
-            if ((m_ctlPanel.getClass().getName()).equals("RJStatusPanel")) {
+            if (m_ctlPanel instanceof RJStatusPanel) {
                 if (((RJStatusPanel) m_ctlPanel).isSelDevHelTab()) {
                     setEnableGLPRCmb(true);
                     setVisibleGLPRCmb(true);
