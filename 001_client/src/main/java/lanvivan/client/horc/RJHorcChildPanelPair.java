@@ -7013,7 +7013,7 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
       	private RJHorcChildPanelPair m_parent;
 		private Timer threadTimer;
 
-    	public ThreadApply(RJHorcChildPanelPair m_parent,Timer threadTimer){
+    	public ThreadApply(RJHorcChildPanelPair target, RJHorcChildPanelPair m_parent,Timer threadTimer){
       		this.m_parent = m_parent;
     		this.threadTimer = threadTimer;
     	}

@@ -5802,7 +5802,7 @@ public class RJHorcChildPanelRCU extends RJRmcpComPanel implements RJRmcpMacro {
         private Timer threadTimer;
         
         //コンストラクタ
-        public ThreadApply(RJHorcChildPanelRCU parent, Timer tm1) {
+        public ThreadApply(RJHorcChildPanelRCU target, RJHorcChildPanelRCU parent, Timer tm1) {
             m_parent = parent;
             this.threadTimer = tm1;
         }
