@@ -9,6 +9,8 @@ import lanvivan.client.data.RJDataLDEV;
 import lanvivan.client.data.RJDataLUNS;
 import lanvivan.client.data.RJDataLUNSGrp;
 import lanvivan.client.data.RJDataLUNSPort;
+import lanvivan.client.data.RJDataPort;
+import lanvivan.client.data.RJDataPortInf;
 import lanvivan.client.data.RJDataRmcpSupport;
 import lanvivan.serverex.data.PRMName;
 
@@ -71,6 +73,25 @@ public class RJRmcpDataControl {
 	 */
 	public int getInternalPortIDfromComboIndex(int index) {
 		return index;
+	}
+
+	/**
+	 * Inverse of getInternalPortIDfromComboIndex; -1 (no port) stays -1.
+	 */
+	public int getComboIndexfromInternalPortID(int port) {
+		return port;
+	}
+
+	/**
+	 * True when the port carries iSCSI information.
+	 */
+	public boolean isISCSIPort(int port) {
+		RJDataPort ports = m_DataControl.getPortClass();
+		if (ports == null) {
+			return false;
+		}
+		RJDataPortInf inf = ports.getPortInf(port);
+		return inf != null && inf.getiSCSIInf() != null;
 	}
 
 	RJDataLDEV getLDEV(int cu, int ldev) {
