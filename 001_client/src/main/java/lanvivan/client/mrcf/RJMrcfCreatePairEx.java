@@ -76,7 +76,7 @@ public class	RJMrcfCreatePairEx extends RJMrcfCreatePair
 			{
 				public void mouseClicked( MouseEvent e )
 				{
-					tblHead_clicked(e);
+					tblHd_mouseClicked(e);
 				}
 			} );
 
@@ -176,7 +176,7 @@ public class	RJMrcfCreatePairEx extends RJMrcfCreatePair
 			{
 				public void mouseClicked( MouseEvent e )
 				{
-					tblHead_clicked(e);
+					tblHd_mouseClicked(e);
 				}
 			} );
 

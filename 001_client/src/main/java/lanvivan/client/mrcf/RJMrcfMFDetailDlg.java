@@ -34,6 +34,26 @@ public class RJMrcfMFDetailDlg extends RJMrcfDetailDlg{
 
 	protected RJMrcfDispMain dispMain;
 
+	/** 見出しクリックの並べ替え (同じ列を続けて押すと昇順と降順が入れ替わる) */
+	protected class ColumnSorter {
+		boolean bAsc = false;
+		int iLastCol = -1;
+		void sortTable(JTable tbl, int col) {
+			bAsc = (col != iLastCol) || !bAsc;
+			iLastCol = col;
+			new RJMrcfTableSorter(tbl).MergeSort(col, bAsc ? 0 : 1);
+		}
+		boolean getOrder() {
+			return bAsc;
+		}
+	}
+	protected ColumnSorter sortTable = new ColumnSorter();
+
+	/** 並べ替えた列 (降順は負の値) */
+	void setColumnNum(int col) {
+		m_column_kind = col;
+	}
+
 	public RJMrcfMFDetailDlg(RJRCCellDatExt[] selected_vol,RJMrcfGetData data,RJMrcfDispMain parent){
 		super(selected_vol,data);
 		dispMain = parent;
