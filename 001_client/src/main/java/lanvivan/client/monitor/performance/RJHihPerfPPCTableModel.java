@@ -1,0 +1,36 @@
+package lanvivan.client.monitor.performance;
+
+import java.util.ArrayList;
+
+import lanvivan.client.monitor.com.RJHihChartData;
+import lanvivan.client.monitor.com.RJHihDataSupplier;
+
+/**
+ * Table model of the port/LUN, LDEV and WWN performance views: the chart values of all charted
+ * elements are read in one request (SetChartData).
+ */
+public class RJHihPerfPPCTableModel extends RJHihPerfTableModel
+{
+	public RJHihPerfPPCTableModel(RJHihDataSupplier supplier) {
+		super(supplier);
+	}
+
+	/** Reads and adds the chart values of the charted elements (Draw). */
+	public void collectChartData(RJHihChartData chartData) {
+		SetChartDrawButton(chartData, getChartElements());
+	}
+
+	/** Draws the chart again for the charted elements, in the mode the chart panel now shows. */
+	public void collectCacheChartData(RJHihChartData chartData) {
+		SetChartData(chartData, getChartElements());
+	}
+
+	/** Draw with elements; subclasses reset their detail controls first. */
+	public void SetChartDrawButton(RJHihChartData chartData, ArrayList elements) {
+		SetChartData(chartData, elements);
+	}
+
+	/** Reads the chart values of elements into chartData. */
+	public void SetChartData(RJHihChartData chartData, ArrayList elements) {
+	}
+}
