@@ -2045,7 +2045,12 @@ public class RJDGDMainPanel extends RJDGDComPanel
 				openWaitDialog();
 				
 				// 適用（終了時に applyEnd が呼ばれる）
-				apply();
+				try {
+					RJDGDDataManager.getDGDControler().applyStart();
+				}
+				catch( RJDGDException e ) {
+					applyEnd( false, getMsg( e.getPosition(), e.getCode() ) );
+				}
 			}
 		};
 		

@@ -19,6 +19,7 @@ import lanvivan.client.openldevguard.dctl.extent.RJODGDOperationExtDefault;
 import lanvivan.client.openldevguard.dctl.extent.RJODGDOperationNoOperation;
 import lanvivan.client.openldevguard.gui.logging.Logger;
 import lanvivan.serverex.data.ODGDAuditLock;
+import lanvivan.serverex.data.ODGDgetGuardFile;
 import lanvivan.serverex.data.ODGDgetLdevGuard;
 import lanvivan.serverex.data.ODGDgetRetentionTerm;
 import lanvivan.serverex.data.ODGDsetExtAllMode;
@@ -685,6 +686,17 @@ public class RJODGDDataControl {
 
 	public int getGuardPatternSize() {
 		return 0;
+	}
+
+	public RJODGDGuardPattern getGuardPatternOfDkc() {
+		return _guardDkc;
+	}
+
+	public ODGDgetGuardFile getOpenGuardFile(String name) throws RJODGDException {
+		waitDataControl();
+		_dctl.getOpenGuardFile(name);
+		chkDCResult();
+		return _dctl.getOpenGuardFileData();
 	}
 
 	public RJODGDGuardPattern getSetupToDkc() {

@@ -652,6 +652,16 @@ final public class RJODGDExtentManager {
 
 
     /** 指定 ldev が Extent 対応可能の ボリューム・VMA か判定する */
+    // Tells whether a VMA set or release is pending for any volume.
+    public boolean isModifyVma() {
+        return (this.setDataVma != null) && (this.setDataVma.size() > 0);
+    }
+
+    // Tells whether a VMA set is pending for the volume.
+    public boolean isModifyVma(int cu, int ldev) {
+        return (this.setDataVma != null) && this.setDataVma.isContains(cu, ldev);
+    }
+
     public boolean isExtent(int cu, int ldev) {
         return this.extInfo.isExtent(cu, ldev);
     }

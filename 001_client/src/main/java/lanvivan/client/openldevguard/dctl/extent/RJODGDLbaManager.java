@@ -102,6 +102,20 @@ public final class RJODGDLbaManager {
      * @param lba 指定位置
      */
     boolean set(RJODGDLba lba){
+        // The range must lie wholly inside one free range, which is split around it.
+        if (!isSet(lba)) {
+            return false;
+        }
+        RJODGDLba found = free;
+        freeArea.remove(found);
+        if (lba.start > found.start) {
+            freeArea.add(new RJODGDLba(found.start, lba.start - found.start));
+        }
+        long end = lba.start + lba.size;
+        long foundEnd = found.start + found.size;
+        if (foundEnd > end) {
+            freeArea.add(new RJODGDLba(end, foundEnd - end));
+        }
 		return true;
     }
     
