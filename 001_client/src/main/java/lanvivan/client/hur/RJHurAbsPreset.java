@@ -71,6 +71,10 @@ public abstract class RJHurAbsPreset {
 		return maxPresetCount;
 	}
 
+	protected void setMaxPresetCount(int maxPresetCount) {
+		this.maxPresetCount = maxPresetCount;
+	}
+
 	/**
 	 * @return how many entries still fit
 	 */

@@ -328,7 +328,7 @@ public class RJHurVolume implements RJHurMacro{
 			if(mirrorWk == null) continue;  
 			HURget1PairEx pairInfWk = mirrorWk.getPairInf();
 			if(compPair.compare(pairInf, pairInfWk) == 0){
-				mirror.setPresetData(pDataPreset);
+				mirror.setPresetData((RJHurAbsPresetData)pDataPreset);
 				pDataPreset.setRefObject(mirror);
 				break;
 			}

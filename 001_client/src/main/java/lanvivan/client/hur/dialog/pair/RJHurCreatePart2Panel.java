@@ -17,6 +17,7 @@ import javax.swing.border.Border;
 import lanvivan.client.com.RJComDialog;
 import lanvivan.client.com.RJComFont;
 import lanvivan.client.com.RJComPanel;
+import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.hur.RJHurGuide;
 import lanvivan.client.hur.RJHurMacro;
 import lanvivan.client.hur.dialog.com.RJHurBasePanel;
@@ -318,7 +319,7 @@ private RJHurItemMJNL createMJNLComboBox()  {
 
 		RJComPanel parent = info.getChildPanel();
 		Object option[]   = { RJHurGuide.text("OK") };
-		String msg = parent.getMsg(info.getController().getClientPart(),ErrCode_NOMJNL);
+		RJDataMsg msg = parent.getMsg(info.getController().getClientPart(),ErrCode_NOMJNL);
 		RJComDialog.show(parent,msg,JOptionPane.ERROR_MESSAGE,option,option[0]);
 	}
 
@@ -348,7 +349,7 @@ private RJHurItemRCU createRCUComboBox()  {
 		
 		RJComPanel parent = info.getChildPanel();
 		Object option[]   = { RJHurGuide.text("OK") };
-		String msg = parent.getMsg(info.getController().getClientPart(),ErrCode_NORCU);
+		RJDataMsg msg = parent.getMsg(info.getController().getClientPart(),ErrCode_NORCU);
 		RJComDialog.show(parent,msg,JOptionPane.ERROR_MESSAGE,option,option[0]);
 	}
 
@@ -410,7 +411,7 @@ private RJHurItemCTG createCTGrpComboBox()  {
 
 		RJComPanel parent = info.getChildPanel();
 		Object option[]   = { RJHurGuide.text("OK") };
-		String msg = parent.getMsg(info.getController().getClientPart(),ErrCode_NOCTG);
+		RJDataMsg msg = parent.getMsg(info.getController().getClientPart(),ErrCode_NOCTG);
 		RJComDialog.show(parent,msg,JOptionPane.ERROR_MESSAGE,option,option[0]);
 	}
 
@@ -510,7 +511,7 @@ private void mjnlComboItemSelected(ItemEvent event)  {
 
 		RJComPanel parent = info.getChildPanel();
 		Object option[]   = { RJHurGuide.text("OK") };
-		String msg = parent.getMsg(info.getController().getClientPart(),ErrCode_NOMIRROR);
+		RJDataMsg msg = parent.getMsg(info.getController().getClientPart(),ErrCode_NOMIRROR);
 		RJComDialog.show(parent,msg,JOptionPane.ERROR_MESSAGE,option,option[0]);
 	}					
 	

@@ -9,6 +9,7 @@ import javax.swing.JOptionPane;
 import lanvivan.client.com.RJComDialog;
 import lanvivan.client.com.RJComPanel;
 import lanvivan.client.data.RJDataLDEV;
+import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.hur.RJHurDataControl;
 import lanvivan.client.hur.RJHurMacro;
 import lanvivan.client.hur.RJHurPresetCreatePairData;
@@ -536,7 +537,7 @@ public class RJHurCreateStage implements Cloneable, RJHurMacro
             //------------------------------------------------------
             if( (info.controller.getSupportInfo() & 0x2000000) == 0 )
             {
-            	String wrn = pc.getMsg(info.getController().getClientPart(), 59116);
+            	RJDataMsg wrn = pc.getMsg(info.getController().getClientPart(), 59116);
                 RJComDialog.show(pc,wrn,
                                  JOptionPane.OK_OPTION,info.getChildPanel().optionOK,
                                  info.getChildPanel().optionOK[0]);
@@ -550,7 +551,7 @@ public class RJHurCreateStage implements Cloneable, RJHurMacro
             if((mstt!=0)   &&
                (mstt!=256))
             {
-                String wrn = pc.getMsg(info.getController().getClientPart(), 59325);
+                RJDataMsg wrn = pc.getMsg(info.getController().getClientPart(), 59325);
                 RJComDialog.show(pc,wrn,
                                  JOptionPane.OK_OPTION,info.getChildPanel().optionOK,
                                  info.getChildPanel().optionOK[0]);
@@ -562,7 +563,7 @@ public class RJHurCreateStage implements Cloneable, RJHurMacro
             //------------------------------------------------------
             if(mirs==0)
             {
-                String wrn = pc.getMsg(info.getController().getClientPart(), 59326);
+                RJDataMsg wrn = pc.getMsg(info.getController().getClientPart(), 59326);
                 RJComDialog.show(pc,wrn,
                                  JOptionPane.OK_OPTION,info.getChildPanel().optionOK,
                                  info.getChildPanel().optionOK[0]);
@@ -578,7 +579,7 @@ public class RJHurCreateStage implements Cloneable, RJHurMacro
             if((mstt==256)||
                (mstt==512))
             {
-                String wrn = pc.getMsg(info.getController().getClientPart(), 59327);
+                RJDataMsg wrn = pc.getMsg(info.getController().getClientPart(), 59327);
                 RJComDialog.show(pc,wrn,
                                  JOptionPane.OK_OPTION,info.getChildPanel().optionOK,
                                  info.getChildPanel().optionOK[0]);
