@@ -1063,6 +1063,17 @@ public class OpenLDEVGuardMainPanel
                         thiz_wrapper.initializeAllData() ;
                         Logger.put(AbstractComPanel.FINER, MODULE_NAME,
                             "Current view to refresh end. [get current data]") ;
+
+                        // 待機表示を閉じ、表示を再読み込みして終了メッセージを出す
+                        SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                OpenLDEVGuardMainPanel.this.closeWaitDialog() ;
+                                OpenLDEVGuardMainPanel.this.progressStop() ;
+                                OpenLDEVGuardMainPanel.this.setFrameEnabled(true) ;
+                                OpenLDEVGuardMainPanel.this.showPanel(thiz_wrapper.isModifyMode()) ;
+                                OpenLDEVGuardMainPanel.this.showApplyEndMsg() ;
+                            }
+                        } ) ;
                     }
                     catch (final OpenLDEVGuardException ex) {
                         Logger.put(AbstractComPanel.SEVERE, MODULE_NAME,

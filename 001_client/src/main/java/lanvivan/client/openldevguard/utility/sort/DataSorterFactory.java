@@ -64,7 +64,7 @@ public final class DataSorterFactory
 				int iResult;
 				if (Character.isDigit(str1.charAt(i1)) && Character.isDigit(str2.charAt(i2)))
 				{
-					iResult = new java.math.BigInteger(strPiece1).compareTo(new java.math.BigInteger(strPiece2));
+					iResult = compareNumbers(strPiece1, strPiece2);
 				}
 				else
 				{
@@ -78,6 +78,28 @@ public final class DataSorterFactory
 				i2 = iEnd2;
 			}
 			return (str1.length() - i1) - (str2.length() - i2);
+		}
+
+		/**
+		 * Compares two runs of digits by their value: without leading zeros, the longer is the
+		 * greater, and runs of equal length compare digit by digit.
+		 */
+		private static int compareNumbers(final String str1, final String str2)
+		{
+			final String strValue1 = stripZeros(str1);
+			final String strValue2 = stripZeros(str2);
+			final int iLength = strValue1.length() - strValue2.length();
+			return (iLength != 0) ? iLength : strValue1.compareTo(strValue2);
+		}
+
+		private static String stripZeros(final String str)
+		{
+			int i = 0;
+			while (i < str.length() - 1 && str.charAt(i) == '0')
+			{
+				i++;
+			}
+			return str.substring(i);
 		}
 
 		private static int pieceEnd(final String str, final int iStart)
