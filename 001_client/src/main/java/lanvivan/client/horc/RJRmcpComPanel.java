@@ -36,6 +36,10 @@ public class RJRmcpComPanel extends RJComPanel {
 	/** Product key that prefixes the log lines, e.g. "[HORC]". */
 	String m_sAPTRCKey = "";
 
+	public RJRmcpComPanel() {
+		super();
+	}
+
 	public RJRmcpComPanel(RJRmcpDataControl ctl) {
 		super(ctl.getDataControl());
 		m_RmcpDataControl = ctl;
