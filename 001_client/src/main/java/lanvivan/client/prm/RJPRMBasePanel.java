@@ -1,4 +1,6 @@
 package lanvivan.client.prm;
+import lanvivan.client.horc.RJRCTreeNode;
+import lanvivan.client.horc.RJRCCellDatExt;
 import java.awt.Frame;
 import java.util.ArrayList;
 
@@ -252,6 +254,8 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 	String sTRCKey;
 
 	boolean bShowFlag = true;
+	/** MODE_VIEW, or OPMODE_UPDATE while the panel is modified (setModify). */
+	int m_operationMode = MODE_VIEW;
 	/**
 	 * <strong>prmClass in program.</strong>.<br>
 	 */
@@ -2641,6 +2645,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 
 		boolean ok = false;
 		int	nMode = 1;	//表示ありなし
+		m_operationMode = modify ? OPMODE_UPDATE : MODE_VIEW;
 	    prmTable.clearSelection();		//選択セルクリア
 
 		// Table parameters and resources are freed only when the superclass accepts. The progress
@@ -3860,7 +3865,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 			// Start a new apply thread only when none is running, so a second click cannot start a
 			// concurrent apply.
 			if ((this.th == null) || !this.th.isAlive()) {
-				this.th = new ThreadApply(this, this, this.prmTimer);
+				this.th = new ThreadApply(this, this.prmTimer);
 				this.th.start();
 			}
 		} catch (final Exception realException) {
@@ -7897,5 +7902,26 @@ private void deleteSLPR(int s) {
 		//分割したＣＬＰＲの変更フラグと作成フラグを変更する
 		((RJPRMSLPRElement)(prmSLPRElementArray.get(srcSLPRIdx)))
 			.deleteCreateCLPRs(srcSLPRNo, createCLPRBuff);
+	}
+
+	/** The tag of a tree node; a node without one gets the kind of its level (subsystem, SLPR, CLPR). */
+	private GUINODETag getNode(DefaultMutableTreeNode node) {
+		Object tag = node.getUserObject();
+		return (tag instanceof GUINODETag) ? (GUINODETag)tag : new GUINODETag(node.getLevel(), null, 0);
+	}
+
+	/** A copied or cut node may be pasted where every one of its types is held. */
+	private boolean isPasteByTypeSLPR(String[] srcTypes, String[] dstTypes) {
+		java.util.List dst = java.util.Arrays.asList(dstTypes);
+		for (int i = 0; i < srcTypes.length; i++) {
+			if (!dst.contains(srcTypes[i])) return false;
+		}
+		return true;
+	}
+
+	/** A copied or cut CLPR may be dropped on the subsystem to make a new SLPR of it. */
+	private boolean isDroppableSLPR(int clipStatus, GUINODETag src, GUINODETag dst) {
+		return (clipStatus == CLIPBOARD_COPY || clipStatus == CLIPBOARD_MOVE) && src != null
+				&& src.DataKind == GUINODETAG_ISCLPRNODE && isPasteByTypeSLPR(src.TypeNames, dst.TypeNames);
 	}
 }

@@ -392,4 +392,21 @@ public interface RJPRMConst {
     public final static int     GLPR_UNKNOWN    = - 2;
 
 
+
+    ///// partition tree: node kinds (GUINODETag.DataKind) and clipboard status (RJPRMClipBoard)
+    public static final int     GUINODETAG_ISSUBSYSTEMNODE = 0;
+    public static final int     GUINODETAG_ISSLPRNODE      = 1;
+    public static final int     GUINODETAG_ISCLPRNODE      = 2;
+    public static final int     CLIPBOARD_NOITEM = 0;
+    public static final int     CLIPBOARD_CLEAR  = 1;
+    public static final int     CLIPBOARD_COPY   = 2;
+    public static final int     CLIPBOARD_MOVE   = 3;
+    /** Operation mode of the panel in which the table header offers no Cut menu. */
+    public static final int     OPMODE_UPDATE = MODE_MODIFY;
+    /** Columns of the CU, SSID and CLPR tables (RJPRMGuide.colmCU, colmSSID, colmCLPR). */
+    public static final int     COL_CU_FREE     = 0;
+    public static final int     COL_SI_SSIDFROM = 0;
+    public static final int     COL_CLPR_NAME   = 2;
+    /** Font name of the menu messages. */
+    public static final String  DefaultMsgFontStyle = "Dialog";
 }

@@ -141,6 +141,11 @@ public class RJPRMGuide {
 	 */
 	public static Color STDFGCLR = Color.black; 					//ボタン用	文字色
 	public static Color STDFGCLR2 = Color.white; 					//ボタン用	文字色	
+	/** Font of the tree menu items shown in bold. */
+	public static String DefaultFontStyle = "Dialog";
+	public static int DefaultFontSize = 12;
+	/** Text of the message shown by the apply thread over the panel. */
+	public static String ShowStrGB = "";
 	public static Color STDBGCLR = Color.lightGray;					//ボタン用	背景色	
 	public static Color STDBGCLR2 = Color.white; 					//ボタン用	背景色	
 	/**

@@ -1,5 +1,6 @@
 package lanvivan.client.prm;
 
+import lanvivan.client.horc.RJRCCellDatExt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
