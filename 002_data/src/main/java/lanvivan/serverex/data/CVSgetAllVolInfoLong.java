@@ -4,11 +4,14 @@ import java.io.Serializable;
 
 public class CVSgetAllVolInfoLong implements Serializable {
 
-	public Object cvsAllVolInfoLongDataClass;
+	public CVSgetVolInfoLong[] cvsAllVolInfoLongDataClass;
 	public int nDiskGroupNo;
 	public int nLogicalParityGroupNo;
 	public int nParityGroupNo;
 	public String strBaseEmulationType;
 	public String strHDDKind;
 	public String strParityGroupName;
+	public String strRaidLevel;
+	public int nCLPRNo;
+	public int nSLPRNo;
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class CheckPrRetObj implements Serializable {
+public class CheckPrRetObj extends CheckRetObj {
 
 	public int nManager;
 	public int nSLPR;

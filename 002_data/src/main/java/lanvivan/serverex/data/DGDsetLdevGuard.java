@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class DGDsetLdevGuard implements Serializable {
 
-	public Object error;
+	public byte[][] error;
 	public byte[][] guard;
 }

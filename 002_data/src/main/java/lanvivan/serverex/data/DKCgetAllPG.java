@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class DKCgetAllPG implements Serializable {
 
-	public Object connectedPG;
+	public PRMDiskAddress[] connectedPG;
 	public int nDG;
 	public int nPG;
 }

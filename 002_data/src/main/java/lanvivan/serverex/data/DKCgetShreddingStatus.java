@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class DKCgetShreddingStatus implements Serializable {
 
-	public Object ResultInfo;
+	public DKCShreddingResultInfo[] ResultInfo;
 	public int nErrorCode;
 	public int nProcMax;
 	public int nProcNum;

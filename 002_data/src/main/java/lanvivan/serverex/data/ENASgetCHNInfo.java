@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class ENASgetCHNInfo implements Serializable {
 
-	public Object enaschninfo;
+	public ENASCHNInfo[] enaschninfo;
 }

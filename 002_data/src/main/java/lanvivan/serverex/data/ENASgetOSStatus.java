@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class ENASgetOSStatus implements Serializable {
 
-	public Object NASStatusInfo;
+	public ENASNASStatusInfo[] NASStatusInfo;
 }

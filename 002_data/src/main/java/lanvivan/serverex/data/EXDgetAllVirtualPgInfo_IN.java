@@ -2,5 +2,5 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class EXDgetAllVirtualPgInfo_IN implements Serializable {
+public class EXDgetAllVirtualPgInfo_IN implements Serializable, SanRmiInputInterface {
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class EXDgetExtDiscoveryLUNInfoEx implements Serializable {
+public class EXDgetExtDiscoveryLUNInfoEx extends EXDgetExtDiscoveryLUNInfo {
 
 	public byte byExtPathStatus;
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class EXDgetExtDiscoveryLUNInfoSx implements Serializable {
+public class EXDgetExtDiscoveryLUNInfoSx extends EXDgetExtDiscoveryLUNInfo {
 
 	public byte[] byVMAInfor;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class EXDgetExtMappingLuInfo implements Serializable {
 
-	public Object LuPathInfo;
+	public EXDLuPathInfo[] LuPathInfo;
 	public int byAltpthbmps;
 	public int byDstgstats;
 	public byte[] byExtDevidenfer2;

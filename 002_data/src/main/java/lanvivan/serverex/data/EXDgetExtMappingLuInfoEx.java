@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class EXDgetExtMappingLuInfoEx implements Serializable {
+public class EXDgetExtMappingLuInfoEx extends EXDgetExtMappingLuInfo {
 
 	public int nVdevStatus;
 }

@@ -1,11 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+public class EXDgetExtMappingWWNInfoEx extends EXDgetExtMappingWWNInfo {
 
-public class EXDgetExtMappingWWNInfoEx implements Serializable {
-
-	public int nAltpathmdlc;
-	public int nIOtimeout;
 	public int nLinkDown;
-	public int nQuedpths;
 }

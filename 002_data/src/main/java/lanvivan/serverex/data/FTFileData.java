@@ -4,5 +4,9 @@ import java.io.Serializable;
 
 public class FTFileData implements Serializable {
 
-	public String strData;
+	public String[] strData;
+
+	public FTFileData(int lineCount) {
+		strData = new String[lineCount];
+	}
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class FileConvert implements Serializable {
 
-	public Object Tag;
+	public FileConvertTag[] Tag;
 	public int nInErrorCode;
 	public int nInErrorPos;
 }

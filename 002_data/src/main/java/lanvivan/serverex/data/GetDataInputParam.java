@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class GetDataInputParam implements Serializable {
 
-	public byte byData;
-	public Object inputHead;
+	public byte[] byData;
+	public GetDataHead inputHead;
 }

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class GetDataOutput implements Serializable {
 
-	public Object outputData;
+	public GetDataOutputParam[] outputData;
 }

@@ -5,11 +5,17 @@ import java.io.Serializable;
 public class HIHsmCHASMCompositionInfo implements Serializable {
 
 	public int cha;
+	public int[] chaCluster;
 	public int size;
 	public int sm;
+	public int[] smCluster;
 
 	public int getCha() {
 		return cha;
+	}
+
+	public int getChaCluster(int index) {
+		return chaCluster[index];
 	}
 
 	public int getSize() {
@@ -18,5 +24,9 @@ public class HIHsmCHASMCompositionInfo implements Serializable {
 
 	public int getSm() {
 		return sm;
+	}
+
+	public int getSmCluster(int index) {
+		return smCluster[index];
 	}
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmLDEVUseRate implements Serializable {
+public class HIHsmLDEVUseRate extends HIHsmUseRateBase {
 
 	public int afterMigrationAverage;
 	public int afterMigrationMax;
@@ -12,10 +10,7 @@ public class HIHsmLDEVUseRate implements Serializable {
 	public int readRandomAccess;
 	public int readSequentialAccess;
 	public int size;
-	public int totalAverage;
-	public int totalMax;
 	public int totalMoveHistory;
-	public int useRate;
 	public int writeRandomAccess;
 	public int writeSequentialAccess;
 
@@ -51,20 +46,8 @@ public class HIHsmLDEVUseRate implements Serializable {
 		return size;
 	}
 
-	public int getTotalAverage() {
-		return totalAverage;
-	}
-
-	public int getTotalMax() {
-		return totalMax;
-	}
-
 	public int getTotalMoveHistory() {
 		return totalMoveHistory;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 
 	public int getWriteRandomAccess() {

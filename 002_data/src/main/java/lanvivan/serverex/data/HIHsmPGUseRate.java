@@ -1,17 +1,12 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmPGUseRate implements Serializable {
+public class HIHsmPGUseRate extends HIHsmUseRateBase {
 
 	public int fb4;
 	public int[] moveHistory;
 	public int pg;
 	public int size;
-	public int totalAverage;
-	public int totalMax;
 	public int totalMoveHistory;
-	public int[] useRate;
 
 	public int getFb4() {
 		return fb4;
@@ -29,19 +24,7 @@ public class HIHsmPGUseRate implements Serializable {
 		return size;
 	}
 
-	public int getTotalAverage() {
-		return totalAverage;
-	}
-
-	public int getTotalMax() {
-		return totalMax;
-	}
-
 	public int getTotalMoveHistory() {
 		return totalMoveHistory;
-	}
-
-	public int[] getUseRate() {
-		return useRate;
 	}
 }

@@ -1,21 +1,13 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmPhysicalCacheUseRate implements Serializable {
+public class HIHsmPhysicalCacheUseRate extends HIHsmWritePendingRate {
 
 	public int cacheUseRate;
-	public int size;
 	public int totalCacheAverage;
 	public int totalCacheMax;
-	public int useRate;
 
 	public int getCacheUseRate() {
 		return cacheUseRate;
-	}
-
-	public int getSize() {
-		return size;
 	}
 
 	public int getTotalCacheAverage() {
@@ -24,9 +16,5 @@ public class HIHsmPhysicalCacheUseRate implements Serializable {
 
 	public int getTotalCacheMax() {
 		return totalCacheMax;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmPhysicalLDEVUseRate implements Serializable {
+public class HIHsmPhysicalLDEVUseRate extends HIHsmUseRateBase {
 
 	public int cu;
 	public int ldev;
@@ -13,7 +11,6 @@ public class HIHsmPhysicalLDEVUseRate implements Serializable {
 	public int totalReadSequentialAccess;
 	public int totalWriteRandomAccess;
 	public int totalWriteSequentialAccess;
-	public int useRate;
 
 	public int getCu() {
 		return cu;
@@ -49,9 +46,5 @@ public class HIHsmPhysicalLDEVUseRate implements Serializable {
 
 	public int getTotalWriteSequentialAccess() {
 		return totalWriteSequentialAccess;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

@@ -1,13 +1,10 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmPhysicalPGUseRate implements Serializable {
+public class HIHsmPhysicalPGUseRate extends HIHsmUseRateBase {
 
 	public int fb4;
 	public int pg;
 	public int size;
-	public int useRate;
 
 	public int getFb4() {
 		return fb4;
@@ -19,9 +16,5 @@ public class HIHsmPhysicalPGUseRate implements Serializable {
 
 	public int getSize() {
 		return size;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class HPAVgetAliasLDEV implements Serializable {
 
-	public Object AliasLDEVClass;
+	public HPAVgetAliasLDEVInfo[] AliasLDEVClass;
 	public int nBaseCU;
 }

@@ -5,4 +5,6 @@ import java.io.Serializable;
 public class HPAVgetAliasLDEVInfo implements Serializable {
 
 	public int[] nAliasLDEVArray;
+	public int nBaseLDEV;
+	public int[] nAliasLDEVArrayCurrent;
 }

@@ -4,6 +4,11 @@ import java.io.Serializable;
 
 public class HPAVgetFreeLDEV implements Serializable {
 
-	public Object FreeLDEVClass;
+	public HPAVFreeLDEVInfo[] FreeLDEVClass;
 	public int nBaseCU;
+
+	public void nSetHPAVgetFreeLDEV(int baseCU, HPAVFreeLDEVInfo[] freeLDEVClass) {
+		nBaseCU = baseCU;
+		FreeLDEVClass = freeLDEVClass;
+	}
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class HPAVgetHPAVLDEV implements Serializable {
 
-	public Object FreeLDEVClass;
-	public Object LDEVdata;
+	public HPAVFreeLDEVInfo[] FreeLDEVClass;
+	public HPAVgetAliasLDEVInfo[] LDEVdata;
 	public int nBaseCU;
 }

@@ -12,8 +12,8 @@ public class HURchange1JNLGrpOption implements Serializable {
 	public int failure;
 	public int ioDelay;
 	public int lineSpeed;
-	public ArrayList rcuInfo;
-	public ArrayList representJnlVol;
+	public ArrayList rcuInfo = new ArrayList();
+	public ArrayList representJnlVol = new ArrayList();
 	public int share;
 	public int transferRate;
 }

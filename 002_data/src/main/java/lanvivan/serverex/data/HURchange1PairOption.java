@@ -3,4 +3,12 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class HURchange1PairOption implements Serializable {
+
+	public int pvol;
+	public int svol;
+	public int mirrorID;
+	public int rcuSN;
+	public int modelID;
+	public int errLevel;
+	public int cfw;
 }

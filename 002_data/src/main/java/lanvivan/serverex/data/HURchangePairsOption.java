@@ -3,8 +3,12 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class HURchangePairsOption implements Serializable {
+public class HURchangePairsOption implements Serializable, HURsetInterface {
 
 	public int flag;
-	public ArrayList pairInfo;
+	public ArrayList pairInfo = new ArrayList();
+
+	public int getDataCount() {
+		return pairInfo.size();
+	}
 }

@@ -3,10 +3,14 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class HURchangeSystemOption implements Serializable {
+public class HURchangeSystemOption implements Serializable, HURsetInterface {
 
 	public int flag;
 	public int maxInitCopy;
-	public ArrayList reportSIM;
+	public ArrayList reportSIM = new ArrayList();
 	public int support;
+
+	public int getDataCount() {
+		return 1;
+	}
 }

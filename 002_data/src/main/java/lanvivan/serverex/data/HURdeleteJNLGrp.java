@@ -3,9 +3,13 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class HURdeleteJNLGrp implements Serializable {
+public class HURdeleteJNLGrp implements Serializable, HURsetInterface {
 
 	public int flag;
 	public int mode;
-	public ArrayList representJnlVol;
+	public ArrayList representJnlVol = new ArrayList();
+
+	public int getDataCount() {
+		return representJnlVol.size();
+	}
 }

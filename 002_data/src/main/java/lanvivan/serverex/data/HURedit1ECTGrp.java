@@ -6,6 +6,6 @@ import java.util.ArrayList;
 public class HURedit1ECTGrp implements Serializable {
 
 	public int ectg;
-	public ArrayList jnlgInfo;
-	public Object operation;
+	public ArrayList jnlgInfo = new ArrayList();
+	public int operation;
 }

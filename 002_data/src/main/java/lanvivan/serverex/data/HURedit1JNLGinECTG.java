@@ -7,4 +7,6 @@ public class HURedit1JNLGinECTG implements Serializable {
 	public int modelID;
 	public int rcmdDev;
 	public String sn;
+	public int jnlg;
+	public int mirrorID;
 }

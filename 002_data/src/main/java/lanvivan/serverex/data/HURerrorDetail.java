@@ -5,5 +5,5 @@ import java.io.Serializable;
 public class HURerrorDetail implements Serializable {
 
 	public int ErrCode;
-	public Object ErrPart;
+	public int ErrPart;
 }

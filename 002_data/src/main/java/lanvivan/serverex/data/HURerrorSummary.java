@@ -1,8 +1,9 @@
 package lanvivan.serverex.data;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class HURerrorSummary implements Serializable {
 
-	public Object errorDetail;
+	public ArrayList errorDetail = new ArrayList();
 }

@@ -8,5 +8,5 @@ public class HURget1DKC implements Serializable {
 	public int pathBlockWatchThreshold;
 	public int pathBlockWatchTime;
 	public int pathID;
-	public Object typeID;
+	public int typeID;
 }

@@ -8,5 +8,5 @@ public class HURget1DKCEx implements Serializable {
 	public String pairSN;
 	public int pathBlockWatchThreshold;
 	public int pathBlockWatchTime;
-	public Object typeID;
+	public int typeID;
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 public class HURget1ECTGrp implements Serializable {
 
 	public int attr;
-	public Object consistency;
+	public int consistency;
 	public String ct;
 	public int ectg;
-	public ArrayList jnlgInfo;
+	public ArrayList jnlgInfo = new ArrayList();
 	public int used;
 }

@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public class HURget1JNLGinECTG implements Serializable {
 
-	public Object attribute;
-	public Object jnlg;
+	public int attribute;
+	public int jnlg;
 	public int mirrorID;
 	public int modelID;
 	public int rcmdDev;
 	public int register;
 	public String sn;
-	public Object status;
+	public int status;
 }

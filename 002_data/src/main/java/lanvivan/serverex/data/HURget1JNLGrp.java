@@ -7,8 +7,8 @@ public class HURget1JNLGrp implements Serializable {
 
 	public int attribute;
 	public int jnlGrpNumber;
-	public ArrayList jnlVols;
-	public ArrayList mirrors;
+	public ArrayList jnlVols = new ArrayList();
+	public ArrayList mirrors = new ArrayList();
 	public int timerKind;
 	public int validity;
 }

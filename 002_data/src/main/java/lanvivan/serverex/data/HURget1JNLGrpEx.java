@@ -14,10 +14,10 @@ public class HURget1JNLGrpEx implements Serializable {
 	public int failure;
 	public int ioDelay;
 	public int jnlGrpNumber;
-	public ArrayList jnlVols;
+	public ArrayList jnlVols = new ArrayList();
 	public int lineSpeed;
-	public ArrayList mirrors;
-	public Object pairDKCs;
+	public ArrayList mirrors = new ArrayList();
+	public ArrayList pairDKCs = new ArrayList();
 	public int share;
 	public String svEXCTG;
 	public String svModelID;

@@ -1,17 +1,8 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HURget1MIDEx implements Serializable {
+public class HURget1MIDEx extends HURget1MID {
 
 	public int attr;
-	public int ctGrp;
 	public int delta;
-	public int hasCTGrp;
 	public int hasSuspend;
-	public int mirrorID;
-	public int modelID;
-	public int pairJNLGrp;
-	public String pairSerialNumber;
-	public int status;
 }

@@ -6,7 +6,7 @@ public class HURget1Pair implements Serializable {
 
 	public int mirrorIndex;
 	public int pairKind;
-	public Object pvol;
+	public HUR1DataVol pvol;
 	public int status;
-	public Object svol;
+	public HUR1DataVol svol;
 }

@@ -6,5 +6,5 @@ public class HURget1PairDetailParam implements Serializable {
 
 	public int mirrorID;
 	public int modelID;
-	public Object vol;
+	public HUR1DataVol vol;
 }

@@ -5,6 +5,6 @@ import java.util.ArrayList;
 
 public class HURgetAllJNLGrps implements Serializable {
 
-	public Object ctgBitmap;
-	public ArrayList jnlGroups;
+	public byte[] ctgBitmap;
+	public ArrayList jnlGroups = new ArrayList();
 }

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 
 public class HURgetOption implements Serializable {
 
-	public ArrayList optionCLPR;
+	public ArrayList optionCLPR = new ArrayList();
 }

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 
 public class HURgetPairDetail implements Serializable {
 
-	public ArrayList details;
+	public ArrayList details = new ArrayList();
 }

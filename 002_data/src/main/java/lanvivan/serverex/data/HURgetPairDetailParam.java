@@ -5,5 +5,5 @@ import java.util.ArrayList;
 
 public class HURgetPairDetailParam implements Serializable {
 
-	public ArrayList pair;
+	public ArrayList pair = new ArrayList();
 }

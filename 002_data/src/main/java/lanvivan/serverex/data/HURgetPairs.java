@@ -6,6 +6,6 @@ import java.util.ArrayList;
 public class HURgetPairs implements Serializable {
 
 	public String dateOfData;
-	public ArrayList mirrors;
-	public Object pairs;
+	public ArrayList mirrors = new ArrayList();
+	public ArrayList pairs = new ArrayList();
 }

@@ -6,6 +6,6 @@ import java.util.ArrayList;
 public class HURgetSystemOption implements Serializable {
 
 	public int maxInitCopy;
-	public ArrayList reportSIM;
+	public ArrayList reportSIM = new ArrayList();
 	public int support;
 }

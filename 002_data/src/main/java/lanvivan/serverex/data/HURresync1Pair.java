@@ -5,4 +5,18 @@ import java.io.Serializable;
 public class HURresync1Pair implements Serializable {
 
 	public int copyStart;
+	public int pvol;
+	public int svol;
+	public int mirrorID;
+	public int rcuSN;
+	public int modelID;
+	public int range;
+	public int priority;
+	public int pathID;
+	public int baseJnlStart;
+	public int stopByOverflow;
+	public int stopByMJnlFail;
+	public int stopByRJnlFail;
+	public int errLevel;
+	public int cfw;
 }

@@ -1,12 +1,7 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+public interface HURsetInterface {
 
-public class HURsetInterface implements Serializable {
-
-	public int dataCount;
-
-	public int getDataCount() {
-		return dataCount;
-	}
+	/** The number of entries that the setting carries, one result for each. */
+	public int getDataCount();
 }

@@ -3,4 +3,14 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class HURsuspend1Pair implements Serializable {
+
+	public int pvol;
+	public int svol;
+	public int mirrorID;
+	public int rcuSN;
+	public int modelID;
+	public int volType;
+	public int range;
+	public int svolWrite;
+	public int mode;
 }

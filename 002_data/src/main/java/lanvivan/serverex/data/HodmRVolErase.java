@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class HodmRVolErase implements Serializable {
 
-	public Object Erase1Pair;
+	public HodmErase1Pair[] Erase1Pair;
 	public int NumofPair;
 }

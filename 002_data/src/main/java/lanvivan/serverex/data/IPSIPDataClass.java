@@ -5,4 +5,8 @@ import java.io.Serializable;
 public class IPSIPDataClass implements Serializable {
 
 	public byte[] bIPAddress;
+
+	public void nSetIPSIPDataClass(byte[] ipAddress) {
+		bIPAddress = ipAddress;
+	}
 }

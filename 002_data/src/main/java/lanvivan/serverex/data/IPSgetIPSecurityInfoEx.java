@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class IPSgetIPSecurityInfoEx implements Serializable {
 
-	public Object SystemInfoclass;
-	public Object communityDataClass;
+	public IPSystemInfoClass SystemInfoclass;
+	public IPSsetCommunityDataClass[] communityDataClass;
 	public IPSIPDataClass[] managerIPClass;
 	public int nPermissionFlag;
 }

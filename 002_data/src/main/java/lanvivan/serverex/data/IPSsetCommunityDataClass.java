@@ -3,4 +3,7 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class IPSsetCommunityDataClass implements Serializable {
+
+	public String strCommunityName;
+	public int communityIPClass;
 }

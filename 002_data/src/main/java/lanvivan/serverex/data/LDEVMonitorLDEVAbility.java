@@ -40,6 +40,15 @@ public class LDEVMonitorLDEVAbility implements Serializable {
 	public int writeRnd;
 	public int writeSeq;
 
+	public boolean equals(Object obj) {
+		if (!(obj instanceof LDEVMonitorLDEVAbility)) {
+			return false;
+		}
+		LDEVMonitorLDEVAbility other = (LDEVMonitorLDEVAbility) obj;
+		return cu == other.cu
+			&& ldev == other.ldev;
+	}
+
 	public int getBackTransCtoD() {
 		return backTransCtoD;
 	}
@@ -178,6 +187,10 @@ public class LDEVMonitorLDEVAbility implements Serializable {
 
 	public int getWriteSeq() {
 		return writeSeq;
+	}
+
+	public int hashCode() {
+		return cu * 31 + ldev;
 	}
 
 	public void setCu(int value) {

@@ -25,6 +25,18 @@ public class LDEVMonitorLUAbility implements Serializable {
 	public long[] writeHitSeq;
 	public long[] writeRnd;
 	public long[] writeSeq;
+	public int hostGroupID;
+	public int lun;
+
+	public boolean equals(Object obj) {
+		if (!(obj instanceof LDEVMonitorLUAbility)) {
+			return false;
+		}
+		LDEVMonitorLUAbility other = (LDEVMonitorLUAbility) obj;
+		return portID == other.portID
+			&& hostGroupID == other.hostGroupID
+			&& lun == other.lun;
+	}
 
 	public long[] getBackTransCtoD() {
 		return backTransCtoD;
@@ -108,5 +120,15 @@ public class LDEVMonitorLUAbility implements Serializable {
 
 	public long[] getWriteSeq() {
 		return writeSeq;
+	}
+
+	public int hashCode() {
+		return portID * 31 + hostGroupID * 31 + lun;
+	}
+
+	public void setLU(int portID, int hostGroupID, int lun) {
+		this.portID = portID;
+		this.hostGroupID = hostGroupID;
+		this.lun = lun;
 	}
 }

@@ -40,6 +40,15 @@ public class LDEVMonitorPGAbility implements Serializable {
 	public int writeRnd;
 	public int writeSeq;
 
+	public boolean equals(Object obj) {
+		if (!(obj instanceof LDEVMonitorPGAbility)) {
+			return false;
+		}
+		LDEVMonitorPGAbility other = (LDEVMonitorPGAbility) obj;
+		return DG == other.DG
+			&& PG == other.PG;
+	}
+
 	public int getBackTransCtoD() {
 		return backTransCtoD;
 	}
@@ -178,6 +187,10 @@ public class LDEVMonitorPGAbility implements Serializable {
 
 	public int getWriteSeq() {
 		return writeSeq;
+	}
+
+	public int hashCode() {
+		return DG * 31 + PG;
 	}
 
 	public void setDG(int value) {

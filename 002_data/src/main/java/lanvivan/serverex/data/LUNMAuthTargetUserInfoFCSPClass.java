@@ -3,4 +3,12 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class LUNMAuthTargetUserInfoFCSPClass implements Serializable {
+
+	public int nPortID;
+	public int nHostgroupID;
+	public int nGroupAuthSwitch;
+	public int nDHGroup;
+	public int nHashType;
+	public String bTargetUserName;
+	public String strTargetSecret;
 }

@@ -3,4 +3,11 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class LUNMAuthUserInfoFCSPClass implements Serializable {
+
+	public int nPortID;
+	public int nHostgroupID;
+	public int nSetKind;
+	public String bUserName;
+	public String bChangeUserName;
+	public String strSecret;
 }

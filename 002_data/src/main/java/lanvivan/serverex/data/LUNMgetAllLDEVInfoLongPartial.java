@@ -1,10 +1,11 @@
 package lanvivan.serverex.data;
 
 import java.io.Serializable;
+import java.util.BitSet;
 
 public class LUNMgetAllLDEVInfoLongPartial implements Serializable {
 
-	public Object OptionBit;
+	public BitSet OptionBit;
 	public byte[] bWWN;
 	public long lLBASize;
 	public long lLogicalDeviceSize;

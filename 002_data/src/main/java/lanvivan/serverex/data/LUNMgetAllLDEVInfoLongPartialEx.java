@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class LUNMgetAllLDEVInfoLongPartialEx implements Serializable {
+public class LUNMgetAllLDEVInfoLongPartialEx extends LUNMgetAllLDEVInfoLongPartial {
 
 	public int nExtAltPathNum;
 	public int nVolumeInfo;

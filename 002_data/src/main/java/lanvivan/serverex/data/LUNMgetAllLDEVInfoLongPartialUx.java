@@ -1,9 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+public class LUNMgetAllLDEVInfoLongPartialUx extends LUNMgetAllLDEVInfoLongPartial {
 
-public class LUNMgetAllLDEVInfoLongPartialUx implements Serializable {
-
-	public Object OptionBit;
 	public int nVMASize;
 }

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class LUNMgetAllLUSEInfoEx implements Serializable {
 
-	public Object culdevlist;
+	public CULDEVClass[] culdevlist;
 }

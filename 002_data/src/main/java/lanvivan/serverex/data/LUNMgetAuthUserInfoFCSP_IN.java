@@ -2,5 +2,5 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class LUNMgetAuthUserInfoFCSP_IN implements Serializable {
+public class LUNMgetAuthUserInfoFCSP_IN implements Serializable, SanRmiInputInterface {
 }

@@ -2,7 +2,7 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class LUNMgetAuthUserInfoFCSP_OUT implements Serializable {
+public class LUNMgetAuthUserInfoFCSP_OUT implements Serializable, SanRmiOutputInterface {
 
 	public LUNMgetAuthUserInfoFCSP[] dataObject;
 

@@ -13,5 +13,5 @@ public class LUNSHostgroupiSCSIClass implements Serializable {
 	public String strHostgroupNickName;
 	public String striSCSIAlias;
 	public String striSCSITarget;
-	public Object wwnClass;
+	public LUNSWWNClass[] wwnClass;
 }

@@ -5,4 +5,5 @@ import java.io.Serializable;
 public class LUNSWWNClass implements Serializable {
 
 	public byte[] bWWN;
+	public String strWWNNickName;
 }

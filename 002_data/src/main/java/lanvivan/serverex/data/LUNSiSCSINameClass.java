@@ -5,4 +5,5 @@ import java.io.Serializable;
 public class LUNSiSCSINameClass implements Serializable {
 
 	public String striSCSIName;
+	public String striSCSINickName;
 }

@@ -3,4 +3,8 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class LdSecHostGrpInf implements Serializable {
+
+	public int hostInf;
+	public String szGrpName;
+	public int iHostNum;
 }

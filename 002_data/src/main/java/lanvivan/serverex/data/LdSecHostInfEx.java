@@ -9,7 +9,7 @@ public class LdSecHostInfEx implements Serializable {
 	public String iExtend;
 	public String szLPAR;
 	public String szModel;
-	public ArrayList szPort;
+	public ArrayList szPort = new ArrayList();
 	public String szSeqNum;
 	public String szTag;
 	public String szType;

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class LdSecRsvVolInf implements Serializable {
 
-	public Object rvolCu;
+	public LdSecRsvVolCU[] rvolCu;
 }

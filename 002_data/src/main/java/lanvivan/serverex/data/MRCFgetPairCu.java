@@ -5,5 +5,5 @@ import java.io.Serializable;
 public class MRCFgetPairCu implements Serializable {
 
 	public int cuID;
-	public Object pairLdev;
+	public MRCFgetPairLdev[] pairLdev;
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MRCFgetPairInfEx implements Serializable {
+public class MRCFgetPairInfEx extends MRCFgetPairInf {
 
 	public int OptFlg;
 }

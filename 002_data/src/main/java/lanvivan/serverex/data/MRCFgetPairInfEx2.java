@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MRCFgetPairInfEx2 implements Serializable {
+public class MRCFgetPairInfEx2 extends MRCFgetPairInf {
 
 	public int splitGrp;
 }

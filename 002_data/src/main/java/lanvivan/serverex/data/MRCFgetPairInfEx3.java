@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MRCFgetPairInfEx3 implements Serializable {
+public class MRCFgetPairInfEx3 extends MRCFgetPairInf {
 
 	public String szSnapshotTime;
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MRCFgetPairInfEx4 implements Serializable {
+public class MRCFgetPairInfEx4 extends MRCFgetPairInf {
 
 	public long lSvolPoolUsed;
 }

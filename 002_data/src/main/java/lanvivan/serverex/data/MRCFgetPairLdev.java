@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class MRCFgetPairLdev implements Serializable {
 
 	public int pVolID;
-	public Object pairInf;
+	public MRCFgetPairInf[] pairInf;
 	public int pairNum;
 	public int volAtrb;
 }

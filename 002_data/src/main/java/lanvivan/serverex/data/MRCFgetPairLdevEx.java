@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MRCFgetPairLdevEx implements Serializable {
+public class MRCFgetPairLdevEx extends MRCFgetPairLdev {
 
 	public int iVolStat;
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MRCFgetPairLdevEx0 implements Serializable {
+public class MRCFgetPairLdevEx0 extends MRCFgetPairLdev {
 
 	public int iFcRelation;
 }

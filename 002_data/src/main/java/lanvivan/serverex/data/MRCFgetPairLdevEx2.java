@@ -1,11 +1,10 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class MRCFgetPairLdevEx2 implements Serializable {
+public class MRCFgetPairLdevEx2 extends MRCFgetPairLdev {
 
-	public ArrayList alPairInf;
+	public ArrayList alPairInf = new ArrayList();
 	public int iPoolId;
 	public long lUsedPool;
 }

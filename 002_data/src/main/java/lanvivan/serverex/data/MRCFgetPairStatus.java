@@ -5,6 +5,6 @@ import java.io.Serializable;
 public class MRCFgetPairStatus implements Serializable {
 
 	public int maxPairNum;
-	public Object pairCu;
+	public MRCFgetPairCu[] pairCu;
 	public int setParam;
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MRCFgetPairStatusEx0 implements Serializable {
+public class MRCFgetPairStatusEx0 extends MRCFgetPairStatus {
 
 	public int iAllDiffTblNum;
 	public int iAllPairTblNum;

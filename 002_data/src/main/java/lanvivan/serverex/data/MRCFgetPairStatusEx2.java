@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MRCFgetPairStatusEx2 implements Serializable {
+public class MRCFgetPairStatusEx2 extends MRCFgetPairStatus {
 
 	public int iSysSizeRatio;
 	public long lSysSize;

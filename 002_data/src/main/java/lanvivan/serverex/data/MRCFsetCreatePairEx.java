@@ -5,4 +5,11 @@ import java.io.Serializable;
 public class MRCFsetCreatePairEx implements Serializable {
 
 	public int iSetExt;
+	public int pVolCu;
+	public int pVolLdev;
+	public int muNum;
+	public int sVolCu;
+	public int sVolLdev;
+	public int cpPace;
+	public int cpOption;
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MRCFsetDelPairEx implements Serializable {
+public class MRCFsetDelPairEx extends MRCFsetDelPair {
 
 	public int iSetExt;
 }

@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class MRCFsetDelPairMain implements Serializable {
 
-	public Object dePair;
+	public MRCFsetDelPair[] dePair;
 	public int iKind;
 }

@@ -5,4 +5,10 @@ import java.io.Serializable;
 public class MRCFsetResyncPairEx implements Serializable {
 
 	public int iSetExt;
+	public int pVolCu;
+	public int pVolLdev;
+	public int sVolCu;
+	public int sVolLdev;
+	public int cpPace;
+	public int ResType;
 }

@@ -5,4 +5,12 @@ import java.io.Serializable;
 public class MRCFsetSplitPairEx implements Serializable {
 
 	public int iSetExt;
+	public int pVolCu;
+	public int pVolLdev;
+	public int muNum;
+	public int sVolCu;
+	public int sVolLdev;
+	public int cpPace;
+	public int cpOption;
+	public int SplitType;
 }

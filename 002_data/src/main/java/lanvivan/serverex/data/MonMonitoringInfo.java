@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class MonMonitoringInfo implements Serializable {
+public class MonMonitoringInfo extends MonitorInfo {
 
 	public int interval;
 	public int longRangeInfo;

@@ -7,6 +7,14 @@ public class MonSetMonitoringSwitch implements Serializable {
 	public int interval;
 	public boolean monitoringSwitch;
 
+	public MonSetMonitoringSwitch() {
+	}
+
+	public MonSetMonitoringSwitch(boolean monitoringSwitch, int interval) {
+		this.monitoringSwitch = monitoringSwitch;
+		this.interval = interval;
+	}
+
 	public void setInterval(int value) {
 		interval = value;
 	}

@@ -1,23 +1,32 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
 import java.util.Date;
 
-public class MonTerm implements Serializable {
+import lanvivan.serverex.arg.monitor.MonArg;
 
-	public int dataKind;
-	public Date endTime;
+/**
+ * Usage monitor data of one kind over a time term.
+ */
+public abstract class MonTerm extends MonArg {
+
 	public Date startTime;
+	public Date endTime;
 
-	public int getDataKind() {
-		return dataKind;
+	protected MonTerm(Date startTime, Date endTime) {
+		this.startTime = startTime;
+		this.endTime = endTime;
 	}
 
-	public Date getEndTime() {
-		return endTime;
+	/** The kind of data, named by the argument class: "HRCLU", "HURGrp" and so on. */
+	public String getDataKind() {
+		return getClass().getSimpleName().substring(3);
 	}
 
 	public Date getStartTime() {
 		return startTime;
+	}
+
+	public Date getEndTime() {
+		return endTime;
 	}
 }

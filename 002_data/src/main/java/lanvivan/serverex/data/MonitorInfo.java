@@ -2,5 +2,8 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class MonitorInfo implements Serializable {
+/**
+ * The answer to getMonitorInfo; its class depends on the argument's.
+ */
+public abstract class MonitorInfo implements Serializable {
 }

@@ -1,6 +1,15 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+/**
+ * Checks the name of a guard file to upload for open volumes, which may be up to 64 characters.
+ */
+public class ODGDGuardFileChecker extends DGDGuardFileChecker {
 
-public class ODGDGuardFileChecker implements Serializable {
+	public ODGDGuardFileChecker(String fileName) {
+		super(fileName);
+	}
+
+	protected int getMaxLength() {
+		return 64;
+	}
 }

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class ODGDgetExtInfo implements Serializable {
 
-	public Object vmaInfo;
+	public ODGDgetVMA[][] vmaInfo;
 }

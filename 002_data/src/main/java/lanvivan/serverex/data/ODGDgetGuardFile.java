@@ -1,6 +1,4 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class ODGDgetGuardFile implements Serializable {
+public class ODGDgetGuardFile extends DGDgetGuardFile {
 }

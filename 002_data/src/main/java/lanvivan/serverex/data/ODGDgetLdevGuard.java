@@ -1,8 +1,4 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class ODGDgetLdevGuard implements Serializable {
-
-	public byte[][] guard;
+public class ODGDgetLdevGuard extends DGDgetLdevGuard {
 }

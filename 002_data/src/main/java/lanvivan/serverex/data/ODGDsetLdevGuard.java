@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ODGDsetLdevGuard implements Serializable {
 
-	public Object error;
+	public byte[][] error;
 	public byte[][] guard;
-	public Object origin_guard;
+	public byte[][] origin_guard;
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public class ONDgetLUNOnDemand implements Serializable {
 
-	public Object nDiskGroup;
+	public int nDiskGroup;
 	public int nHDDrpm;
 	public int nHDDsize;
 	public int[] nPDEVNumber;
-	public Object nParityGroup;
+	public int nParityGroup;
 	public String strPDEVName;
 }

@@ -8,6 +8,10 @@ public class PPCAllPPCGroupWWNInfo implements Serializable {
 	public String nickName;
 	public int priorityMode;
 
+	public PPCGroupWWNInfo getElement(int index) {
+		return elements[index];
+	}
+
 	public PPCGroupWWNInfo[] getElements() {
 		return elements;
 	}

@@ -17,6 +17,14 @@ public class PPCGroupAbility implements Serializable {
 	public long totalMaxTransRate;
 	public long totalResponseTime;
 
+	public boolean equals(Object obj) {
+		if (!(obj instanceof PPCGroupAbility)) {
+			return false;
+		}
+		PPCGroupAbility other = (PPCGroupAbility) obj;
+		return (groupName == null ? other.groupName == null : groupName.equals(other.groupName));
+	}
+
 	public long[] getAvrIOPerSec() {
 		return avrIOPerSec;
 	}
@@ -63,6 +71,10 @@ public class PPCGroupAbility implements Serializable {
 
 	public long getTotalResponseTime() {
 		return totalResponseTime;
+	}
+
+	public int hashCode() {
+		return (groupName == null ? 0 : groupName.hashCode());
 	}
 
 	public void setGroupName(String value) {

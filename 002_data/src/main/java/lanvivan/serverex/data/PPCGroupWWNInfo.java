@@ -6,11 +6,9 @@ import lanvivan.serverex.data.com.WWN;
 
 public class PPCGroupWWNInfo implements Serializable {
 
-	public Object bWWN;
+	public byte[] bWWN;
 	public String nickName;
 	public int priorityMode;
-	public int WWN;
-	public byte[] WWNBytes;
 
 	public String getNickName() {
 		return nickName;
@@ -20,11 +18,11 @@ public class PPCGroupWWNInfo implements Serializable {
 		return priorityMode;
 	}
 
-	public int getWWN() {
-		return WWN;
+	public WWN getWWN() {
+		return new WWN(bWWN);
 	}
 
 	public byte[] getWWNBytes() {
-		return WWNBytes;
+		return bWWN;
 	}
 }

@@ -17,6 +17,14 @@ public class PPCPortAbility implements Serializable {
 	public long totalMaxTransRate;
 	public long totalResponseTime;
 
+	public boolean equals(Object obj) {
+		if (!(obj instanceof PPCPortAbility)) {
+			return false;
+		}
+		PPCPortAbility other = (PPCPortAbility) obj;
+		return portID == other.portID;
+	}
+
 	public long[] getAvrIOPerSec() {
 		return avrIOPerSec;
 	}
@@ -63,6 +71,10 @@ public class PPCPortAbility implements Serializable {
 
 	public long getTotalResponseTime() {
 		return totalResponseTime;
+	}
+
+	public int hashCode() {
+		return portID;
 	}
 
 	public void setPortID(int value) {

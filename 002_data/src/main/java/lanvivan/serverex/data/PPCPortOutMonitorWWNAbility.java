@@ -13,6 +13,14 @@ public class PPCPortOutMonitorWWNAbility implements Serializable {
 	public long totalMaxTransRate;
 	public long totalResponseTime;
 
+	public boolean equals(Object obj) {
+		if (!(obj instanceof PPCPortOutMonitorWWNAbility)) {
+			return false;
+		}
+		PPCPortOutMonitorWWNAbility other = (PPCPortOutMonitorWWNAbility) obj;
+		return portID == other.portID;
+	}
+
 	public long[] getAvrIOPerSec() {
 		return avrIOPerSec;
 	}
@@ -43,6 +51,10 @@ public class PPCPortOutMonitorWWNAbility implements Serializable {
 
 	public long getTotalResponseTime() {
 		return totalResponseTime;
+	}
+
+	public int hashCode() {
+		return portID;
 	}
 
 	public void setPortID(int value) {

@@ -10,6 +10,14 @@ public class PPCPriorityPortOneInfo implements Serializable {
 	public int priorityMode;
 	public int thresholdUpper;
 
+	public boolean equals(Object obj) {
+		if (!(obj instanceof PPCPriorityPortOneInfo)) {
+			return false;
+		}
+		PPCPriorityPortOneInfo other = (PPCPriorityPortOneInfo) obj;
+		return portID == other.portID;
+	}
+
 	public int getConfigFlag() {
 		return configFlag;
 	}
@@ -28,6 +36,10 @@ public class PPCPriorityPortOneInfo implements Serializable {
 
 	public int getThresholdUpper() {
 		return thresholdUpper;
+	}
+
+	public int hashCode() {
+		return portID;
 	}
 
 	public void setPortID(int value) {

@@ -1,13 +1,15 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class PPCPriorityWWNInfo implements Serializable {
+public class PPCPriorityWWNInfo extends MonitorInfo {
 
 	public int controlFlag;
 	public int controlMode;
 	public PPCPriorityWWNOneInfo[] elements;
 	public int threshold;
+
+	public int elementSize() {
+		return elements.length;
+	}
 
 	public int getControlFlag() {
 		return controlFlag;
@@ -17,11 +19,24 @@ public class PPCPriorityWWNInfo implements Serializable {
 		return controlMode;
 	}
 
+	public PPCPriorityWWNOneInfo getElement(int index) {
+		return elements[index];
+	}
+
 	public PPCPriorityWWNOneInfo[] getElements() {
 		return elements;
 	}
 
 	public int getThreshold() {
 		return threshold;
+	}
+
+	public int indexOf(PPCPriorityWWNOneInfo key) {
+		for (int i = 0; i < elements.length; i++) {
+			if (elements[i].equals(key)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 }

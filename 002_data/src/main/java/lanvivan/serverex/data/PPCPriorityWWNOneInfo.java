@@ -1,20 +1,30 @@
 package lanvivan.serverex.data;
 
 import java.io.Serializable;
+import java.util.Arrays;
+
+import lanvivan.serverex.data.com.WWN;
 
 public class PPCPriorityWWNOneInfo implements Serializable {
 
-	public byte[] bytes;
 	public int configFlag;
 	public int controlMode;
 	public int groupName;
 	public int nickName;
 	public int priorityMode;
-	public String string;
 	public long upper;
+	public byte[] bWWN;
+
+	public boolean equals(Object obj) {
+		if (!(obj instanceof PPCPriorityWWNOneInfo)) {
+			return false;
+		}
+		PPCPriorityWWNOneInfo other = (PPCPriorityWWNOneInfo) obj;
+		return Arrays.equals(bWWN, other.bWWN);
+	}
 
 	public byte[] getBytes() {
-		return bytes;
+		return bWWN;
 	}
 
 	public int getConfigFlag() {
@@ -38,14 +48,18 @@ public class PPCPriorityWWNOneInfo implements Serializable {
 	}
 
 	public String getString() {
-		return string;
+		return new WWN(bWWN).getString();
 	}
 
 	public long getUpper() {
 		return upper;
 	}
 
-	public void setBytes(byte[] value) {
-		bytes = value;
+	public int hashCode() {
+		return Arrays.hashCode(bWWN);
+	}
+
+	public void setBytes(byte[] wwn) {
+		bWWN = wwn;
 	}
 }

@@ -1,6 +1,7 @@
 package lanvivan.serverex.data;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 import lanvivan.serverex.data.com.WWN;
 
@@ -17,8 +18,15 @@ public class PPCWWNAbility implements Serializable {
 	public long totalMaxIOPerSec;
 	public long totalMaxTransRate;
 	public long totalResponseTime;
-	public int WWN;
-	public byte[] WWNBytes;
+	public byte[] bWWN;
+
+	public boolean equals(Object obj) {
+		if (!(obj instanceof PPCWWNAbility)) {
+			return false;
+		}
+		PPCWWNAbility other = (PPCWWNAbility) obj;
+		return Arrays.equals(bWWN, other.bWWN);
+	}
 
 	public long[] getAvrIOPerSec() {
 		return avrIOPerSec;
@@ -64,15 +72,19 @@ public class PPCWWNAbility implements Serializable {
 		return totalResponseTime;
 	}
 
-	public int getWWN() {
-		return WWN;
+	public WWN getWWN() {
+		return new WWN(bWWN);
 	}
 
-	public void setWWN(int value) {
-		WWN = value;
+	public int hashCode() {
+		return Arrays.hashCode(bWWN);
 	}
 
-	public void setWWNBytes(byte[] value) {
-		WWNBytes = value;
+	public void setWWN(WWN wwn) {
+		bWWN = wwn.bWWN;
+	}
+
+	public void setWWNBytes(byte[] wwn) {
+		bWWN = wwn;
 	}
 }

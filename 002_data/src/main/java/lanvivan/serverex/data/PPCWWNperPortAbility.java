@@ -1,6 +1,7 @@
 package lanvivan.serverex.data;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 import lanvivan.serverex.data.com.WWN;
 
@@ -18,8 +19,16 @@ public class PPCWWNperPortAbility implements Serializable {
 	public long totalMaxIOPerSec;
 	public long totalMaxTransRate;
 	public long totalResponseTime;
-	public int WWN;
-	public byte[] WWNBytes;
+	public byte[] bWWN;
+
+	public boolean equals(Object obj) {
+		if (!(obj instanceof PPCWWNperPortAbility)) {
+			return false;
+		}
+		PPCWWNperPortAbility other = (PPCWWNperPortAbility) obj;
+		return portID == other.portID
+			&& Arrays.equals(bWWN, other.bWWN);
+	}
 
 	public long[] getAvrIOPerSec() {
 		return avrIOPerSec;
@@ -69,15 +78,19 @@ public class PPCWWNperPortAbility implements Serializable {
 		return totalResponseTime;
 	}
 
-	public int getWWN() {
-		return WWN;
+	public WWN getWWN() {
+		return new WWN(bWWN);
+	}
+
+	public int hashCode() {
+		return portID * 31 + Arrays.hashCode(bWWN);
 	}
 
 	public void setPortID(int value) {
 		portID = value;
 	}
 
-	public void setWWNBytes(byte[] value) {
-		WWNBytes = value;
+	public void setWWNBytes(byte[] wwn) {
+		bWWN = wwn;
 	}
 }

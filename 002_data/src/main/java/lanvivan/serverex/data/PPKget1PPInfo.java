@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class PPKget1PPInfo implements Serializable {
 
-	public ArrayList licenseCounter;
+	public ArrayList licenseCounter = new ArrayList();
 	public int nAccountType;
 	public int nBaseCapa;
 	public String nDeterDays;
@@ -21,7 +21,7 @@ public class PPKget1PPInfo implements Serializable {
 	public int nStatus;
 	public int nUpdate;
 	public int nUsedCapa;
-	public Object portableLicenseList;
+	public ArrayList portableLicenseList = new ArrayList();
 	public String strLicenseType;
 	public boolean strPPID;
 	public String strPPName;

@@ -8,5 +8,5 @@ public class PPKgetKeyLicenseExPartial implements Serializable {
 	public int nDriveSize;
 	public int nMFSize;
 	public int nOPENSize;
-	public Object ppinfoclass;
+	public PPKPPInfoClass[] ppinfoclass;
 }

@@ -7,5 +7,5 @@ public class PPKretFile implements Serializable {
 	public int nErrLineCode;
 	public int nNumOfPPKretFileCore;
 	public boolean ppkgetdetail;
-	public Object ppkretfilecore;
+	public PPKretFileCore[] ppkretfilecore;
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class PRMClassGx implements Serializable {
+public class PRMClassGx extends PRMClass {
 
 	public int nCULimit;
 	public int nCacheAllocationUnit;
@@ -26,6 +24,5 @@ public class PRMClassGx implements Serializable {
 	public int nTCGroupMax;
 	public int nTCSyncGroupMax;
 	public int nURGroupMax;
-	public PRMSLPRClassGx[] prmSLPRClass;
 	public PRMSLPRClassGx[] prmSLPRClassGx;
 }

@@ -5,6 +5,6 @@ import java.io.Serializable;
 public class PRMSLPRClass implements Serializable {
 
 	public int[] nCUAddress;
-	public Object nID;
+	public int nID;
 	public String strName;
 }

@@ -1,12 +1,8 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+public class PRMSLPRClassGx extends PRMSLPRClassEx {
 
-public class PRMSLPRClassGx implements Serializable {
-
-	public int[] nCUAddress;
 	public int nECOPYGroupLimit;
-	public int nID;
 	public int nKeyFlag;
 	public int nLDSECGroupLimit;
 	public int nLDSECHostGroupLimit;
@@ -18,10 +14,9 @@ public class PRMSLPRClassGx implements Serializable {
 	public int nTCSyncGroupLimit;
 	public int nURGroupLimit;
 	public PRMCLPRClass[] prmCLPRClass;
-	public Object prmCLPRClassGx;
+	public PRMCLPRClassGx[] prmCLPRClassGx;
 	public PRMPortAddress[] prmPortAddress;
 	public String strKey;
-	public String strName;
 	public String strRegisteredDate;
 	public boolean valid;
 

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class PodsetInstall implements Serializable {
 
-	public Object License;
+	public PodLicenseKey[] License;
 }

@@ -7,6 +7,6 @@ public class RCErrorInf implements Serializable {
 	public int Function;
 	public int NumofOrder;
 	public int Rslt;
-	public Object SopSize;
+	public int SopSize;
 	public RCErrorDetail[] tDetail;
 }

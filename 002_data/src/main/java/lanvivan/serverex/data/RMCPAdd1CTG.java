@@ -3,4 +3,12 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class RMCPAdd1CTG implements Serializable {
+
+	public int CTGNo;
+	public int Type;
+	public String SfOverTime;
+	public int ThSfLimitFlg;
+	public String CopyPendingTime;
+	public int TimeoutWatch;
+	public String RCUReadyTime;
 }

@@ -11,12 +11,12 @@ public class RMCPAdd1PairEx implements Serializable {
 	public int DiffControl;
 	public int HRCorHORC;
 	public int LDEVNo;
-	public Object PLU;
+	public RMCPHorcLU PLU;
 	public int PairLDEVNo;
-	public Object PairOption;
+	public RMCP1PairOption PairOption;
 	public int Priority;
 	public int RCUID;
-	public Object SLU;
+	public RMCPHorcLU SLU;
 	public int SN;
 	public int SSID;
 	public int Tracks;

@@ -7,6 +7,6 @@ public class RMCPAddSSID implements Serializable {
 	public int[] AddSSID;
 	public int CUNo;
 	public int NumofSSID;
-	public Object SN;
-	public Object SSID;
+	public String SN;
+	public int SSID;
 }

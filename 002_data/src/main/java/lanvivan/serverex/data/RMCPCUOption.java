@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class RMCPCUOption implements Serializable {
 
-	public Object CLPRSetting;
+	public Object[] CLPRSetting;
 	public RMCPCUofCUOption[] CUSetting;
 	public int FuncSWOption;
-	public Object SLPRSetting;
-	public Object SystemSetting;
+	public Object[] SLPRSetting;
+	public RMCPSystemSetting SystemSetting;
 }

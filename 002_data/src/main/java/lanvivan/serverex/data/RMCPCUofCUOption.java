@@ -5,4 +5,6 @@ import java.io.Serializable;
 public class RMCPCUofCUOption implements Serializable {
 
 	public int SusScpTime;
+	public int RCUServiceSim;
+	public int HostSupport;
 }

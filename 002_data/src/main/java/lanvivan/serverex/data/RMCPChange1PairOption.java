@@ -7,5 +7,5 @@ public class RMCPChange1PairOption implements Serializable {
 	public int CUNo;
 	public int LDEVNo;
 	public int Option;
-	public Object PLU;
+	public RMCPHorcLU PLU;
 }

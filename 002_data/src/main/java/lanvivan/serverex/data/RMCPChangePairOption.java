@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class RMCPChangePairOption implements Serializable {
 
-	public Object Change1PairOption;
+	public RMCPChange1PairOption[] Change1PairOption;
 	public int NumofPair;
 }

@@ -7,9 +7,9 @@ public class RMCPDelete1Pair implements Serializable {
 	public int CUNo;
 	public int LDEVNo;
 	public int Mode;
-	public Object PLU;
+	public RMCPHorcLU PLU;
 	public int PairLDEVNo;
-	public Object SLU;
+	public RMCPHorcLU SLU;
 	public String SN;
 	public int SSID;
 }

@@ -5,11 +5,11 @@ import java.io.Serializable;
 public class RMCPRCUOptionEx implements Serializable {
 
 	public int ESCONorFIBRE;
-	public Object FreezeOption;
+	public int FreezeOption;
 	public int Kind;
-	public Object NumofMimPath;
+	public int NumofMimPath;
 	public int RCUIncident;
-	public Object RIOMIHTime;
+	public int RIOMIHTime;
 	public int RtTime;
 	public int VolSusRep;
 }

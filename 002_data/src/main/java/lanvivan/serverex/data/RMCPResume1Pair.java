@@ -9,11 +9,11 @@ public class RMCPResume1Pair implements Serializable {
 	public int ControllerID;
 	public int LDEVNo;
 	public int Option;
-	public Object PLU;
+	public RMCPHorcLU PLU;
 	public int PairLDEVNo;
 	public int Priority;
 	public int RCUID;
-	public Object SLU;
+	public RMCPHorcLU SLU;
 	public String SN;
 	public int SSID;
 	public int Tracks;

@@ -5,5 +5,5 @@ import java.io.Serializable;
 public class RMCPResumePair implements Serializable {
 
 	public int NumofPair;
-	public Object Resume1Pair;
+	public RMCPResume1Pair[] Resume1Pair;
 }

@@ -8,10 +8,10 @@ public class RMCPSupend1Pair implements Serializable {
 	public int CUNo;
 	public int LDEVNo;
 	public int Mode;
-	public Object PLU;
+	public RMCPHorcLU PLU;
 	public int PairLDEVNo;
 	public int Periodic;
-	public Object SLU;
+	public RMCPHorcLU SLU;
 	public String SN;
 	public int SSID;
 }

@@ -5,5 +5,5 @@ import java.io.Serializable;
 public class RMCPSupendPair implements Serializable {
 
 	public int NumofPair;
-	public Object Suspend1Pair;
+	public RMCPSupend1Pair[] Suspend1Pair;
 }

@@ -20,14 +20,14 @@ public class RMCPget1PairDetail implements Serializable {
 	public int HorcSVolWrAccept;
 	public int HorcSVolWrPermit;
 	public int PCUNo;
-	public Object PLUN;
+	public RMCPgetHorcPairLU PLUN;
 	public long PVolCapacity;
 	public int PVolCylinder;
 	public String PVolEmulation;
 	public int PVolNo;
 	public int PairControllerID;
 	public String PairCreateTime;
-	public Object PairOption;
+	public RMCP1PairOption PairOption;
 	public int PairRCUID;
 	public String PairRenewTime;
 	public int PairStatus;
@@ -37,7 +37,7 @@ public class RMCPget1PairDetail implements Serializable {
 	public int RmcUpdateMode;
 	public int SCUNo;
 	public int SEQCHK;
-	public Object SLUN;
+	public RMCPgetHorcPairLU SLUN;
 	public String SN;
 	public int SSID;
 	public long SVolCapacity;

@@ -12,8 +12,8 @@ public class RMCPget1PairSummary implements Serializable {
 	public int PairControllerID;
 	public String PairCreateTime;
 	public int PairLDEVNo;
-	public Object PairLU;
-	public Object PairOption;
+	public RMCPgetHorcPairLU PairLU;
+	public RMCP1PairOption PairOption;
 	public int PairRCUID;
 	public String PairRenewTime;
 	public String PairSN;

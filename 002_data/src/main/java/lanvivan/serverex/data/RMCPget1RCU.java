@@ -11,7 +11,7 @@ public class RMCPget1RCU implements Serializable {
 	public int NumofSSID;
 	public RMCP1PathtoRCU[] PathInfo;
 	public int RCUID;
-	public Object RCUOption;
+	public RMCPRCUOptionEx RCUOption;
 	public String RegisterTime;
 	public String SN;
 	public int[] SSID;

@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class RMCPgetAllCTG implements Serializable {
 
-	public Object AsyncTuning;
-	public Object CTGInf;
+	public RMCPAsyncTuning[] AsyncTuning;
+	public RMCPget1CTGEx[] CTGInf;
 }

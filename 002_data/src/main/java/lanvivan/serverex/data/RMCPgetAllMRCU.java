@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class RMCPgetAllMRCU implements Serializable {
 
-	public Object CUPath;
-	public Object FreeCUPath;
+	public RMCPgetMRCUofCU[] CUPath;
+	public RMCPgetMRCUofFreeCU FreeCUPath;
 }

@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class RMCPgetAllPair implements Serializable {
 
-	public Object CUPairInfo;
+	public RMCPgetPairofCU[] CUPairInfo;
 	public String DateOfData;
 }

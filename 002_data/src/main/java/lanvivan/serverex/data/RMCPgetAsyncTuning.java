@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class RMCPgetAsyncTuning implements Serializable {
+public class RMCPgetAsyncTuning extends RMCPAsyncTuning {
 
 	public int Compatible;
 	public int SfChkInterval;

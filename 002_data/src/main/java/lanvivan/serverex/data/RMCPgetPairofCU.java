@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class RMCPgetPairofCU implements Serializable {
 
-	public Object PairSummary;
+	public RMCPget1PairSummary[] PairSummary;
 }

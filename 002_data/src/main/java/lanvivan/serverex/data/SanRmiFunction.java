@@ -2,11 +2,18 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
+/**
+ * One function of the general data interface: its code and the format of its output.
+ */
 public class SanRmiFunction implements Serializable {
 
-	public int outputFormat;
+	public int iFuncCode;
 
-	public int getOutputFormat() {
-		return outputFormat;
+	public SanRmiFunction(int funcCode) {
+		this.iFuncCode = funcCode;
+	}
+
+	public RmiGetObjChange getOutputFormat() {
+		return new RmiGetObjChange();
 	}
 }

@@ -1,8 +1,13 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+/**
+ * The functions of the general data interface as of 04-02-00.
+ */
+public class SanRmiFunctionList_04_02_00 extends SanRmiFunctionList {
 
-public class SanRmiFunctionList_04_02_00 implements Serializable {
+	public static final int CODE_getOSStatus = 1;
 
-	public static Object CODE_getOSStatus;
+	public SanRmiFunctionList_04_02_00() {
+		add(CODE_getOSStatus);
+	}
 }

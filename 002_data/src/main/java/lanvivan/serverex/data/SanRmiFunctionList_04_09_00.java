@@ -1,13 +1,21 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+/**
+ * The functions of the general data interface as of 04-09-00, the ones this client supports.
+ */
+public class SanRmiFunctionList_04_09_00 extends SanRmiFunctionList_04_03_00 {
 
-public class SanRmiFunctionList_04_09_00 implements Serializable {
+	public static final int CODE_getControlBlock = 5;
+	public static final int CODE_getAllVirtualPgInfo = 6;
+	public static final int CODE_getAuthUserInfoFCSP = 7;
 
-	public static Object CODE_getControlBlock;
-	public int supportFunction;
+	public SanRmiFunctionList_04_09_00() {
+		add(CODE_getControlBlock);
+		add(CODE_getAllVirtualPgInfo);
+		add(CODE_getAuthUserInfoFCSP);
+	}
 
-	public int getSupportFunction() {
-		return supportFunction;
+	public SanRmiFunctionList getSupportFunction() {
+		return this;
 	}
 }

@@ -2,5 +2,8 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class SanRmiInputInterface implements Serializable {
+/**
+ * The input of one function of the general data interface.
+ */
+public interface SanRmiInputInterface extends Serializable {
 }

@@ -2,5 +2,8 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class SanRmiOutputInterface implements Serializable {
+/**
+ * The output of one function of the general data interface.
+ */
+public interface SanRmiOutputInterface extends Serializable {
 }

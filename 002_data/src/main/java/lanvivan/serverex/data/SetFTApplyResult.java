@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SetFTApplyResult implements Serializable {
 
-	public Object FileData;
+	public FTFileData FileData;
 	public int nFlag;
 	public int nKind;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SetIPSecurityInfoEx implements Serializable {
 
-	public Object SystemInfoclass;
+	public IPSystemInfoClass SystemInfoclass;
 	public IPSsetCommunityDataClass[] ipsSetCommunity;
 	public IPSIPDataClass[] managerIPClass;
 	public int nPermissionFlag;

@@ -6,5 +6,5 @@ public class SetPRMResult implements Serializable {
 
 	public int nDetect;
 	public int nErrorCode;
-	public Object prmResultDetail;
+	public PRMResultDetail[] prmResultDetail;
 }

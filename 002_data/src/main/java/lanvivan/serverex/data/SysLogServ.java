@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SysLogServ implements Serializable {
 
-	public Object B_On;
-	public Object I_IP_Add;
-	public Object I_Port;
+	public boolean B_On;
+	public int[] I_IP_Add;
+	public int I_Port;
 }

@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class ArgAllPPCGroupWWNInfo implements Serializable {
+public class ArgAllPPCGroupWWNInfo extends MonArg {
 }

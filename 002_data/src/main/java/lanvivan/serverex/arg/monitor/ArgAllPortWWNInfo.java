@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class ArgAllPortWWNInfo implements Serializable {
+public class ArgAllPortWWNInfo extends MonArg {
 }

@@ -1,6 +1,15 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class ArgHRCCLPR implements Serializable {
+import lanvivan.serverex.data.MonTerm;
+
+public class ArgHRCCLPR extends MonTerm {
+
+	public int clpr;
+
+	public ArgHRCCLPR(Date startTime, Date endTime, int clpr) {
+		super(startTime, endTime);
+		this.clpr = clpr;
+	}
 }

@@ -1,19 +1,25 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-import lanvivan.serverex.data.com.LDEV;
+import lanvivan.serverex.data.MonTerm;
 
-public class ArgHRCLDEV implements Serializable {
+public abstract class ArgHRCLDEV extends MonTerm {
 
-	public int CU;
-	public int LDEV;
+	public int cu;
+	public int ldev;
+
+	protected ArgHRCLDEV(Date startTime, Date endTime, int cu, int ldev) {
+		super(startTime, endTime);
+		this.cu = cu;
+		this.ldev = ldev;
+	}
 
 	public int getCU() {
-		return CU;
+		return cu;
 	}
 
 	public int getLDEV() {
-		return LDEV;
+		return ldev;
 	}
 }

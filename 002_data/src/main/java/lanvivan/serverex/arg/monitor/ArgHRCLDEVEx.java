@@ -1,6 +1,10 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class ArgHRCLDEVEx implements Serializable {
+public class ArgHRCLDEVEx extends ArgHRCLDEV {
+
+	public ArgHRCLDEVEx(Date startTime, Date endTime, int cu, int ldev) {
+		super(startTime, endTime, cu, ldev);
+	}
 }

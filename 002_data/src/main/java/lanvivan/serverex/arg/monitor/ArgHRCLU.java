@@ -1,22 +1,31 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class ArgHRCLU implements Serializable {
+import lanvivan.serverex.data.MonTerm;
 
-	public int group;
-	public int LUN;
+public abstract class ArgHRCLU extends MonTerm {
+
 	public int port;
+	public int group;
+	public int lun;
+
+	protected ArgHRCLU(Date startTime, Date endTime, int port, int group, int lun) {
+		super(startTime, endTime);
+		this.port = port;
+		this.group = group;
+		this.lun = lun;
+	}
+
+	public int getPort() {
+		return port;
+	}
 
 	public int getGroup() {
 		return group;
 	}
 
 	public int getLUN() {
-		return LUN;
-	}
-
-	public int getPort() {
-		return port;
+		return lun;
 	}
 }

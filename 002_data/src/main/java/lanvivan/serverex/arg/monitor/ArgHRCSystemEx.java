@@ -1,6 +1,12 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class ArgHRCSystemEx implements Serializable {
+import lanvivan.serverex.data.MonTerm;
+
+public class ArgHRCSystemEx extends MonTerm {
+
+	public ArgHRCSystemEx(Date startTime, Date endTime) {
+		super(startTime, endTime);
+	}
 }

@@ -1,6 +1,15 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class ArgHURGrp implements Serializable {
+import lanvivan.serverex.data.MonTerm;
+
+public class ArgHURGrp extends MonTerm {
+
+	public int jnlGrp;
+
+	public ArgHURGrp(Date startTime, Date endTime, int jnlGrp) {
+		super(startTime, endTime);
+		this.jnlGrp = jnlGrp;
+	}
 }

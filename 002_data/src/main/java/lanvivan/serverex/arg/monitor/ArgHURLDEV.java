@@ -1,6 +1,17 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class ArgHURLDEV implements Serializable {
+import lanvivan.serverex.data.MonTerm;
+
+public class ArgHURLDEV extends MonTerm {
+
+	public int cu;
+	public int ldev;
+
+	public ArgHURLDEV(Date startTime, Date endTime, int cu, int ldev) {
+		super(startTime, endTime);
+		this.cu = cu;
+		this.ldev = ldev;
+	}
 }

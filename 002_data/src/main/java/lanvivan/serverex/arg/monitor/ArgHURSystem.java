@@ -1,6 +1,12 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class ArgHURSystem implements Serializable {
+import lanvivan.serverex.data.MonTerm;
+
+public class ArgHURSystem extends MonTerm {
+
+	public ArgHURSystem(Date startTime, Date endTime) {
+		super(startTime, endTime);
+	}
 }

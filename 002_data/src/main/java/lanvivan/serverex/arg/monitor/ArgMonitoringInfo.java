@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class ArgMonitoringInfo implements Serializable {
+public class ArgMonitoringInfo extends MonArg {
 }

@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class ArgNonPortSetPPCExistenceInfo implements Serializable {
+public class ArgNonPortSetPPCExistenceInfo extends MonArg {
 }

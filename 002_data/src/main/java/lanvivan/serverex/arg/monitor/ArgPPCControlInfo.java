@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class ArgPPCControlInfo implements Serializable {
+public class ArgPPCControlInfo extends MonArg {
 }

@@ -1,6 +1,10 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+public class ArgPPCGroupWWNInfo extends MonArg {
 
-public class ArgPPCGroupWWNInfo implements Serializable {
+	public String strGroupName;
+
+	public ArgPPCGroupWWNInfo(String groupName) {
+		this.strGroupName = groupName;
+	}
 }

@@ -1,6 +1,18 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class ArgPortOutMonitorWWNAbility implements Serializable {
+public class ArgPortOutMonitorWWNAbility extends MonArg {
+
+	public int nDataKind;
+	public Date startTime;
+	public Date endTime;
+	public int nPortID;
+
+	public ArgPortOutMonitorWWNAbility(int dataKind, Date startTime, Date endTime, int portID) {
+		this.nDataKind = dataKind;
+		this.startTime = startTime;
+		this.endTime = endTime;
+		this.nPortID = portID;
+	}
 }

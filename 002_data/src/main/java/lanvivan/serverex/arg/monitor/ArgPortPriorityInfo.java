@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class ArgPortPriorityInfo implements Serializable {
+public class ArgPortPriorityInfo extends MonArg {
 }

@@ -1,6 +1,10 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+public class ArgPriorityPortInfo extends MonArg {
 
-public class ArgPriorityPortInfo implements Serializable {
+	public int nKind;
+
+	public ArgPriorityPortInfo(int kind) {
+		this.nKind = kind;
+	}
 }

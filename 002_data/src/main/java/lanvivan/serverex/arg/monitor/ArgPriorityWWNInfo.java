@@ -1,6 +1,10 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+public class ArgPriorityWWNInfo extends MonArg {
 
-public class ArgPriorityWWNInfo implements Serializable {
+	public int nKind;
+
+	public ArgPriorityWWNInfo(int kind) {
+		this.nKind = kind;
+	}
 }

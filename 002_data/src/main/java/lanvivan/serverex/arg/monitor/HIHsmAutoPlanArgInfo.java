@@ -1,12 +1,14 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+public class HIHsmAutoPlanArgInfo extends MonArg {
 
-public class HIHsmAutoPlanArgInfo implements Serializable {
+	public int nHowToGet;
 
-	public int howToGet;
+	public HIHsmAutoPlanArgInfo(int howToGet) {
+		this.nHowToGet = howToGet;
+	}
 
 	public int getHowToGet() {
-		return howToGet;
+		return nHowToGet;
 	}
 }

@@ -1,12 +1,10 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+public class HIHsmAutoPlanConditionArgInfo extends MonArg {
 
-public class HIHsmAutoPlanConditionArgInfo implements Serializable {
-
-	public int howToGet;
+	public int nHowToGet;
 
 	public int getHowToGet() {
-		return howToGet;
+		return nHowToGet;
 	}
 }

@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmAutoPlanProgressArgInfo implements Serializable {
+public class HIHsmAutoPlanProgressArgInfo extends MonArg {
 }

@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmCHACHPCompositionInfoArgInfo implements Serializable {
+public class HIHsmCHACHPCompositionInfoArgInfo extends MonArg {
 }

@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmCHACSWCompositionInfoArgInfo implements Serializable {
+public class HIHsmCHACSWCompositionInfoArgInfo extends MonArg {
 }

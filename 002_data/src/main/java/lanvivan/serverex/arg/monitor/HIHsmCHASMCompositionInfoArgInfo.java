@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmCHASMCompositionInfoArgInfo implements Serializable {
+public class HIHsmCHASMCompositionInfoArgInfo extends MonArg {
 }

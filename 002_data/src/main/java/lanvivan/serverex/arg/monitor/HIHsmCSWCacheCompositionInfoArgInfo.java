@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmCSWCacheCompositionInfoArgInfo implements Serializable {
+public class HIHsmCSWCacheCompositionInfoArgInfo extends MonArg {
 }

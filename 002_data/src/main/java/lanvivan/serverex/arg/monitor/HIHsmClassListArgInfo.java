@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmClassListArgInfo implements Serializable {
+public class HIHsmClassListArgInfo extends MonArg {
 }

@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmDKACSWCompositionInfoArgInfo implements Serializable {
+public class HIHsmDKACSWCompositionInfoArgInfo extends MonArg {
 }

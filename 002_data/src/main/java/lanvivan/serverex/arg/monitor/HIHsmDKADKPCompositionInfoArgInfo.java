@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmDKADKPCompositionInfoArgInfo implements Serializable {
+public class HIHsmDKADKPCompositionInfoArgInfo extends MonArg {
 }

@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmDKADRRCompositionInfoArgInfo implements Serializable {
+public class HIHsmDKADRRCompositionInfoArgInfo extends MonArg {
 }

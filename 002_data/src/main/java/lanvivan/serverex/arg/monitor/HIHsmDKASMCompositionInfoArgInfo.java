@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmDKASMCompositionInfoArgInfo implements Serializable {
+public class HIHsmDKASMCompositionInfoArgInfo extends MonArg {
 }

@@ -1,12 +1,17 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class HIHsmDRRUseRateArgInfo implements Serializable {
+/**
+ * Use rates of DRRs; a DRR is set like a DKP, by cluster, DKA and number.
+ */
+public class HIHsmDRRUseRateArgInfo extends HIHsmDKPUseRateArgInfo {
 
-	public int count;
+	public HIHsmDRRUseRateArgInfo(int kind, Date startDate, Date endDate, int count) {
+		super(kind, startDate, endDate, count);
+	}
 
-	public int getCount() {
-		return count;
+	public int getDrr(int index) {
+		return dkp[index];
 	}
 }

@@ -1,12 +1,14 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+public class HIHsmDetailClassArgInfo extends MonArg {
 
-public class HIHsmDetailClassArgInfo implements Serializable {
+	public int nClassNumber;
 
-	public int classNumber;
+	public HIHsmDetailClassArgInfo(int classNumber) {
+		this.nClassNumber = classNumber;
+	}
 
 	public int getClassNumber() {
-		return classNumber;
+		return nClassNumber;
 	}
 }

@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmFunctionArgInfo implements Serializable {
+public class HIHsmFunctionArgInfo extends MonArg {
 }

@@ -1,6 +1,10 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+public class HIHsmLdevArgInfo extends MonArg {
 
-public class HIHsmLdevArgInfo implements Serializable {
+	public int nLdev;
+
+	public HIHsmLdevArgInfo(int ldev) {
+		this.nLdev = ldev;
+	}
 }

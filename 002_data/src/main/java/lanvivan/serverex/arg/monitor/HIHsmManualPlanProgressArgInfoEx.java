@@ -1,6 +1,10 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+public class HIHsmManualPlanProgressArgInfoEx extends MonArg {
 
-public class HIHsmManualPlanProgressArgInfoEx implements Serializable {
+	public int nOwnerID;
+
+	public HIHsmManualPlanProgressArgInfoEx(int ownerID) {
+		this.nOwnerID = ownerID;
+	}
 }

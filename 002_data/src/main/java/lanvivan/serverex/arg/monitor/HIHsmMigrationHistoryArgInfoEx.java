@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmMigrationHistoryArgInfoEx implements Serializable {
+public class HIHsmMigrationHistoryArgInfoEx extends MonArg {
 }

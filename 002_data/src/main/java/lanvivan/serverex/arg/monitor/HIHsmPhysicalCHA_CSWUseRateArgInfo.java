@@ -1,6 +1,13 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class HIHsmPhysicalCHA_CSWUseRateArgInfo implements Serializable {
+/**
+ * The physical use rates of the same resources.
+ */
+public class HIHsmPhysicalCHA_CSWUseRateArgInfo extends HIHsmCHA_CSWUseRateArgInfo {
+
+	public HIHsmPhysicalCHA_CSWUseRateArgInfo(int kind, Date startDate, Date endDate, int count) {
+		super(kind, startDate, endDate, count);
+	}
 }

@@ -1,6 +1,13 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class HIHsmPhysicalCSW_CacheUseRateArgInfo implements Serializable {
+/**
+ * The physical use rates of the same resources.
+ */
+public class HIHsmPhysicalCSW_CacheUseRateArgInfo extends HIHsmCSW_CacheUseRateArgInfo {
+
+	public HIHsmPhysicalCSW_CacheUseRateArgInfo(int kind, Date startDate, Date endDate, int count) {
+		super(kind, startDate, endDate, count);
+	}
 }

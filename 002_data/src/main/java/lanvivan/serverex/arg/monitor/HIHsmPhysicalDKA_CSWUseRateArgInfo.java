@@ -1,6 +1,13 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class HIHsmPhysicalDKA_CSWUseRateArgInfo implements Serializable {
+/**
+ * The physical use rates of the same resources.
+ */
+public class HIHsmPhysicalDKA_CSWUseRateArgInfo extends HIHsmDKA_CSWUseRateArgInfo {
+
+	public HIHsmPhysicalDKA_CSWUseRateArgInfo(int kind, Date startDate, Date endDate, int count) {
+		super(kind, startDate, endDate, count);
+	}
 }

@@ -1,6 +1,13 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class HIHsmPhysicalDKA_SMUseRateArgInfo implements Serializable {
+/**
+ * The physical use rates of the same resources.
+ */
+public class HIHsmPhysicalDKA_SMUseRateArgInfo extends HIHsmDKA_SMUseRateArgInfo {
+
+	public HIHsmPhysicalDKA_SMUseRateArgInfo(int kind, Date startDate, Date endDate, int count) {
+		super(kind, startDate, endDate, count);
+	}
 }

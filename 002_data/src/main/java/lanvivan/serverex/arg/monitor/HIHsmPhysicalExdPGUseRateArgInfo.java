@@ -1,12 +1,32 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class HIHsmPhysicalExdPGUseRateArgInfo implements Serializable {
+public class HIHsmPhysicalExdPGUseRateArgInfo extends HIHsmUseRateRangeArgInfo {
 
-	public int count;
+	public int[] exdLu;
+	public int[] exdPG;
+
+	public HIHsmPhysicalExdPGUseRateArgInfo(int kind, Date startDate, Date endDate, int count) {
+		super(kind, startDate, endDate);
+		exdLu = new int[count];
+		exdPG = new int[count];
+	}
+
+	public void setAllParam(int index, int exdLu, int exdPG) {
+		this.exdLu[index] = exdLu;
+		this.exdPG[index] = exdPG;
+	}
 
 	public int getCount() {
-		return count;
+		return exdLu.length;
+	}
+
+	public int getExdLu(int index) {
+		return exdLu[index];
+	}
+
+	public int getExdPG(int index) {
+		return exdPG[index];
 	}
 }

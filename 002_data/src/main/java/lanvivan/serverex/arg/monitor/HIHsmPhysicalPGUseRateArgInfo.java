@@ -1,6 +1,13 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class HIHsmPhysicalPGUseRateArgInfo implements Serializable {
+/**
+ * The physical use rates of the same resources.
+ */
+public class HIHsmPhysicalPGUseRateArgInfo extends HIHsmPGUseRateArgInfo {
+
+	public HIHsmPhysicalPGUseRateArgInfo(int kind, Date startDate, Date endDate, int count) {
+		super(kind, startDate, endDate, count);
+	}
 }

@@ -1,6 +1,4 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
-
-public class HIHsmPlanHistoryArgInfo implements Serializable {
+public class HIHsmPlanHistoryArgInfo extends MonArg {
 }

@@ -4,9 +4,24 @@ import java.io.Serializable;
 
 public class HIHsmSetAttributeInfo implements Serializable {
 
+	public int[] cu;
+	public int[] ldev;
 	public int reserveFlag;
 
-	public void setReserveFlag(int value) {
-		reserveFlag = value;
+	public HIHsmSetAttributeInfo(int count) {
+		cu = new int[count];
+		ldev = new int[count];
+	}
+
+	public void setCu(int index, int value) {
+		cu[index] = value;
+	}
+
+	public void setLdev(int index, int value) {
+		ldev[index] = value;
+	}
+
+	public void setReserveFlag(int reserveFlag) {
+		this.reserveFlag = reserveFlag;
 	}
 }

@@ -1,37 +1,46 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+/**
+ * An attribute setting as the server returns it, with its result.
+ */
+public class HIHsmSetAttributeInfoEx extends HIHsmSetAttributeInfo {
 
-public class HIHsmSetAttributeInfoEx implements Serializable {
-
-	public int count;
-	public int[] cu;
-	public int errorInfo;
-	public int[] ldev;
 	public int ownerID;
-	public int reserveFlag;
+	public HIHsmErrorInfo errorInfo;
+
+	public HIHsmSetAttributeInfoEx(int count) {
+		super(count);
+	}
 
 	public int getCount() {
-		return count;
+		return cu.length;
 	}
 
 	public int[] getCu() {
 		return cu;
 	}
 
-	public int getErrorInfo() {
-		return errorInfo;
+	public int getCu(int index) {
+		return cu[index];
 	}
 
 	public int[] getLdev() {
 		return ldev;
 	}
 
-	public int getOwnerID() {
-		return ownerID;
+	public int getLdev(int index) {
+		return ldev[index];
 	}
 
 	public int getReserveFlag() {
 		return reserveFlag;
+	}
+
+	public int getOwnerID() {
+		return ownerID;
+	}
+
+	public HIHsmErrorInfo getErrorInfo() {
+		return errorInfo;
 	}
 }

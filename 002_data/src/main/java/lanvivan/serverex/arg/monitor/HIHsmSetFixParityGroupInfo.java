@@ -4,9 +4,24 @@ import java.io.Serializable;
 
 public class HIHsmSetFixParityGroupInfo implements Serializable {
 
+	public int[] fb4;
+	public int[] pg;
 	public int fixedFlag;
 
-	public void setFixedFlag(int value) {
-		fixedFlag = value;
+	public HIHsmSetFixParityGroupInfo(int count) {
+		fb4 = new int[count];
+		pg = new int[count];
+	}
+
+	public void setFb4(int index, int value) {
+		fb4[index] = value;
+	}
+
+	public void setPg(int index, int value) {
+		pg[index] = value;
+	}
+
+	public void setFixedFlag(int fixedFlag) {
+		this.fixedFlag = fixedFlag;
 	}
 }

@@ -3,4 +3,20 @@ package lanvivan.serverex.arg.monitor;
 import java.io.Serializable;
 
 public class HIHsmSetUseRateLimitInfo implements Serializable {
+
+	public int[] classNo;
+	public int[] maxDiskUtilization;
+
+	public HIHsmSetUseRateLimitInfo(int count) {
+		classNo = new int[count];
+		maxDiskUtilization = new int[count];
+	}
+
+	public void setClassNo(int index, int value) {
+		classNo[index] = value;
+	}
+
+	public void setMaxDiskUtilization(int index, int value) {
+		maxDiskUtilization[index] = value;
+	}
 }

@@ -1,23 +1,31 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
 import java.util.Date;
 
-public class HIHsmUseRateRangeArgInfo implements Serializable {
+/**
+ * Use rates of a kind of resource over a time range, for a number of resources set by index.
+ */
+public abstract class HIHsmUseRateRangeArgInfo extends MonArg {
 
-	public Date endDate;
-	public int kind;
+	public int nKind;
 	public Date startDate;
+	public Date endDate;
 
-	public Date getEndDate() {
-		return endDate;
+	protected HIHsmUseRateRangeArgInfo(int kind, Date startDate, Date endDate) {
+		this.nKind = kind;
+		this.startDate = startDate;
+		this.endDate = endDate;
 	}
 
 	public int getKind() {
-		return kind;
+		return nKind;
 	}
 
 	public Date getStartDate() {
 		return startDate;
+	}
+
+	public Date getEndDate() {
+		return endDate;
 	}
 }

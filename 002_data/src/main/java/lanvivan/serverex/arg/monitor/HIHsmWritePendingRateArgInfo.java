@@ -1,12 +1,32 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class HIHsmWritePendingRateArgInfo implements Serializable {
+/**
+ * Write pending rates of CLPRs.
+ */
+public class HIHsmWritePendingRateArgInfo extends HIHsmUseRateRangeArgInfo {
 
-	public int count;
+	public int[] clpr;
+
+	public HIHsmWritePendingRateArgInfo(Date startDate, Date endDate, int count) {
+		this(2, startDate, endDate, count);
+	}
+
+	public HIHsmWritePendingRateArgInfo(int kind, Date startDate, Date endDate, int count) {
+		super(kind, startDate, endDate);
+		clpr = new int[count];
+	}
+
+	public void setCLPR(int index, int clprNo) {
+		clpr[index] = clprNo;
+	}
+
+	public int getCLPR(int index) {
+		return clpr[index];
+	}
 
 	public int getCount() {
-		return count;
+		return clpr.length;
 	}
 }

@@ -2,11 +2,12 @@ package lanvivan.serverex.arg.monitor;
 
 import java.io.Serializable;
 
-public class MonArg implements Serializable {
+/**
+ * An argument of getMonitorInfo: its class says which monitor data the server is to return.
+ */
+public abstract class MonArg implements Serializable {
 
-	public int funcName;
-
-	public int getFuncName() {
-		return funcName;
+	public String getFuncName() {
+		return getClass().getSimpleName();
 	}
 }

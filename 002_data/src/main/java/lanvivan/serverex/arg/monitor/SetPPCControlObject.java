@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class SetPPCControlObject implements Serializable {
 
-	public int controlFlag;
+	public int nControlFlag;
 
-	public void setControlFlag(int value) {
-		controlFlag = value;
+	public void setControlFlag(int controlFlag) {
+		this.nControlFlag = controlFlag;
 	}
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class SetPPCPriorityDefaultPortWWN implements Serializable {
 
-	public int priorityDefault;
+	public int nPriorityDefault;
 
-	public void setPriorityDefault(int value) {
-		priorityDefault = value;
+	public void setPriorityDefault(int priorityDefault) {
+		this.nPriorityDefault = priorityDefault;
 	}
 }

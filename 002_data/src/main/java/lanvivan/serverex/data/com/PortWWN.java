@@ -2,16 +2,19 @@ package lanvivan.serverex.data.com;
 
 import java.io.Serializable;
 
+/**
+ * A WWN on a port.
+ */
 public class PortWWN implements Serializable {
 
-	public byte[] bytes;
-	public int portID;
+	public int nPortID;
+	public byte[] bWWN;
 
-	public void setBytes(byte[] value) {
-		bytes = value;
+	public void setPortID(int portID) {
+		this.nPortID = portID;
 	}
 
-	public void setPortID(int value) {
-		portID = value;
+	public void setBytes(byte[] wwn) {
+		this.bWWN = wwn;
 	}
 }

@@ -1,0 +1,4 @@
+package lanvivan.serverex.arg.monitor;
+
+public class HIHsmManualPlanProgressArgInfo extends MonArg {
+}

@@ -1,0 +1,4 @@
+package lanvivan.serverex.data;
+
+public class PRMSLPRClassEx extends PRMSLPRClass {
+}

@@ -1,0 +1,8 @@
+package lanvivan.serverex.data;
+
+import java.io.Serializable;
+
+public class iSCSIsetIPAddress implements Serializable {
+
+	public iSCSIsetIPAddressInfo[] iSCSIIPAddInfo;
+}
