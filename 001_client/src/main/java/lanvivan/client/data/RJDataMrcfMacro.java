@@ -1,0 +1,7 @@
+package lanvivan.client.data;
+
+/**
+ * ShadowImage のペアデータ(RJDataPair・RJDataPairCU・RJDataPairLDEV)の共通の型。
+ */
+public interface RJDataMrcfMacro {
+}
