@@ -256,6 +256,18 @@ public void init(RJHurCreateInfo info)  {
 	pathIdCardLayout.show(pathIdCardPanel, info.getPathIDSupportedString());
 }
 /**
+ * Part 1 redraws its S-VOL list when the RCU changes here.
+ */
+public void setPart1Panel(RJHurCreatePart1Panel part1Panel)  {
+	this.part1Panel = part1Panel;
+}
+/**
+ * Part 4 redraws its mirror counts when the M-JNL group changes here.
+ */
+public void setPart4Panel(RJHurCreatePart4Panel part4Panel)  {
+	this.part4Panel = part4Panel;
+}
+/**
  * このパネルに情報を表示します。<br>
  */
 public void showPanel()  {
