@@ -226,6 +226,14 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
 
 
 	RJDataMsg msgInf = null;
+	/** Kind of edit panel passed to horcBtnPairApplyCancelState: the pair list. */
+	static final int HORCFORClASS_PAIR = 0;
+	/** Edit panel of the pending operations; the pair tab shows them in its preset table and builds none, so it stays null. */
+	JPanel horcEditPanel = null;
+	/** CT group of the selected row as two characters; "--" for none. The pair menu opens only for a row outside a CT group. */
+	String sCTGID = "--";
+	/** Port whose host groups the preset table rows follow. */
+	int sTgtPortNo = 0;
 	
 	private int postProResFlag = 0;
 	
@@ -2261,10 +2269,61 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
 
 	 horcMenuControl(horcPreviousMenuControl(menuMode));
 
-	 // The popup is attached only while it is shown and is removed right after.
+	 // The popup is attached only while it is shown and is removed right after. Without an
+	 // event only the menu items are set (horcOptimizeMenuItemState).
+	 if (me == null) return;
 	 horcPairTable.add(horcPopupMenuPair);
 	 horcPopupMenuPair.show(horcPairTable, me.getX(), me.getY());
 	 horcPairTable.remove(horcPopupMenuPair);
+    }
+
+    /**
+     * Sets the items of the pair menu for the rows now selected, as the menu shown by
+     * horcMenuDisplay has them; row -1 (nothing selected) turns them all off.
+     */
+    void horcOptimizeMenuItemState(int row) {
+        if (row == -1) {
+            horcMenuControl(0);
+        } else {
+            horcMenuDisplay(null, hasWritePermission(RJHorcGuide.getPPFunc(), RJHorcGuide.getPPTabBase()));
+        }
+    }
+
+    /**
+     * Apply and Cancel follow the pending operations of the edit panel of the given kind
+     * (HORCFORClASS_PAIR: the pair list).
+     */
+    void horcBtnPairApplyCancelState(int kind, JPanel editPanel) {
+        boolean on = hasWritePermission(RJHorcGuide.getPPFunc(), RJHorcGuide.getPPTabBase()) == 1
+                && setParam != null && setParam.size() > 0;
+        horcBtnPairApply.setEnabled(on);
+        horcBtnPairCancel.setEnabled(on);
+    }
+
+    /**
+     * Nickname of a host group from the given LUN security data; null when it is not there.
+     */
+    String getHostGroupName(RJDataLUNS luns, int port, int gid) {
+        if (luns == null || luns.getLUNSPort(port) == null
+                || luns.getLUNSPort(port).getLUNSGroup(gid) == null) {
+            return null;
+        }
+        return luns.getLUNSPort(port).getLUNSGroup(gid).getHostGroupNickName();
+    }
+
+    /**
+     * Whether a copy progress belongs to a pair of this type, async value and status, by the same
+     * rule as RJDataRmcp1PairSummary.isCopyProgressValid.
+     */
+    boolean IsCopyProgressValid(int type, int async, int status) {
+        if ((type & 0x0200) == 0 || status == 0 || status == 0x0061) {
+            return false;
+        }
+        if ((type & 0x0002) == 0) {
+            return true;
+        }
+        return (type & 0x0010) != 0 && status != 1 && status != 2 && status != 193 && status != 96
+                && (async & 0x1000) == 0;
     }
 
     /**
@@ -6449,7 +6508,7 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
 		createWaitingDialog();
 		try
 		{
-			horcsnapthread = new HorcShapshotThread(this, this, dataLUNS);
+			horcsnapthread = new HorcShapshotThread(this, dataLUNS);
 			horcsnapthread.start();
 		}catch (Exception ex)
 		{

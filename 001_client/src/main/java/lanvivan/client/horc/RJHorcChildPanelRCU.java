@@ -1,4 +1,5 @@
 package lanvivan.client.horc;
+import lanvivan.client.com.RJComTableSorter;
 import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
@@ -2293,6 +2294,34 @@ public class RJHorcChildPanelRCU extends RJRmcpComPanel implements RJRmcpMacro {
         }
 	}
  
+    /**
+     * A click on a table header sorts by the column clicked; a click in the table goes to the
+     * menu handler of that table.
+     */
+    void tblHead_MouseClicked(JTable table, MouseEvent me) {
+        if (me.getSource() instanceof javax.swing.table.JTableHeader) {
+            int col = table.convertColumnIndexToModel(table.getColumnModel().getColumnIndexAtX(me.getX()));
+            if (me.getClickCount() == 1 && col != -1) {
+                new RJComTableSorter(table).Sort(col);
+            }
+        } else if (table == horcRCUTable) {
+            horcRCUTable_mouseClicked(me);
+        } else {
+            horcRCUPresetTable_mouseClicked(me);
+        }
+    }
+
+    /**
+     * A click on the empty area of a table's scroll pane goes to the menu handler of that pane.
+     */
+    void scrlPane_MouseClicked(JScrollPane pane, MouseEvent me) {
+        if (pane == horcRCUTableScrlPane) {
+            horcRCUTableScrlPane_mouseClicked(me);
+        } else {
+            horcRCUPresetTableScrlPane_mouseClicked(me);
+        }
+    }
+
     final void horcRCUTable_mouseClicked(MouseEvent me){
 	   	// Only a click whose modifiers equal BUTTON3_MASK exactly opens a menu. A right-click with
 	   	// Shift or Ctrl held is ignored.

@@ -1,4 +1,5 @@
 package lanvivan.client.horc;
+import lanvivan.client.com.RJComTableSorter;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -759,5 +760,16 @@ public class RJHorcRcuDetailPanel extends RJRmcpComPanel implements RJRmcpMacro{
 	public boolean isRefreshRequested(){
 		// This reports the same state that the Close button sends to dialogEnd.
 		return jCheckBoxRefresh.isSelected();
+	}
+
+	/**
+	 * A click on the table header sorts the table by the column clicked.
+	 */
+	void tbl_mouseClicked(MouseEvent e) {
+		JTable table = ((JTableHeader) e.getSource()).getTable();
+		int col = table.convertColumnIndexToModel(table.getColumnModel().getColumnIndexAtX(e.getX()));
+		if (e.getClickCount() == 1 && col != -1) {
+			new RJComTableSorter(table).Sort(col);
+		}
 	}
 }
