@@ -1,4 +1,5 @@
 package lanvivan.client.horc;
+import lanvivan.client.com.RJComTableSorter;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -1171,5 +1172,16 @@ public class RJHorcCTGDetailPanel
             head.setPreferredSize(d2);
         }
         table.repaint();
+    }
+
+    /**
+     * A click on a table header sorts that table by the column clicked.
+     */
+    void tbl_mouseClicked(MouseEvent e) {
+        JTable table = ((JTableHeader) e.getSource()).getTable();
+        int col = table.convertColumnIndexToModel(table.getColumnModel().getColumnIndexAtX(e.getX()));
+        if (e.getClickCount() == 1 && col != -1) {
+            new RJComTableSorter(table).Sort(col);
+        }
     }
 }

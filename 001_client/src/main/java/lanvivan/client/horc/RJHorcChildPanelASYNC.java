@@ -1370,8 +1370,8 @@ public class RJHorcChildPanelASYNC extends RJRmcpComPanel implements RJRmcpMacro
 					horcCTGTableRend,					// Render
 					cellDat,							// Mouse Event から選択位置を取得
 					cellAttr,							// CellData の属性
-					listAttr,							// Row 選定のための memo
 					rowAttr,							// sort のための属性
+					listAttr,							// Row 選定のための memo
 					colmwidth);							// column width
 
 /*--------------------------------------*/

@@ -1906,7 +1906,9 @@ public class RJHorcPairCreate extends RJRmcpComPanel implements RJRmcpMacro{
 	//==============
 	// Inner Class
 	//==============
-	class RJHorcRcuData {
+	// Older copy of RJHorcRcuData that reads its data from RJDataControl; named apart so that
+	// this dialog works through the package class RJHorcRcuData.
+	class RJHorcRcuDataDC {
 
 	   RJDataRmcpMRCUInf mrcu;
 
@@ -1963,7 +1965,7 @@ public class RJHorcPairCreate extends RJRmcpComPanel implements RJRmcpMacro{
 
 		RJDataRmcpAllCTG allctg;
 
-		RJHorcRcuData(RJDataControl data) {
+		RJHorcRcuDataDC(RJDataControl data) {
 			//ERR:UTY log
 			putLog(sTRCKey, "RJHorcRcuData()", "createPair start.", 1);
 
