@@ -35,11 +35,17 @@ public final class IconManager
 	 */
 	public synchronized Icon getIcon(final String strName)
 	{
-		if (!this.mmapIcons.containsKey(strName))
+		Icon icon = (Icon) this.mmapIcons.get(strName);
+		if (icon == null)
 		{
-			this.mmapIcons.put(strName, RJCom.createImgIcon(strName));
+			// An image that can't be loaded yet (no host path known) is tried again later.
+			icon = RJCom.createImgIcon(strName);
+			if (icon != null)
+			{
+				this.mmapIcons.put(strName, icon);
+			}
 		}
-		return (Icon) this.mmapIcons.get(strName);
+		return icon;
 	}
 
 	/**

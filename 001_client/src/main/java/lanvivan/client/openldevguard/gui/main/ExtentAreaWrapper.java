@@ -19,7 +19,7 @@ public interface ExtentAreaWrapper {
 
 	long getEndLBA();
 
-	/** Returns the capacity in blocks. */
+	/** Returns the capacity in KB. */
 	long getCapacity();
 
 	int getRetentionTerm();

@@ -98,8 +98,7 @@ final class LDEVAndExtentDataTableItem extends TableDataItem {
 	static LDEVAndExtentDataTableItem createExtentCapacityCellItem(OpenLDEVGuardDataControlWrapper w, ExtentAreaWrapper ext) {
 		if (!ext.isSetExtent())
 			return item(ext, noData(w), Long.valueOf(-1L), false);
-		// A block is 512 bytes, so two blocks make a KB.
-		return item(ext, ViewDefine.convertToExtentCapacityString(w, ext.getCapacity() / 2),
+		return item(ext, ViewDefine.convertToExtentCapacityString(w, ext.getCapacity()),
 			Long.valueOf(ext.getCapacity()), false);
 	}
 
