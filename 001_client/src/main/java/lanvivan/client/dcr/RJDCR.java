@@ -89,6 +89,7 @@ public class RJDCR extends RJComPanel {
    */
   static final int PRESTAGE_OFF     = 1 ;
   static final int PRESTAGE_ON      = 2 ;
+  static final int DCR_PRESTAGE_ON  = PRESTAGE_ON ;
   static final int MIN_CYLINDER     = 1 ;
   static final int FROM_TO_INVALID  = 5010 ;
   static final int RANGE_OVER       = 1032 ;
@@ -3335,7 +3336,7 @@ System.out.println(" RJDCR End");
 		
 		int CUNo = selnode.getCUListNo();
 		int LDEVNo = selnode.getLDEVIdx();
-		int PoolNo = selnode.getDCRIdx();
+		int[] PoolNo = selnode.getDCRIdx();
 	
 		int NowSelTBLPoolNo = ((RJDCRCellDat)m_DVTBL.getValueAt(index,0)).getDCRIndex();
 		
@@ -3979,7 +3980,7 @@ System.out.println(" RJDCR End");
       if(RJDCRTNodeItem==null)continue;
       int SelectedCUno=RJDCRTNodeItem.getCUListNo();
       int SelectedLDEVno=RJDCRTNodeItem.getLDEVIdx();
-      int SelectedDCRno=RJDCRTNodeItem.getDCRIdx();
+      int[] SelectedDCRno=RJDCRTNodeItem.getDCRIdx();
       RJDataLDEV choiceLDEV=(RJDataLDEV)((RJDataCU)m_DCULDEV.getCUList().get(SelectedCUno)).getLDEVList().get(SelectedLDEVno);
             
       int luseno=RJDCRTNodeItem.getLUSEIdx();
@@ -4080,7 +4081,7 @@ System.out.println(" RJDCR End");
 
     int iicu = node.getCUListNo();
     int iilu = node.getLDEVIdx();
-    int iRow = node.getDCRIdx();
+    int[] iRow = node.getDCRIdx();
                   
     //1.Settingされているかﾁｪｯｸ
     RJDataLDEV tmpldev = (RJDataLDEV)((RJDataCU)m_DCULDEV.getCUList().get(iicu)).getLDEVList().get(iilu);
@@ -4540,4 +4541,22 @@ System.out.println(" RJDCR End");
     // The stored count is the CLPR's used count minus the DCR area currently in use.
     RJDCRgdata.setUsedCLPR_ZEROCount(m_DDCRCLPR.getUsedCount() - RJDCRgdata.getUsedDCRArea());
   }
+
+	/** Key release in a from field: see toLBA. */
+	private void selectFromLBA() {
+		toLBA();
+	}
+
+	/**
+	 * Key release in a range field: Set is offered while every from and to field of the range
+	 * shown (LBA for open volumes, CC/HH for mainframe volumes) holds a value.
+	 */
+	private void toLBA() {
+		boolean flg = m_fromLBA.isShowing()
+				? m_fromLBA.getText().length() > 0 && m_toLBA.getText().length() > 0
+				: m_fromCC.getText().length() > 0 && m_fromHH.getText().length() > 0
+					&& m_toCC.getText().length() > 0 && m_toHH.getText().length() > 0;
+		m_Set.setEnabled(flg && m_ModifyFlg);
+		chgToolTip(m_Set);
+	}
 }

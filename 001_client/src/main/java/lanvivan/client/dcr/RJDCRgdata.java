@@ -63,6 +63,8 @@ public class RJDCRgdata
 
 
 	public static final int Glay = 14;						//編集不可の背景色
+	/** Column of the DCR area table that the release popup reads (the first, the area). */
+	public static final int DCR_DVTBL_NO = 0;
 
 	// LDEVのステータス（chkCopyModeの戻り値）
 	final static public int iLDEV_Internal = 0;
