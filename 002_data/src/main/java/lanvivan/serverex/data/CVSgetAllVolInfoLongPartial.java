@@ -1,6 +1,4 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class CVSgetAllVolInfoLongPartial implements Serializable {
+public class CVSgetAllVolInfoLongPartial extends CVSgetAllVolInfoLong {
 }

@@ -3,4 +3,8 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class DCRgetDCRCacheInfoPartialEx implements Serializable {
+
+	public int[] nCLPRNo;
+	public long[] lUsedCacheSize;
+	public long[] lFreeCacheSize;
 }

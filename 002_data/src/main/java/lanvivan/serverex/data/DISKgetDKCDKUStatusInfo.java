@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class DISKgetDKCDKUStatusInfo implements Serializable {
 
-	public int dkc;
-	public int dku;
+	public DISKgetDKCStatusInfo dkc;
+	public DISKgetDKUStatusInfo dku;
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmAutoPlanInfo implements Serializable {
+public class HIHsmAutoPlanInfo extends MonitorInfo {
 
 	public boolean executeSwitch;
 

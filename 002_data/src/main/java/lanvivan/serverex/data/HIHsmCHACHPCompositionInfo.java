@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmCHACHPCompositionInfo implements Serializable {
+public class HIHsmCHACHPCompositionInfo extends MonitorInfo {
 
 	public HIHsmCHACompositionInfo[] cha;
 	public int[] cluster;

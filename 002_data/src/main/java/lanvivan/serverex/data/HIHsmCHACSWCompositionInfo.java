@@ -1,16 +1,14 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+public class HIHsmCHACSWCompositionInfo extends MonitorInfo {
 
-public class HIHsmCHACSWCompositionInfo implements Serializable {
-
-	public int cha;
+	public HIHsmCHACompositionInfo cha;
 	public int[] chaCluster;
-	public int csw;
+	public HIHsmCSWCompositionInfo csw;
 	public int[] cswCluster;
 	public int size;
 
-	public int getCha() {
+	public HIHsmCHACompositionInfo getCha() {
 		return cha;
 	}
 
@@ -18,7 +16,7 @@ public class HIHsmCHACSWCompositionInfo implements Serializable {
 		return chaCluster[index];
 	}
 
-	public int getCsw() {
+	public HIHsmCSWCompositionInfo getCsw() {
 		return csw;
 	}
 

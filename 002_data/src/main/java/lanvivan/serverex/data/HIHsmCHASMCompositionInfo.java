@@ -1,16 +1,14 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+public class HIHsmCHASMCompositionInfo extends MonitorInfo {
 
-public class HIHsmCHASMCompositionInfo implements Serializable {
-
-	public int cha;
+	public HIHsmCHACompositionInfo cha;
 	public int[] chaCluster;
 	public int size;
-	public int sm;
+	public HIHsmSMCompositionInfo sm;
 	public int[] smCluster;
 
-	public int getCha() {
+	public HIHsmCHACompositionInfo getCha() {
 		return cha;
 	}
 
@@ -22,7 +20,7 @@ public class HIHsmCHASMCompositionInfo implements Serializable {
 		return size;
 	}
 
-	public int getSm() {
+	public HIHsmSMCompositionInfo getSm() {
 		return sm;
 	}
 

@@ -1,15 +1,12 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmCHA_CSWUseRate implements Serializable {
+public class HIHsmCHA_CSWUseRate extends HIHsmUseRateBase {
 
 	public int cha;
 	public int chaCluster;
 	public int csw;
 	public int cswCluster;
 	public int size;
-	public int useRate;
 
 	public int getCha() {
 		return cha;
@@ -29,9 +26,5 @@ public class HIHsmCHA_CSWUseRate implements Serializable {
 
 	public int getSize() {
 		return size;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

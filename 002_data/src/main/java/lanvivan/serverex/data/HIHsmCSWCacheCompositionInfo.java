@@ -1,16 +1,14 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+public class HIHsmCSWCacheCompositionInfo extends MonitorInfo {
 
-public class HIHsmCSWCacheCompositionInfo implements Serializable {
-
-	public int cache;
+	public HIHsmCacheCompositionInfo cache;
 	public int[] cacheCluster;
-	public int csw;
+	public HIHsmCSWCompositionInfo csw;
 	public int[] cswCluster;
 	public int size;
 
-	public int getCache() {
+	public HIHsmCacheCompositionInfo getCache() {
 		return cache;
 	}
 
@@ -18,7 +16,7 @@ public class HIHsmCSWCacheCompositionInfo implements Serializable {
 		return cacheCluster[index];
 	}
 
-	public int getCsw() {
+	public HIHsmCSWCompositionInfo getCsw() {
 		return csw;
 	}
 

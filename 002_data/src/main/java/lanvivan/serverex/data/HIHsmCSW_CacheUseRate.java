@@ -1,13 +1,10 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmCSW_CacheUseRate implements Serializable {
+public class HIHsmCSW_CacheUseRate extends HIHsmUseRateBase {
 
 	public int csw;
 	public int cswCluster;
 	public int size;
-	public int useRate;
 
 	public int getCsw() {
 		return csw;
@@ -19,9 +16,5 @@ public class HIHsmCSW_CacheUseRate implements Serializable {
 
 	public int getSize() {
 		return size;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

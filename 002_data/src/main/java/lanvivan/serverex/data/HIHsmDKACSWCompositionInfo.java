@@ -1,16 +1,14 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+public class HIHsmDKACSWCompositionInfo extends MonitorInfo {
 
-public class HIHsmDKACSWCompositionInfo implements Serializable {
-
-	public int csw;
+	public HIHsmCSWCompositionInfo csw;
 	public int[] cswCluster;
-	public int dka;
+	public HIHsmDKACompositionInfo dka;
 	public int[] dkaCluster;
 	public int size;
 
-	public int getCsw() {
+	public HIHsmCSWCompositionInfo getCsw() {
 		return csw;
 	}
 
@@ -18,7 +16,7 @@ public class HIHsmDKACSWCompositionInfo implements Serializable {
 		return cswCluster[index];
 	}
 
-	public int getDka() {
+	public HIHsmDKACompositionInfo getDka() {
 		return dka;
 	}
 

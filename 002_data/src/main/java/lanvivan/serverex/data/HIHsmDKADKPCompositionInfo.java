@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmDKADKPCompositionInfo implements Serializable {
+public class HIHsmDKADKPCompositionInfo extends MonitorInfo {
 
 	public int[] cluster;
 	public HIHsmDKACompositionInfo[] dka;

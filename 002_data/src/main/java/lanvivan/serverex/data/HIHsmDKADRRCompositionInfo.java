@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmDKADRRCompositionInfo implements Serializable {
+public class HIHsmDKADRRCompositionInfo extends MonitorInfo {
 
 	public int[] cluster;
 	public HIHsmDKACompositionInfo[] dka;

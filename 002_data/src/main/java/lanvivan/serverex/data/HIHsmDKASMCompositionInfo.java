@@ -1,16 +1,14 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+public class HIHsmDKASMCompositionInfo extends MonitorInfo {
 
-public class HIHsmDKASMCompositionInfo implements Serializable {
-
-	public int dka;
+	public HIHsmDKACompositionInfo dka;
 	public int[] dkaCluster;
 	public int size;
-	public int sm;
+	public HIHsmSMCompositionInfo sm;
 	public int[] smCluster;
 
-	public int getDka() {
+	public HIHsmDKACompositionInfo getDka() {
 		return dka;
 	}
 
@@ -22,7 +20,7 @@ public class HIHsmDKASMCompositionInfo implements Serializable {
 		return size;
 	}
 
-	public int getSm() {
+	public HIHsmSMCompositionInfo getSm() {
 		return sm;
 	}
 

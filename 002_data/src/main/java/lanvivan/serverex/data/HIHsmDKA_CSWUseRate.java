@@ -1,15 +1,12 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmDKA_CSWUseRate implements Serializable {
+public class HIHsmDKA_CSWUseRate extends HIHsmUseRateBase {
 
 	public int csw;
 	public int cswCluster;
 	public int dka;
 	public int dkaCluster;
 	public int size;
-	public int useRate;
 
 	public int getCsw() {
 		return csw;
@@ -29,9 +26,5 @@ public class HIHsmDKA_CSWUseRate implements Serializable {
 
 	public int getSize() {
 		return size;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

@@ -1,14 +1,11 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmDKPUseRate implements Serializable {
+public class HIHsmDKPUseRate extends HIHsmUseRateBase {
 
 	public int cluster;
 	public int dka;
 	public int dkp;
 	public int size;
-	public int useRate;
 
 	public int getCluster() {
 		return cluster;
@@ -24,9 +21,5 @@ public class HIHsmDKPUseRate implements Serializable {
 
 	public int getSize() {
 		return size;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmDetailClass implements Serializable {
+public class HIHsmDetailClass extends MonitorInfo {
 
 	public int[] FB4;
 	public boolean[] fixed;

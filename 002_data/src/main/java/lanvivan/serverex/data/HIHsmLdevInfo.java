@@ -1,10 +1,8 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
 import lanvivan.serverex.data.com.LDEV;
 
-public class HIHsmLdevInfo implements Serializable {
+public class HIHsmLdevInfo extends MonitorInfo {
 
 	public LDEV[] elements;
 	public int[] ownerID;

@@ -1,9 +1,8 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
 import java.util.Date;
 
-public class HIHsmMigrationHistoryEx implements Serializable {
+public class HIHsmMigrationHistoryEx extends MonitorInfo {
 
 	public int[] action;
 	public Date[] migrationDate;

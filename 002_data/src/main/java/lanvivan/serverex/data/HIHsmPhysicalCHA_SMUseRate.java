@@ -1,15 +1,12 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmPhysicalCHA_SMUseRate implements Serializable {
+public class HIHsmPhysicalCHA_SMUseRate extends HIHsmUseRateBase {
 
 	public int cha;
 	public int chaCluster;
 	public int size;
 	public int sm;
 	public int smCluster;
-	public int useRate;
 
 	public int getCha() {
 		return cha;
@@ -29,9 +26,5 @@ public class HIHsmPhysicalCHA_SMUseRate implements Serializable {
 
 	public int getSmCluster() {
 		return smCluster;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

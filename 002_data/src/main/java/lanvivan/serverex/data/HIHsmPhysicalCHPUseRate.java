@@ -1,14 +1,11 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmPhysicalCHPUseRate implements Serializable {
+public class HIHsmPhysicalCHPUseRate extends HIHsmUseRateBase {
 
 	public int cha;
 	public int chp;
 	public int cluster;
 	public int size;
-	public int useRate;
 
 	public int getCha() {
 		return cha;
@@ -24,9 +21,5 @@ public class HIHsmPhysicalCHPUseRate implements Serializable {
 
 	public int getSize() {
 		return size;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

@@ -1,15 +1,12 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmPhysicalDKA_SMUseRate implements Serializable {
+public class HIHsmPhysicalDKA_SMUseRate extends HIHsmUseRateBase {
 
 	public int dka;
 	public int dkaCluster;
 	public int size;
 	public int sm;
 	public int smCluster;
-	public int useRate;
 
 	public int getDka() {
 		return dka;
@@ -29,9 +26,5 @@ public class HIHsmPhysicalDKA_SMUseRate implements Serializable {
 
 	public int getSmCluster() {
 		return smCluster;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

@@ -1,14 +1,11 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmPhysicalDRRUseRate implements Serializable {
+public class HIHsmPhysicalDRRUseRate extends HIHsmUseRateBase {
 
 	public int cluster;
 	public int dka;
 	public int drr;
 	public int size;
-	public int useRate;
 
 	public int getCluster() {
 		return cluster;
@@ -24,9 +21,5 @@ public class HIHsmPhysicalDRRUseRate implements Serializable {
 
 	public int getSize() {
 		return size;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

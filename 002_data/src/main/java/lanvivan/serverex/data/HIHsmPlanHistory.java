@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmPlanHistory implements Serializable {
+public class HIHsmPlanHistory extends MonitorInfo {
 
 	public String[] planHistory;
 	public int size;

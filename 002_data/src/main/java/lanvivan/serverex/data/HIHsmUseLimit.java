@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmUseLimit implements Serializable {
+public class HIHsmUseLimit extends MonitorInfo {
 
 	public int className;
 	public int[] classNumber;

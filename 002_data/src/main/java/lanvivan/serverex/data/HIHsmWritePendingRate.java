@@ -1,14 +1,9 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmWritePendingRate implements Serializable {
+public class HIHsmWritePendingRate extends HIHsmUseRateBase {
 
 	public int[] average;
 	public int size;
-	public int totalAverage;
-	public int totalMax;
-	public int useRate;
 
 	public int[] getAverage() {
 		return average;
@@ -16,17 +11,5 @@ public class HIHsmWritePendingRate implements Serializable {
 
 	public int getSize() {
 		return size;
-	}
-
-	public int getTotalAverage() {
-		return totalAverage;
-	}
-
-	public int getTotalMax() {
-		return totalMax;
-	}
-
-	public int getUseRate() {
-		return useRate;
 	}
 }

@@ -1,10 +1,7 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HPAVgetHPAVLDEV implements Serializable {
+public class HPAVgetHPAVLDEV extends HPAVgetAliasLDEV {
 
 	public HPAVFreeLDEVInfo[] FreeLDEVClass;
 	public HPAVgetAliasLDEVInfo[] LDEVdata;
-	public int nBaseCU;
 }

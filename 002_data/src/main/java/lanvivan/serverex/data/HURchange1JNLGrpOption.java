@@ -13,7 +13,7 @@ public class HURchange1JNLGrpOption implements Serializable {
 	public int ioDelay;
 	public int lineSpeed;
 	public ArrayList rcuInfo = new ArrayList();
-	public ArrayList representJnlVol = new ArrayList();
+	public HURset1JNLVol representJnlVol;
 	public int share;
 	public int transferRate;
 }

@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class HURchange1PairOption implements Serializable {
 
-	public int pvol;
-	public int svol;
 	public int mirrorID;
 	public int rcuSN;
 	public int modelID;
 	public int errLevel;
 	public int cfw;
+	public HUR1DataVol pvol;
+	public HUR1DataVol svol;
 }

@@ -3,4 +3,15 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class HURgetHistoryLog implements Serializable {
+
+	public int count;
+	public int[] date;
+	public int[] jnlGrp;
+	public int[] mirrorID;
+	public int[] vol;
+	public int[] pairVol;
+	public int[] refCode;
+	public int[] opeOrder;
+	public int[] opeData1;
+	public int[] opeData2;
 }

@@ -5,8 +5,6 @@ import java.io.Serializable;
 public class HURresync1Pair implements Serializable {
 
 	public int copyStart;
-	public int pvol;
-	public int svol;
 	public int mirrorID;
 	public int rcuSN;
 	public int modelID;
@@ -19,4 +17,6 @@ public class HURresync1Pair implements Serializable {
 	public int stopByRJnlFail;
 	public int errLevel;
 	public int cfw;
+	public HUR1DataVol pvol;
+	public HUR1DataVol svol;
 }

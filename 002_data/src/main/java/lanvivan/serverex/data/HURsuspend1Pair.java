@@ -4,8 +4,6 @@ import java.io.Serializable;
 
 public class HURsuspend1Pair implements Serializable {
 
-	public int pvol;
-	public int svol;
 	public int mirrorID;
 	public int rcuSN;
 	public int modelID;
@@ -13,4 +11,6 @@ public class HURsuspend1Pair implements Serializable {
 	public int range;
 	public int svolWrite;
 	public int mode;
+	public HUR1DataVol pvol;
+	public HUR1DataVol svol;
 }

@@ -5,5 +5,5 @@ import java.io.Serializable;
 public class IPSsetCommunityDataClass implements Serializable {
 
 	public String strCommunityName;
-	public int communityIPClass;
+	public IPSIPDataClass[] communityIPClass;
 }

@@ -8,6 +8,6 @@ public class LUNMAuthUserInfoFCSPClass implements Serializable {
 	public int nHostgroupID;
 	public int nSetKind;
 	public String bUserName;
-	public String bChangeUserName;
 	public String strSecret;
+	public byte[] bChangeUserName;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class LdSecHostGrpInf implements Serializable {
 
-	public int hostInf;
+	public LdSecHostInfEx[] hostInf;
 	public String szGrpName;
 	public int iHostNum;
 }

@@ -5,6 +5,6 @@ import java.io.Serializable;
 public class LdSecLdevGrpInf implements Serializable {
 
 	public String szGrpName;
-	public int iLdev;
 	public int iLdevNum;
+	public int[] iLdev;
 }

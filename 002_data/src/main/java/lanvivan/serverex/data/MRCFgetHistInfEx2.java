@@ -3,4 +3,6 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class MRCFgetHistInfEx2 implements Serializable {
+
+	public int[] histStatus;
 }

@@ -3,19 +3,19 @@ package lanvivan.serverex.data;
 public class MonMonitoringInfo extends MonitorInfo {
 
 	public int interval;
-	public int longRangeInfo;
-	public int shortRangeInfo;
+	public MonMonitoringData longRangeInfo;
+	public MonMonitoringData shortRangeInfo;
 	public boolean status;
 
 	public int getInterval() {
 		return interval;
 	}
 
-	public int getLongRangeInfo() {
+	public MonMonitoringData getLongRangeInfo() {
 		return longRangeInfo;
 	}
 
-	public int getShortRangeInfo() {
+	public MonMonitoringData getShortRangeInfo() {
 		return shortRangeInfo;
 	}
 

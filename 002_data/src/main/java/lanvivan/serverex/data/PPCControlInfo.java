@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class PPCControlInfo implements Serializable {
+public class PPCControlInfo extends MonitorInfo {
 
 	public int controlFlag;
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class PPCGroupInfo implements Serializable {
 
-	public PPCgetPPCGroupWWNAbility[] strPPCGroupName;
+	public String strPPCGroupName;
 	public String groupName;
 	public int priorityMode;
 

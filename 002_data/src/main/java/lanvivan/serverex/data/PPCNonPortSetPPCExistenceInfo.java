@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class PPCNonPortSetPPCExistenceInfo implements Serializable {
+public class PPCNonPortSetPPCExistenceInfo extends MonitorInfo {
 
 	public int existenceFlag;
 

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class PPKgetPPKeyPartial implements Serializable {
 
-	public int ppkeygetppkey;
+	public PPKgetPPKey[] ppkeygetppkey;
 }

@@ -6,6 +6,6 @@ public class PPKretFile implements Serializable {
 
 	public int nErrLineCode;
 	public int nNumOfPPKretFileCore;
-	public boolean ppkgetdetail;
+	public PPKgetKeyDetail ppkgetdetail;
 	public PPKretFileCore[] ppkretfilecore;
 }

@@ -2,7 +2,7 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class PRMCLPRClass implements Serializable {
+public class PRMCLPRClass implements Serializable, Cloneable {
 
 	public int nCacheCapacity;
 	public int nDCRCapacity;
@@ -11,4 +11,12 @@ public class PRMCLPRClass implements Serializable {
 	public int nPCRCapacity;
 	public PRMDiskAddress[] prmDiskAddress;
 	public String strName;
+
+	public Object clone() {
+		try {
+			return super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new InternalError(e);
+		}
+	}
 }

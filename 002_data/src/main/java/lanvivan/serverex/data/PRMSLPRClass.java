@@ -2,9 +2,19 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class PRMSLPRClass implements Serializable {
+public class PRMSLPRClass implements Serializable, Cloneable {
 
 	public int[] nCUAddress;
 	public int nID;
 	public String strName;
+	public int prmCLPRClass;
+	public int prmPortAddress;
+
+	public Object clone() {
+		try {
+			return super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new InternalError(e);
+		}
+	}
 }

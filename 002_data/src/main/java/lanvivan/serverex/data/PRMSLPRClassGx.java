@@ -13,9 +13,7 @@ public class PRMSLPRClassGx extends PRMSLPRClassEx {
 	public int nTCGroupLimit;
 	public int nTCSyncGroupLimit;
 	public int nURGroupLimit;
-	public PRMCLPRClass[] prmCLPRClass;
 	public PRMCLPRClassGx[] prmCLPRClassGx;
-	public PRMPortAddress[] prmPortAddress;
 	public String strKey;
 	public String strRegisteredDate;
 	public boolean valid;

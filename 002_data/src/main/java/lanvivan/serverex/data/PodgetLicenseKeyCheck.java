@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class PodgetLicenseKeyCheck implements Serializable {
+public class PodgetLicenseKeyCheck extends PodLicenseKey {
 
 	public boolean isRight;
 	public int nAfterPortNum;

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class PodgetPackageLicenseKeyCheck implements Serializable {
+public class PodgetPackageLicenseKeyCheck extends PodLicenseKey {
 
 	public boolean isRight;
 	public int nAfterPortNum;

@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class RMCPAdd1CTG implements Serializable {
 
+	public int CopyPendingTime;
 	public int CTGNo;
 	public int Type;
 	public String SfOverTime;
 	public int ThSfLimitFlg;
-	public String CopyPendingTime;
 	public int TimeoutWatch;
 	public String RCUReadyTime;
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class RMCPChange1CTGOption implements Serializable {
 
+	public int CopyPendingTime;
 	public int CTGNo;
 	public int Type;
-	public String CopyPendingTime;
 	public int TimeoutWatch;
 	public String RCUReadyTime;
 	public String SfOverTime;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class RMCPChangeAsyncOption implements Serializable {
 
-	public RMCPgetAsyncTuning AsyncTuning;
+	public RMCPAsyncTuning AsyncTuning;
 	public int CLPR;
 	public int HRCorHORC;
 }

@@ -3,4 +3,21 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class RMCPget1CTGDetail implements Serializable {
+
+	public int App;
+	public int CT;
+	public int CTGNumber;
+	public int CTValidity;
+	public int CUType;
+	public int CopyPending;
+	public int ESCONorFIBRE;
+	public int NumofRCU;
+	public int[] PairDevBMP;
+	public int RCUReady;
+	public int Regist;
+	public int SEQCHK;
+	public String SfOverTime;
+	public int ThSfLimitFlg;
+	public int TimerType;
+	public int[] RCUin1CTG;
 }

@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class RMCPgetAllCTG implements Serializable {
 
-	public RMCPAsyncTuning[] AsyncTuning;
+	public RMCPgetAsyncTuning[] AsyncTuning;
 	public RMCPget1CTGEx[] CTGInf;
 }

@@ -3,4 +3,6 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class RMCPgetMRCUofFreeCU implements Serializable {
+
+	public int[] RCU;
 }

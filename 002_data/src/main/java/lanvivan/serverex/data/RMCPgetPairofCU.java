@@ -5,4 +5,5 @@ import java.io.Serializable;
 public class RMCPgetPairofCU implements Serializable {
 
 	public RMCPget1PairSummary[] PairSummary;
+	public int CUNo;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SetUserEntryPartial implements Serializable {
 
-	public UserPassword[] UserPasswd;
+	public UserPassword UserPasswd;
 	public int nAuthority;
 	public int nSLPRno;
 	public String strPermission;

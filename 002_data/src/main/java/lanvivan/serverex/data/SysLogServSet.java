@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 public class SysLogServSet implements Serializable {
 
-	public int I_IP_Add;
 	public int B_IPv6_change;
 	public int B_IPv6;
 	public int B_On_change;
@@ -14,4 +13,5 @@ public class SysLogServSet implements Serializable {
 	public int I_Port;
 	public int B_Reserve_change;
 	public int I_Reserve;
+	public int[] I_IP_Add;
 }

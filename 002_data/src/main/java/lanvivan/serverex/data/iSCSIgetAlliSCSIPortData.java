@@ -8,15 +8,15 @@ public class iSCSIgetAlliSCSIPortData implements Serializable {
 	public int nIPVersion;
 	public int nDHCP;
 	public byte bIPAddress;
-	public boolean bNetMaskAddress;
-	public boolean bGateWayAddress;
 	public int nDNS;
-	public boolean bDNSServerAddress;
-	public boolean bMACAddress;
+	public byte[] bDNSServerAddress;
 	public int nPortNumber;
 	public int nKeepAliveTimer;
 	public int nMTU;
 	public int niSNS;
-	public int biSNSIPAddress;
 	public int niSNSPortNumber;
+	public byte[] bNetMaskAddress;
+	public byte[] bGateWayAddress;
+	public byte[] bMACAddress;
+	public byte[] biSNSIPAddress;
 }

@@ -3,4 +3,7 @@ package lanvivan.serverex.data;
 import java.io.Serializable;
 
 public class iSCSIsetKeepAliveTimerInfo implements Serializable {
+
+	public int nPortID;
+	public int nKeepAliveTimer;
 }

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class iSCSIsetiSNS implements Serializable {
 
-	public int iSCSIiSNSInfo;
+	public iSCSIsetiSNSInfo[] iSCSIiSNSInfo;
 }
