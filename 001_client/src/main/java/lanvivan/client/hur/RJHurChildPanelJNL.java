@@ -115,7 +115,7 @@ public class RJHurChildPanelJNL extends RJHurAbsChildPanel
    * HURgetSystemOption, 4 is HURgetOption and 5 is PRMName. Keep this list and those indices in
    * step.
    */
-  private int[] refreshData = {2, 1, 5, 3, 9, 12, 13};
+  private int[] refreshData = {3, 1, 2, 5, 11, 12, 9, 13};
 
   private ArrayList outputArray;
   private RJHurAllJNLTableData allJnlTblData;
