@@ -1309,4 +1309,126 @@ public class RJLdSecComCtrl implements RJLdSecMacro {
 	  	}
 	  	return;
 	}
+
+	/**
+	 * 詳細ダイアログの共通配置 (題名、一覧、OKボタン)。OKでダイアログを閉じる
+	 * @param pnl 配置するパネル
+	 * @param title 題名
+	 * @param header 一覧の列名
+	 * @param cells 一覧のデータ
+	 * @param DataCtrl
+	 */
+	static void layoutDetail(RJComPanel pnl, String title, String[] header, RJRCCellDatExt[][] cells,
+							 final RJLdSecDataCtrl DataCtrl) {
+		layoutDialog(pnl, title, DataCtrl);
+		JTable table = new JTable();
+		makeTable(table, cells, header, new RJComEETableModel(), new RJComTblCRenderer(), DataCtrl);
+		javax.swing.JScrollPane scl = new javax.swing.JScrollPane(table);
+		scl.setPreferredSize(new Dimension(360, 200));
+		scl.getViewport().setBackground(DataCtrl.st.DSEC_CLR_TBL_BG.getColor());
+		pnl.add(scl, java.awt.BorderLayout.CENTER);
+		javax.swing.JButton ok = new javax.swing.JButton(DataCtrl.st.DSEC_ERR_BTN_OK.getGuidance());
+		ok.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				DataCtrl.comCtrl.endDialog();
+			}
+		});
+		javax.swing.JPanel btn = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT));
+		btn.setOpaque(false);
+		btn.add(ok);
+		pnl.add(btn, java.awt.BorderLayout.SOUTH);
+	}
+
+	/**
+	 * セキュリティグループ一覧の行 (名称、ホストグループ/LDEVグループ、属性、R/C)
+	 * @param list RJDataDSSecurityGrpのArrayList (nullは0行)
+	 * @param DataCtrl
+	 */
+	static RJRCCellDatExt[][] makeSecGrpTable(ArrayList list, RJLdSecDataCtrl DataCtrl) {
+		int n = (list == null) ? 0 : list.size();
+		RJRCCellDatExt[][] cells = new RJRCCellDatExt[n][4];
+		String none = DataCtrl.st.DSEC_DTCL_NULL_STR.getGuidance();
+		for (int i = 0; i < n; i++) {
+			RJDataDSSecurityGrp sg = (RJDataDSSecurityGrp)list.get(i);
+			cells[i][0] = new RJRCCellDatExt(sg.szGrpName, 0, 16);
+			cells[i][1] = new RJRCCellDatExt((sg.szHostGrp == null ? none : sg.szHostGrp) + " / "
+											 + (sg.szLdevGrp == null ? none : sg.szLdevGrp), 0, 16);
+			cells[i][2] = new RJRCCellDatExt(RJComUty.itoh(sg.iGrpAtrb, 2), 0, 16);
+			cells[i][3] = new RJRCCellDatExt(sg.iRWAtrb != 0 ? DataCtrl.st.DSEC_DTCL_COM_RC.getGuidance() : none, 0, 16);
+		}
+		return cells;
+	}
+
+	/**
+	 * LDEV一覧の行 (LDEV, エミュレーション)
+	 * @param ids LDEV番号 ((CU&lt;&lt;16)+LDEV のInteger) のArrayList (nullは0行)
+	 * @param DataCtrl
+	 */
+	static RJRCCellDatExt[][] makeLdevIdTable(ArrayList ids, RJLdSecDataCtrl DataCtrl) {
+		int n = (ids == null) ? 0 : ids.size();
+		RJRCCellDatExt[][] cells = new RJRCCellDatExt[n][2];
+		for (int i = 0; i < n; i++) {
+			int id = ((Integer)ids.get(i)).intValue();
+			int cu = id >> 16;
+			int ldev = id & 0xFFFF;
+			cells[i][0] = new RJRCCellDatExt(RJComUty.itoh(cu, 2) + ":" + RJComUty.itoh(ldev, 2), 0, 16);
+			cells[i][0].setData(id);
+			cells[i][1] = new RJRCCellDatExt(DataCtrl.getEmulationName(cu, ldev), 0, 16);
+		}
+		return cells;
+	}
+
+	/**
+	 * ホストのキー (シリアル番号/LPAR)。詳細ダイアログの引数に使う
+	 */
+	static String hostKey(RJDataDSHostInf host) {
+		return host.szSeqNum + "/" + host.szLPAR;
+	}
+
+	/**
+	 * キーからホストを探す (見つからなければnull)
+	 */
+	static RJDataDSHostInf findHost(String key, RJLdSecDataCtrl DataCtrl) {
+		ArrayList all = DataCtrl.getAllHostInf();
+		for (int i = 0; all != null && i < all.size(); i++) {
+			RJDataDSHostInf h = (RJDataDSHostInf)all.get(i);
+			if (h != null && hostKey(h).equals(key)) {
+				return h;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * OK、取消ボタンの帯。取消はダイアログを閉じる
+	 */
+	static javax.swing.JPanel okCancelPanel(java.awt.event.ActionListener ok, final RJLdSecDataCtrl DataCtrl) {
+		javax.swing.JButton okBtn = new javax.swing.JButton(DataCtrl.st.oOkCancel[0].toString());
+		javax.swing.JButton cancelBtn = new javax.swing.JButton(DataCtrl.st.oOkCancel[1].toString());
+		okBtn.addActionListener(ok);
+		cancelBtn.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				DataCtrl.comCtrl.endDialog();
+			}
+		});
+		javax.swing.JPanel btn = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT));
+		btn.setOpaque(false);
+		btn.add(okBtn);
+		btn.add(cancelBtn);
+		return btn;
+	}
+
+	/**
+	 * ダイアログの枠 (題名と背景)
+	 */
+	static void layoutDialog(RJComPanel pnl, String title, RJLdSecDataCtrl DataCtrl) {
+		pnl.setLayout(new java.awt.BorderLayout(4, 4));
+		pnl.setBorder(javax.swing.BorderFactory.createEmptyBorder(8, 8, 8, 8));
+		pnl.setBackground(DataCtrl.st.DSEC_CLR_STDBG.getColor());
+		javax.swing.JLabel lbl = new javax.swing.JLabel(title);
+		lbl.setOpaque(true);
+		lbl.setBackground(DataCtrl.st.DSEC_CLR_TTLBG.getColor());
+		lbl.setForeground(DataCtrl.st.DSEC_CLR_FG_WHT.getColor());
+		pnl.add(lbl, java.awt.BorderLayout.NORTH);
+	}
 }

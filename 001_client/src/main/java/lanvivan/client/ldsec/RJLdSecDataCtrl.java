@@ -23,6 +23,7 @@ import lanvivan.client.data.RJDataCULDEV;
 import lanvivan.client.data.RJDataCHA;
 import lanvivan.client.data.RJDataCHAInf;
 import lanvivan.client.data.RJDataPortInf;
+import lanvivan.client.data.RJDataPath;
 import lanvivan.client.com.RJComDialog;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.serverex.data.LdSecHostGrpInf;
@@ -1235,7 +1236,7 @@ public class RJLdSecDataCtrl implements RJLdSecMacro {
 		ArrayList retaldata = new ArrayList();
 		ArrayList cudata2 = new ArrayList();
 		RJDataDSRsvVolInf retinf = new RJDataDSRsvVolInf();
-		ArrayList secpathinf = data.getPortPathData();
+		RJDataPath secpathinf = data.getPortPathData();
 		RJDataDSRsvVolInf rvolinf = data.getDSRsvVolInfData();
 		if(rvolinf == null)
 		{

@@ -42,6 +42,8 @@ public class RJMrcfHistoryMain extends RJMrcfTabPanel {
 	RJComTblCRenderer listRend = new RJComTblCRenderer();
 	JButton m_RefreshBtn = new JButton();
 	int mouse_initialize_flg1 = 0;
+	/** スナップショット(QS)の履歴コードの上位8bit */
+	static final int QS_HIST_CODE = 0x2000;
 	boolean bThreadRet = false;
 
 	public RJMrcfHistoryMain(RJDataControl dataCtl, RJOMrcfGetData data) {
@@ -142,9 +144,14 @@ public class RJMrcfHistoryMain extends RJMrcfTabPanel {
 	/** 履歴一覧の行 (時刻, P-VOL, S-VOL, コード, メッセージ) */
 	RJRCCellDatExt[][] dspData() {
 		RJDataMrcfHistory hist = DataCtrl.getHistoryInf();
-		ArrayList al = (hist == null) ? null : hist.getHistoryList();
-		if (al == null) {
-			return new RJRCCellDatExt[0][0];
+		ArrayList all = (hist == null) ? null : hist.getQsHistoryList();
+		ArrayList al = new ArrayList();
+		for (int i = 0; all != null && i < all.size(); i++) {
+			RJDataHistInf inf = (RJDataHistInf)all.get(i);
+			// スナップショット(QS)の履歴はQS履歴画面が表示する
+			if (inf != null && (inf.gettaskCode() & 0xFF00) != QS_HIST_CODE) {
+				al.add(inf);
+			}
 		}
 		RJRCCellDatExt[][] cell = new RJRCCellDatExt[al.size()][getHistColumn().length];
 		for (int i = 0; i < al.size(); i++) {

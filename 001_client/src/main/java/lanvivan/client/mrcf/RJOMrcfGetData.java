@@ -22,12 +22,14 @@ import lanvivan.client.data.RJDataMrcfHistory;
 import lanvivan.client.data.RJDataPair;
 import lanvivan.client.data.RJDataPairCU;
 import lanvivan.client.data.RJDataPairInf;
+import lanvivan.client.data.RJDataPairInfEx;
 import lanvivan.client.data.RJDataPairLDEV;
 import lanvivan.client.data.RJDataPathInf;
 import lanvivan.client.data.RJDataPortInf;
 import lanvivan.client.horc.RJRCCellDatExt;
 import lanvivan.client.mrcf.qs.RJQsPairData;
 import lanvivan.serverex.data.MRCFctgDetail;
+import lanvivan.serverex.data.MRCFctgInf;
 
 ////////////////////////////////////////////////////////////////
 //MRCF(Open) Operation Data Control
@@ -652,9 +654,9 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 		return szCopyPace[iPace];
 	}
 
-	/** MFのOEM種別に合わせて表示を選ぶ。OEM別の表示はないので開始種別をMFにする */
-	public void getOemType() {
-		setStartKind(0);
+	/** OEM種別 (装置のベンダID) */
+	public int getOemType() {
+		return data.getStartParamClass().getVenderID();
 	}
 
 	/** コピー進捗のソート値 */
@@ -896,19 +898,41 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 	 */
 	public ArrayList getCtgDetail(int iKind) {
 		RJDataMrcfCtgInf ctg = data.getMRCFCtgInfData();
-		if (ctg == null || ctg.getCtgList() == null) return null;
+		MRCFctgInf inf = (ctg == null) ? null : ctg.getCtgInf();
+		if (inf == null || inf.ctgDetail == null) return null;
 		ArrayList alRet = new ArrayList();
-		ArrayList all = ctg.getCtgList();
-		for (int i = 0; i < all.size(); i++) {
-			MRCFctgDetail d = (MRCFctgDetail)all.get(i);
+		for (int i = 0; i < inf.ctgDetail.length; i++) {
+			MRCFctgDetail d = inf.ctgDetail[i];
+			if (d == null) continue;
 			int st = getCtgGroupStatus(d.iCtgAtrb);
 			boolean bAdd = (iKind == 1 && (st == 128 || st == 64)) || (iKind == 2 && st == 0) || (iKind == 3 && st == 64);
 			if (bAdd) {
 				RJMrcfCtgDetail det = new RJMrcfCtgDetail();
 				det.iCtgId = d.iCtgId;
 				det.iCtgAtrb = d.iCtgAtrb;
-				det.alPair = ctg.getPairList(d.iCtgId);
+				det.alPair = getCtgPairList(d.iCtgId);
 				alRet.add(det);
+			}
+		}
+		return alRet;
+	}
+
+	/** CTG(分割グループ)に属するペア (RJDataPairInfEx) */
+	ArrayList getCtgPairList(int iCtgId) {
+		ArrayList alRet = new ArrayList();
+		RJDataPair pair = data.getPairData();
+		ArrayList cus = (pair == null) ? null : pair.getPairList();
+		for (int c = 0; cus != null && c < cus.size(); c++) {
+			RJDataPairCU cu = (RJDataPairCU)cus.get(c);
+			if (cu == null || cu.getPairLDEVList() == null) continue;
+			for (int l = 0; l < cu.getPairLDEVList().size(); l++) {
+				RJDataPairLDEV pl = (RJDataPairLDEV)cu.getPairLDEVList().get(l);
+				for (int p = 0; pl != null && pl.getPairList() != null && p < pl.getPairList().size(); p++) {
+					RJDataPairInf inf = (RJDataPairInf)pl.getPairList().get(p);
+					if (inf.getSplitGrp() == iCtgId) {
+						alRet.add(new RJDataPairInfEx(inf, pl.getpvolCU(), pl.getpvolLDEV()));
+					}
+				}
 			}
 		}
 		return alRet;

@@ -219,6 +219,10 @@ public class RJPavElement
      *
      * @return 枝ノード → true / 葉ノード → false
      */
+    public void createChildren(RJHihTreeManager treeManager, RJHihTreeNode details) {
+        createChildren(treeManager, details, false, 0);
+    }
+
     public boolean getAllowsChildren() {
         // A leaf by default; subclasses that build children must also return true here.
         return false;
