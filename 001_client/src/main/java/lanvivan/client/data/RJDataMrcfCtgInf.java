@@ -13,4 +13,5 @@ public class RJDataMrcfCtgInf {
 		m_CtgInf = ctg;
 		m_Pair = pair;
 	}
+	public MRCFctgInf getCtgInf() { return m_CtgInf; }
 }
