@@ -6,7 +6,7 @@ public class HIHsmLDEVUseRate extends HIHsmUseRateBase {
 	public int afterMigrationMax;
 	public int cu;
 	public int ldev;
-	public int moveHistory;
+	public int[] moveHistory;
 	public int readRandomAccess;
 	public int readSequentialAccess;
 	public int size;
@@ -30,7 +30,7 @@ public class HIHsmLDEVUseRate extends HIHsmUseRateBase {
 		return ldev;
 	}
 
-	public int getMoveHistory() {
+	public int[] getMoveHistory() {
 		return moveHistory;
 	}
 

@@ -2,11 +2,11 @@ package lanvivan.serverex.data;
 
 public class HIHsmPhysicalCacheUseRate extends HIHsmWritePendingRate {
 
-	public int cacheUseRate;
+	public int[] cacheUseRate;
 	public int totalCacheAverage;
 	public int totalCacheMax;
 
-	public int getCacheUseRate() {
+	public int[] getCacheUseRate() {
 		return cacheUseRate;
 	}
 

@@ -5,19 +5,19 @@ import java.io.Serializable;
 public class HIHsmPhysicalExdLDEVUseRate implements Serializable {
 
 	public int cu;
-	public int ioShare;
+	public int[] ioShare;
 	public int ldev;
-	public int responseTime;
+	public int[] responseTime;
 	public int totalIoShare;
 	public long totalResponseTime;
 	public long totalTransmit;
-	public int transmit;
+	public int[] transmit;
 
 	public int getCu() {
 		return cu;
 	}
 
-	public int getIoShare() {
+	public int[] getIoShare() {
 		return ioShare;
 	}
 
@@ -25,7 +25,7 @@ public class HIHsmPhysicalExdLDEVUseRate implements Serializable {
 		return ldev;
 	}
 
-	public int getResponseTime() {
+	public int[] getResponseTime() {
 		return responseTime;
 	}
 
@@ -41,7 +41,7 @@ public class HIHsmPhysicalExdLDEVUseRate implements Serializable {
 		return totalTransmit;
 	}
 
-	public int getTransmit() {
+	public int[] getTransmit() {
 		return transmit;
 	}
 }

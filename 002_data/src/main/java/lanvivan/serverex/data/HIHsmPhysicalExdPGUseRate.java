@@ -6,12 +6,12 @@ public class HIHsmPhysicalExdPGUseRate implements Serializable {
 
 	public int exdLu;
 	public int exdPg;
-	public int ioShare;
-	public int responseTime;
+	public int[] ioShare;
+	public int[] responseTime;
 	public int totalIoShare;
 	public long totalResponseTime;
 	public long totalTransmit;
-	public int transmit;
+	public int[] transmit;
 
 	public int getExdLu() {
 		return exdLu;
@@ -21,11 +21,11 @@ public class HIHsmPhysicalExdPGUseRate implements Serializable {
 		return exdPg;
 	}
 
-	public int getIoShare() {
+	public int[] getIoShare() {
 		return ioShare;
 	}
 
-	public int getResponseTime() {
+	public int[] getResponseTime() {
 		return responseTime;
 	}
 
@@ -41,7 +41,7 @@ public class HIHsmPhysicalExdPGUseRate implements Serializable {
 		return totalTransmit;
 	}
 
-	public int getTransmit() {
+	public int[] getTransmit() {
 		return transmit;
 	}
 }

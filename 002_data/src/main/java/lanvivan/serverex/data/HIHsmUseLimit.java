@@ -2,10 +2,10 @@ package lanvivan.serverex.data;
 
 public class HIHsmUseLimit extends MonitorInfo {
 
-	public int className;
+	public String[] className;
 	public int[] classNumber;
 
-	public int getClassName() {
+	public String[] getClassName() {
 		return className;
 	}
 

@@ -1,16 +1,17 @@
 package lanvivan.serverex.data;
 
 import java.io.Serializable;
+import java.util.Date;
 
 public class HIHsmUseRateRange implements Serializable {
 
-	public int endDate;
+	public Date endDate;
 	public int interval;
-	public int monitoring;
-	public int startDate;
-	public int updateTime;
+	public boolean monitoring;
+	public Date startDate;
+	public Date updateTime;
 
-	public int getEndDate() {
+	public Date getEndDate() {
 		return endDate;
 	}
 
@@ -18,15 +19,15 @@ public class HIHsmUseRateRange implements Serializable {
 		return interval;
 	}
 
-	public int getMonitoring() {
+	public boolean getMonitoring() {
 		return monitoring;
 	}
 
-	public int getStartDate() {
+	public Date getStartDate() {
 		return startDate;
 	}
 
-	public int getUpdateTime() {
+	public Date getUpdateTime() {
 		return updateTime;
 	}
 }

@@ -4,169 +4,169 @@ import java.io.Serializable;
 
 public class LDEVAbilityBase implements Serializable {
 
-	public int backTransCtoD;
-	public int backTransDtoCRnd;
-	public int backTransDtoCSeq;
-	public int dataTransCtoD;
-	public int IOPerSec;
-	public int IORateCFW;
-	public int IORateRnd;
-	public int IORateSeq;
-	public int readCFW;
-	public int readHit;
-	public int readHitCFW;
-	public int readHitRnd;
-	public int readHitSeq;
-	public int readIOPerSec;
-	public int readRnd;
-	public int readSeq;
-	public int totalBackTransCtoD;
-	public int totalIOPerS;
-	public int totalReadHit;
-	public int totalReadIOPerS;
-	public double totalResponseTime;
-	public double totalTransRate;
-	public int totalWriteHit;
-	public int totalWriteIOPerS;
-	public int transRate;
-	public int writeCFW;
-	public int writeHit;
-	public int writeHitCFW;
-	public int writeHitRnd;
-	public int writeHitSeq;
-	public int writeIOPerSec;
-	public int writeRnd;
-	public int writeSeq;
+	public long[] backTransCtoD;
+	public long[] backTransDtoCRnd;
+	public long[] backTransDtoCSeq;
+	public long[] dataTransCtoD;
+	public long[] IOPerSec;
+	public long[] IORateCFW;
+	public long[] IORateRnd;
+	public long[] IORateSeq;
+	public long[] readCFW;
+	public long[] readHit;
+	public long[] readHitCFW;
+	public long[] readHitRnd;
+	public long[] readHitSeq;
+	public long[] readIOPerSec;
+	public long[] readRnd;
+	public long[] readSeq;
+	public long totalBackTransCtoD;
+	public long totalIOPerS;
+	public long totalReadHit;
+	public long totalReadIOPerS;
+	public long totalResponseTime;
+	public long totalTransRate;
+	public long totalWriteHit;
+	public long totalWriteIOPerS;
+	public long[] transRate;
+	public long[] writeCFW;
+	public long[] writeHit;
+	public long[] writeHitCFW;
+	public long[] writeHitRnd;
+	public long[] writeHitSeq;
+	public long[] writeIOPerSec;
+	public long[] writeRnd;
+	public long[] writeSeq;
 
-	public int getBackTransCtoD() {
+	public long[] getBackTransCtoD() {
 		return backTransCtoD;
 	}
 
-	public int getBackTransDtoCRnd() {
+	public long[] getBackTransDtoCRnd() {
 		return backTransDtoCRnd;
 	}
 
-	public int getBackTransDtoCSeq() {
+	public long[] getBackTransDtoCSeq() {
 		return backTransDtoCSeq;
 	}
 
-	public int getDataTransCtoD() {
+	public long[] getDataTransCtoD() {
 		return dataTransCtoD;
 	}
 
-	public int getIOPerSec() {
+	public long[] getIOPerSec() {
 		return IOPerSec;
 	}
 
-	public int getIORateCFW() {
+	public long[] getIORateCFW() {
 		return IORateCFW;
 	}
 
-	public int getIORateRnd() {
+	public long[] getIORateRnd() {
 		return IORateRnd;
 	}
 
-	public int getIORateSeq() {
+	public long[] getIORateSeq() {
 		return IORateSeq;
 	}
 
-	public int getReadCFW() {
+	public long[] getReadCFW() {
 		return readCFW;
 	}
 
-	public int getReadHit() {
+	public long[] getReadHit() {
 		return readHit;
 	}
 
-	public int getReadHitCFW() {
+	public long[] getReadHitCFW() {
 		return readHitCFW;
 	}
 
-	public int getReadHitRnd() {
+	public long[] getReadHitRnd() {
 		return readHitRnd;
 	}
 
-	public int getReadHitSeq() {
+	public long[] getReadHitSeq() {
 		return readHitSeq;
 	}
 
-	public int getReadIOPerSec() {
+	public long[] getReadIOPerSec() {
 		return readIOPerSec;
 	}
 
-	public int getReadRnd() {
+	public long[] getReadRnd() {
 		return readRnd;
 	}
 
-	public int getReadSeq() {
+	public long[] getReadSeq() {
 		return readSeq;
 	}
 
-	public int getTotalBackTransCtoD() {
+	public long getTotalBackTransCtoD() {
 		return totalBackTransCtoD;
 	}
 
-	public int getTotalIOPerS() {
+	public long getTotalIOPerS() {
 		return totalIOPerS;
 	}
 
-	public int getTotalReadHit() {
+	public long getTotalReadHit() {
 		return totalReadHit;
 	}
 
-	public int getTotalReadIOPerS() {
+	public long getTotalReadIOPerS() {
 		return totalReadIOPerS;
 	}
 
-	public double getTotalResponseTime() {
+	public long getTotalResponseTime() {
 		return totalResponseTime;
 	}
 
-	public double getTotalTransRate() {
+	public long getTotalTransRate() {
 		return totalTransRate;
 	}
 
-	public int getTotalWriteHit() {
+	public long getTotalWriteHit() {
 		return totalWriteHit;
 	}
 
-	public int getTotalWriteIOPerS() {
+	public long getTotalWriteIOPerS() {
 		return totalWriteIOPerS;
 	}
 
-	public int getTransRate() {
+	public long[] getTransRate() {
 		return transRate;
 	}
 
-	public int getWriteCFW() {
+	public long[] getWriteCFW() {
 		return writeCFW;
 	}
 
-	public int getWriteHit() {
+	public long[] getWriteHit() {
 		return writeHit;
 	}
 
-	public int getWriteHitCFW() {
+	public long[] getWriteHitCFW() {
 		return writeHitCFW;
 	}
 
-	public int getWriteHitRnd() {
+	public long[] getWriteHitRnd() {
 		return writeHitRnd;
 	}
 
-	public int getWriteHitSeq() {
+	public long[] getWriteHitSeq() {
 		return writeHitSeq;
 	}
 
-	public int getWriteIOPerSec() {
+	public long[] getWriteIOPerSec() {
 		return writeIOPerSec;
 	}
 
-	public int getWriteRnd() {
+	public long[] getWriteRnd() {
 		return writeRnd;
 	}
 
-	public int getWriteSeq() {
+	public long[] getWriteSeq() {
 		return writeSeq;
 	}
 }
