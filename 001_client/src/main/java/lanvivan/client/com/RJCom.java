@@ -26,6 +26,9 @@ public class RJCom
 	static final int SRN_NAME_LEN							= 12;																		/* 画面名の文字数		*/
 	static final int KEY_NAME_LEN							= 12;																		/* キー名の文字数		*/
 
+	/** 左ボタンを離した時のマウスイベントの修飾子 */
+	public static final int LReleaseMask = java.awt.event.InputEvent.BUTTON1_MASK;
+
 	/* 変数 */
 	private static URL			m_Context				= null;																		/* アプレットコンテキスト */
 	private static Component	m_TopFrame				= null;																		/* 最上位フレーム */

@@ -53,6 +53,25 @@ public class RJComDnDTree extends JTree
 		return null;
 	}
 
+	/** モデルの根のノード */
+	public javax.swing.tree.TreeNode getRoot()
+	{
+		return (javax.swing.tree.TreeNode)getModel().getRoot();
+	}
+
+	/** node の直下の子すべてのパス(根からのパス) */
+	public TreePath[] getChild( javax.swing.tree.TreeNode node )
+	{
+		TreePath[] ret = getAllChild( new TreePath( ((javax.swing.tree.DefaultMutableTreeNode)node).getPath() ) );
+		return ( ret != null ) ? ret : new TreePath[0];
+	}
+
+	/** パスの末端のノード */
+	public RJComDMTreeNode getNode( TreePath path )
+	{
+		return (RJComDMTreeNode)path.getLastPathComponent();
+	}
+
 	/**
 	 * ノードをツリーから取り除く。
 	 */

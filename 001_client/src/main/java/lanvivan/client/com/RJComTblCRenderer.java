@@ -32,6 +32,23 @@ public class RJComTblCRenderer extends JLabel implements TableCellRenderer {
         selcol = setColor(sleccolor);
         
     }
+    /**
+     * ヘッダ上の位置 x が列の境界の近くなら列幅変更のカーソルにする。
+     */
+    public void moveCursors(javax.swing.table.JTableHeader thead, int x) {
+        javax.swing.table.TableColumnModel cm = thead.getColumnModel();
+        int edge = 0;
+        boolean near = false;
+        for (int i = 0; i < cm.getColumnCount(); i++) {
+            edge += cm.getColumn(i).getWidth();
+            if (Math.abs(x - edge) <= 3) {
+                near = true;
+                break;
+            }
+        }
+        thead.setCursor(java.awt.Cursor.getPredefinedCursor(near ? java.awt.Cursor.E_RESIZE_CURSOR : java.awt.Cursor.DEFAULT_CURSOR));
+    }
+
     public RJComTblCRenderer() {
         super();
         col = setColor(0);

@@ -265,6 +265,7 @@ public class RJDataControl extends Thread
 
 	RJDataTrace		ClientTrace;		//トレースクラスのインスタンス
 	int						TrcType;			//トレースレベル
+	int						m_MonitoringFlag;	//性能モニタの採取スイッチ
 
 	String					UserName;			//ユーザー名
 	String					Password;			//パスワード
@@ -4785,6 +4786,13 @@ public void setRMCPSuspendPair( RMCPSupendPair rmcpSuspendPair ) {
                 ClientTrace.LogDataOutPut();
             }
         }
+    }
+
+    /**
+     * 性能モニタの採取スイッチ(1:採取する 0:しない)を覚える。
+     */
+    public void setMonitoringFlag(int flag) {
+        m_MonitoringFlag = flag;
     }
 
     public void setTraceType(int TraceFlg) {

@@ -27,7 +27,8 @@ public class RJDataDCR {
 			m_DCRList.add(new RJDataDCRInf(all[i]));
 		}
 		for (int i = 0; cache != null && cache.nCLPRNo != null && i < cache.nCLPRNo.length; i++) {
-			m_LPRList.add(new RJDataDCRLPRInf(cache.nCLPRNo[i], cache.lUsedCacheSize[i], cache.lFreeCacheSize[i]));
+			m_LPRList.add(new RJDataDCRLPRInf(cache.nCLPRNo[i], cache.lUsedCacheSize[i], cache.lFreeCacheSize[i],
+					cache.nDCRCount[i], cache.nUsedDCRCount[i]));
 		}
 		m_DataOn = true;
 	}
@@ -49,8 +50,9 @@ public class RJDataDCR {
 
 	/** オープン領域の設定 */
 	public void setOpenDCR(int cu, int ldev, int mode, long startLBA, long endLBA, int prestaging,
-						   long size, String path, int dcrVol) {
+						   long size, String emulation, int eMode) {
 		RJDataDCRInf inf = new RJDataDCRInf(cu, ldev, mode, startLBA, endLBA, 0, 0, 0, 0, prestaging);
+		inf.m_Emulation = emulation;
 		inf.m_bTc = true;
 		m_DCRList.add(inf);
 		m_SetOn = true;
@@ -58,8 +60,9 @@ public class RJDataDCR {
 
 	/** メインフレーム領域の設定 */
 	public void setMFDCR(int cu, int ldev, int mode, int startCyl, int startHead, int endCyl, int endHead,
-						 int prestaging, int dcrVol, String path, int noPath) {
+						 int prestaging, int dcrVol, String emulation, int noPath) {
 		RJDataDCRInf inf = new RJDataDCRInf(cu, ldev, mode, 0, 0, startCyl, startHead, endCyl, endHead, prestaging);
+		inf.m_Emulation = emulation;
 		inf.m_bTc = true;
 		m_DCRList.add(inf);
 		m_SetOn = true;

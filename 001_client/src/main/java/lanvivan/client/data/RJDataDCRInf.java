@@ -16,11 +16,13 @@ public class RJDataDCRInf {
 	int		m_EndCylinder;
 	int		m_EndHeader;
 	int		m_PRSFlg;			//プリステージング
+	String	m_Emulation;		//エミュレーション種別
 	boolean	m_bTc = false;		//画面で追加した領域
 
 	public RJDataDCRInf(DCRgetAllDCRInfo inf) {
 		this(inf.nCacheDCRCU, inf.nCacheDCRLDEV, inf.nCacheDCRMode, inf.lCacheStartLBA, inf.lCacheEndLBA,
 			 inf.nCacheStartCylinder, inf.nCacheStartHead, inf.nCacheEndCylinder, inf.nCacheEndHead, inf.nCachePrestaging);
+		m_Emulation = inf.strEmulationType;
 	}
 
 	RJDataDCRInf(int cu, int ldev, int mode, long startLBA, long endLBA, int startCyl, int startHead,
@@ -47,6 +49,7 @@ public class RJDataDCRInf {
 	public int getEndCylinder() { return m_EndCylinder; }
 	public int getEndHeader() { return m_EndHeader; }
 	public int getPRSFlg() { return m_PRSFlg; }
+	public String getEmulation() { return m_Emulation; }
 
 	/** 画面で追加した(未適用の)領域なら true */
 	public boolean getTcChk() { return m_bTc; }

@@ -113,7 +113,7 @@ public class RJDataLUNS
 		RJDataLUNSPort	lunsprt_A = null;
 		RJDataLUNSPort	lunsprt_B = null;
 		RJDataLUNSGrp	lunsgrp;
-		RJDataPort		port_A;
+		RJDataPortInf	port_A;
 		RJDataWWN		w1_wwn1;
 		RJDataWWN		w1_wwn2;
 
@@ -1004,7 +1004,7 @@ public class RJDataLUNS
 		RJDataLUNSPort	lunsprt;
 		RJDataLUNSPort	lunsprt_A = null;
 		RJDataLUNSPort	lunsprt_B = null;
-		RJDataPort		port_A;
+		RJDataPortInf	port_A;
 		RJDataiSCSI		iSCSI_DATA_B;
 		RJDataiSCSI		iSCSI_DATA_A;
 

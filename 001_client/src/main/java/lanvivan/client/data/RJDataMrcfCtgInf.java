@@ -13,5 +13,9 @@ public class RJDataMrcfCtgInf {
 		m_CtgInf = ctg;
 		m_Pair = pair;
 	}
+
+	public MRCFctgInf getCtgInf() {
+		return m_CtgInf;
+	}
 	public MRCFctgInf getCtgInf() { return m_CtgInf; }
 }

@@ -80,6 +80,9 @@ public class RJDataPortInf extends RJDataBaceClass {
 	public void setChannelSpeed(int speed) { m_ChannelSpeed = speed; m_bTc = true; }
 	public void setSeqSW(int sw) { m_SecSW = sw; m_bTc = true; }
 	public void setPortAttribute(int attr) { m_PortAttribute = attr; }
+	public void setDKCChannelSpeed(int speed) { m_DKCChannelSpeed = speed; }
+	public void setPortStatus(int status) { m_PortStatus = status; }
+	public void setMPStatus(int status) { m_MPStatus = status; }
 
 	public void setiSCSIInf(iSCSIgetAlliSCSIPortData inf) {
 		m_iSCSIInf = new RJDataiSCSIPort(inf);

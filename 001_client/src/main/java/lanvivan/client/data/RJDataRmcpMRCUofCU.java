@@ -33,6 +33,19 @@ public class RJDataRmcpMRCUofCU {
 	public int getNumofMCU() { return m_MCUList.size(); }
 	public int getNumofRCU() { return m_RCUList.size(); }
 
+	/** 状態が正常(0)でないパスを持つ RCU があれば true */
+	public boolean isFailedPathExists() {
+		for (int i = 0; i < m_RCUList.size(); i++) {
+			ArrayList paths = ((RJDataRmcp1RCU) m_RCUList.get(i)).getRmcp1Path();
+			for (int j = 0; paths != null && j < paths.size(); j++) {
+				if (((RJDataRmcp1PathtoRCU) paths.get(j)).getPathStatus() != 0) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	/** RCU の製番の一覧(重複なし) */
 	public ArrayList getSNList() {
 		ArrayList ret = new ArrayList();

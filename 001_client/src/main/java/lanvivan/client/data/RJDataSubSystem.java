@@ -34,6 +34,17 @@ public class RJDataSubSystem {
 		return m_CUSSIDList;
 	}
 
+	/** CU の SSID 割り当て(無い時は null) */
+	public RJDataSSIDCU getCUSSID(int cu) {
+		for (int i = 0; i < m_CUSSIDList.size(); i++) {
+			RJDataSSIDCU cuInf = (RJDataSSIDCU) m_CUSSIDList.get(i);
+			if (cuInf.getCU() == cu) {
+				return cuInf;
+			}
+		}
+		return null;
+	}
+
 	/** CU・LDEV を含む範囲に SSID が設定されていれば true */
 	public boolean IsSSID(int cu, int ldev) {
 		RJDataSSIDInfo inf = search(cu, ldev);
@@ -49,17 +60,15 @@ public class RJDataSubSystem {
 	}
 
 	private RJDataSSIDInfo search(int cu, int ldev) {
-		for (int i = 0; i < m_CUSSIDList.size(); i++) {
-			RJDataSSIDCU cuInf = (RJDataSSIDCU) m_CUSSIDList.get(i);
-			if (cuInf.getCU() != cu) {
-				continue;
-			}
-			ArrayList list = cuInf.getSubSystemList();
-			for (int j = 0; j < list.size(); j++) {
-				RJDataSSIDInfo inf = (RJDataSSIDInfo) list.get(j);
-				if (inf.getStartLDEV() <= ldev && ldev <= inf.getEndLDEV()) {
-					return inf;
-				}
+		RJDataSSIDCU cuInf = getCUSSID(cu);
+		if (cuInf == null) {
+			return null;
+		}
+		ArrayList list = cuInf.getSubSystemList();
+		for (int j = 0; j < list.size(); j++) {
+			RJDataSSIDInfo inf = (RJDataSSIDInfo) list.get(j);
+			if (inf.getStartLDEV() <= ldev && ldev <= inf.getEndLDEV()) {
+				return inf;
 			}
 		}
 		return null;

@@ -236,6 +236,24 @@ class RJComTextFieldIdentity extends JTextField {
     }
 
     //
+    // キー押下: 編集できない時は捨てる
+    //
+    void keyPressed(java.awt.event.KeyEvent e) {
+        if (!isEditable()) {
+            e.consume();
+        }
+    }
+
+    //
+    // キー入力: 編集できない時と最大長を超える時は捨てる
+    //
+    void jTextField1_keyTyped(java.awt.event.KeyEvent e) {
+        if (!isEditable() || (getText().length() >= max && getSelectedText() == null)) {
+            e.consume();
+        }
+    }
+
+    //
     // 許可する文字定数のビットセット
     //
     public void setChkStr(short str) {

@@ -131,6 +131,12 @@ public abstract class RJBaseInfoAbsTableModel extends RJHihTableDataModel {
 	/**
 	 * @return Returns the tableData.
 	 */
+	/** 選択されている先頭の行(無い時は -1) */
+	public int getSelectedRow() {
+		int[] rows = getSelectedRows();
+		return (rows != null && rows.length > 0) ? rows[0] : -1;
+	}
+
 	public Object[][] getTableData() {
 		return tableData;
 	}
