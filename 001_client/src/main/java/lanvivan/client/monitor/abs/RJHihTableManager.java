@@ -43,6 +43,11 @@ public class RJHihTableManager extends JPanel {
 		return vpTable;
 	}
 
+	/** The scrolled table, which holds the data columns. */
+	public JTable getTable() {
+		return vpTable;
+	}
+
 	public JTable getRHTable() {
 		return rhTable;
 	}

@@ -4,8 +4,6 @@ import java.awt.Component;
 import java.util.Enumeration;
 import java.util.Vector;
 
-import javax.swing.JTable;
-
 import lanvivan.client.monitor.abs.RJHihTableDataModel;
 import lanvivan.client.monitor.abs.RJHihTableManager;
 
@@ -39,10 +37,6 @@ public class RJHihTablePanel extends RJHihTableManager
 	public void createTable(RJHihTableDataModel model) {
 		this.model = (RJHihTableModel)model;
 		super.createTable(model);
-	}
-
-	public JTable getTable() {
-		return getVPTable();
 	}
 
 	public void addComponent(Component c) {
