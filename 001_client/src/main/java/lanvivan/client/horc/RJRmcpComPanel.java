@@ -9,6 +9,7 @@ import lanvivan.client.com.RJComDialog;
 import lanvivan.client.com.RJComModalDialog;
 import lanvivan.client.com.RJComPanel;
 import lanvivan.client.com.RJComWaitingDialog;
+import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.data.RJDataStartParam;
 import lanvivan.serverex.data.RMCPScriptControl;
@@ -38,6 +39,14 @@ public class RJRmcpComPanel extends RJComPanel {
 
 	public RJRmcpComPanel() {
 		super();
+	}
+
+	/**
+	 * For a panel that builds its remote copy data control itself and hands it in through
+	 * setRmcpDataCtl.
+	 */
+	public RJRmcpComPanel(RJDataControl ctl) {
+		super(ctl);
 	}
 
 	public RJRmcpComPanel(RJRmcpDataControl ctl) {
