@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 
 import javax.swing.BorderFactory;
 
-import lanvivan.client.com.RJComUty;
 
 /**
  * FlashCopy(FC-v2) タブ。FC資源の使用状況とリレーション一覧(RJMrcfFcResourcePnl)を表示する
@@ -30,20 +29,9 @@ public class RJMrcfFcTabPnl extends RJMrcfTabPanel {
 				bThreadRet = DataCtrl.initMrcfData(0);
 			}
 		};
-		setEnabledTopFrame(false);
-		try {
-			DataCtrl.waitDlg = RJComUty.getDefaultWaitingDialog(DataCtrl.data, DataCtrl.getTopFrame(DataCtrl.getVisibleComponent(this)));
-			if (DataCtrl.waitDlg != null) {
-				DataCtrl.waitDlg.show(r);
-			} else {
-				r.run();
-			}
-			DataCtrl.endWaitDlg();
-			if (bThreadRet) {
-				fcPnl.initData();
-			}
-		} finally {
-			setEnabledTopFrame(true);
+		runWithWait(r);
+		if (bThreadRet) {
+			fcPnl.initData();
 		}
 		return true;
 	}

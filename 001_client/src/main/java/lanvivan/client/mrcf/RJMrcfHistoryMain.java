@@ -102,20 +102,9 @@ public class RJMrcfHistoryMain extends RJMrcfTabPanel {
 				bThreadRet = DataCtrl.initMrcfData(0);
 			}
 		};
-		setEnabledTopFrame(false);
-		try {
-			DataCtrl.waitDlg = RJComUty.getDefaultWaitingDialog(DataCtrl.data, DataCtrl.getTopFrame(DataCtrl.getVisibleComponent(this)));
-			if (DataCtrl.waitDlg != null) {
-				DataCtrl.waitDlg.show(r);
-			} else {
-				r.run();
-			}
-			DataCtrl.endWaitDlg();
-			if (bThreadRet) {
-				initDisplay();
-			}
-		} finally {
-			setEnabledTopFrame(true);
+		runWithWait(r);
+		if (bThreadRet) {
+			initDisplay();
 		}
 		return true;
 	}

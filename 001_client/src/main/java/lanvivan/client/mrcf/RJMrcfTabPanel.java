@@ -30,6 +30,24 @@ public class RJMrcfTabPanel extends RJComPanel {
 	}//End setEnabledTopFrame()
 	
     /**
+     * 待機ダイアログを出して処理を行う (ダイアログを出せなければそのまま行う)
+     */
+    void runWithWait(Runnable r) {
+        setEnabledTopFrame(false);
+        try {
+            DataCtrl.waitDlg = RJComUty.getDefaultWaitingDialog(DataCtrl.data, DataCtrl.getTopFrame(DataCtrl.getVisibleComponent(this)));
+            if (DataCtrl.waitDlg != null) {
+                DataCtrl.waitDlg.show(r);
+            } else {
+                r.run();
+            }
+            DataCtrl.endWaitDlg();
+        } finally {
+            setEnabledTopFrame(true);
+        }
+    }
+
+    /**
      * return data refresh on/off
      * @return	true
      */

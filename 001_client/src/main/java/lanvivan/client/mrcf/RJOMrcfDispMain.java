@@ -333,21 +333,12 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 			initDisplay();
 			return true;
 		}
-		setEnabledTopFrame(false);
 		try {
-			Component parent = DataCtrl.getVisibleComponent(this);
-			DataCtrl.waitDlg = RJComUty.getDefaultWaitingDialog(DataCtrl.data, DataCtrl.getTopFrame(parent));
-			Runnable r = new Runnable() {
+			runWithWait(new Runnable() {
 				public void run() {
 					bThreadRet = DataCtrl.initMrcfData(0);
 				}
-			};
-			if (DataCtrl.waitDlg != null) {
-				DataCtrl.waitDlg.show(r);
-			} else {
-				r.run();
-			}
-			DataCtrl.endWaitDlg();
+			});
 			bRefresh = !bThreadRet;
 			if (bThreadRet) {
 				initDisplay();
@@ -356,8 +347,6 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 			e.printStackTrace();
 			DataCtrl.ExceptionProcess(this);
 			return false;
-		} finally {
-			setEnabledTopFrame(true);
 		}
 		return true;
 	}
@@ -539,24 +528,12 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 	/** プリセットを装置に設定し、結果を表示して一覧を取得し直す */
 	void m_Apply_actionPerformed(ActionEvent e) {
 		DataCtrl.setNowPanel(this);
-		setEnabledTopFrame(false);
-		try {
-			DataCtrl.waitDlg = RJComUty.getDefaultWaitingDialog(DataCtrl.data, DataCtrl.getTopFrame(DataCtrl.getVisibleComponent(this)));
-			Runnable r = new Runnable() {
-				public void run() {
-					bApplyRslt = DataCtrl.setApplyData((RJComPanel)DataCtrl.getNowPanel(), true);
-					DataCtrl.initMrcfData(0);
-				}
-			};
-			if (DataCtrl.waitDlg != null) {
-				DataCtrl.waitDlg.show(r);
-			} else {
-				r.run();
+		runWithWait(new Runnable() {
+			public void run() {
+				bApplyRslt = DataCtrl.setApplyData((RJComPanel)DataCtrl.getNowPanel(), true);
+				DataCtrl.initMrcfData(0);
 			}
-			DataCtrl.endWaitDlg();
-		} finally {
-			setEnabledTopFrame(true);
-		}
+		});
 		if (bApplyRslt && DataCtrl.iTopErr == 0) {
 			DataCtrl.deleteAllPresetData();
 			showApplyEndMsg();
