@@ -1363,7 +1363,7 @@ public class RJMrcfOptionMain extends RJMrcfTabPanel implements RJMrcfMacro
 	{
 		int[] ip = DataCtrl.getPresetOption();
 		ip[1] |= flgbit;
-		DataCtrl.presetOptionMap(ip[1]);
+		DataCtrl.presetOptionMap2(ip[1]);
 	}
 
 	/**
@@ -1397,7 +1397,7 @@ public class RJMrcfOptionMain extends RJMrcfTabPanel implements RJMrcfMacro
 		}
 
 		ip[1] -= flgbit;
-		DataCtrl.presetOptionMap(ip[1]);
+		DataCtrl.presetOptionMap2(ip[1]);
 	}
 
 	/**

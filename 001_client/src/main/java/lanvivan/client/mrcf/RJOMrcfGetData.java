@@ -823,7 +823,6 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 
 	/** プリセット(オプション)を装置に設定する */
 	public boolean applyMrcfData(boolean bFlg) {
-		setPresetDataOption();
 		return setApplyData((RJComPanel)getNowPanel(), bFlg);
 	}
 
