@@ -14,4 +14,5 @@ public class DCRgetAllDCRInfo implements Serializable {
 	public int nCacheEndCylinder;
 	public int nCacheEndHead;
 	public int nCachePrestaging;
+	public String strEmulationType;
 }

@@ -7,4 +7,6 @@ public class DCRgetDCRCacheInfoPartialEx implements Serializable {
 	public int[] nCLPRNo;
 	public long[] lUsedCacheSize;
 	public long[] lFreeCacheSize;
+	public int[] nDCRCount;
+	public int[] nUsedDCRCount;
 }

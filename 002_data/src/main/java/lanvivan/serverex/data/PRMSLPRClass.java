@@ -7,8 +7,8 @@ public class PRMSLPRClass implements Serializable, Cloneable {
 	public int[] nCUAddress;
 	public int nID;
 	public String strName;
-	public int prmCLPRClass;
-	public int prmPortAddress;
+	public PRMCLPRClass[] prmCLPRClass;
+	public PRMPortAddress[] prmPortAddress;
 
 	public Object clone() {
 		try {

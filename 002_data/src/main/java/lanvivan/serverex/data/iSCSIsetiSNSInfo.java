@@ -6,6 +6,6 @@ public class iSCSIsetiSNSInfo implements Serializable {
 
 	public int nPortID;
 	public int niSNS;
-	public int biSNSIPAddress;
+	public byte[] biSNSIPAddress;
 	public int niSNSPortNumber;
 }

@@ -13,7 +13,7 @@ import lanvivan.client.monitor.com.RJHihIconTable;
 import lanvivan.client.monitor.com.RJHihTablePanel;
 import lanvivan.client.monitor.com.RJHihTimePair;
 import lanvivan.serverex.data.HIHsmWritePendingRate;
-import lanvivan.serverex.data.HIHsmWritePendingRateArgInfo;
+import lanvivan.serverex.arg.monitor.HIHsmWritePendingRateArgInfo;
 
 /**
  * CWPR要素 クラス
