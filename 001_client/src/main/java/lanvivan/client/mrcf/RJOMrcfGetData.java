@@ -349,9 +349,11 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 		return 0;
 	}
 
-	/** 指定P-VOL:S-VOLがペアならそのペア種別(1)、そうでなければ0 */
+	/** 指定P-VOL:S-VOLがペアなら1、そうでなければ0。そのペアの状態で可能な操作(setKind)も決める */
 	public int getVolumePairKind2(int pCu, int pLdev, int sCu, int sLdev) {
-		return (getVolumePairInf(pCu, pLdev, sCu, sLdev) != null) ? 1 : 0;
+		RJOMrcfPairData rpd = getVolumePairInf(pCu, pLdev, sCu, sLdev);
+		setKind = makeSetKind((rpd == null) ? PSTAT_SMPL : rpd.iPairStat);
+		return (rpd != null) ? 1 : 0;
 	}
 
 	/** 指定ボリュームをS-VOLとするペアのP-VOL [CU, LDEV] (なければ -1,-1) */
@@ -403,16 +405,22 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 
 	/** 指定P-VOLのペア状態から、可能な操作(setKind)を決める */
 	public void getEnableSetKind2(int iCu, int iLdev) {
-		setKind = new RJOMrcfEnableSetKind();
 		ArrayList al = getVolumePairInf(iCu, iLdev);
-		int stat = (al == null || al.size() == 0) ? PSTAT_SMPL : ((RJOMrcfPairData)al.get(0)).iPairStat & ~PSTAT_QS;
-		setKind.bCreate  = (stat == PSTAT_SMPL);
-		setKind.bSplit   = (stat == PSTAT_PAIR || stat == PSTAT_SMPL);
-		setKind.bResync  = (stat == PSTAT_PSUS || stat == PSTAT_PSUE);
-		setKind.bRsycR   = (stat == PSTAT_PSUS);
-		setKind.bSuspend = (stat != PSTAT_SMPL && stat != PSTAT_SMPL_PD && stat != PSTAT_PSUE);
-		setKind.bDelete  = (stat != PSTAT_SMPL && stat != PSTAT_SMPL_PD);
-		setKind.bQRst    = setKind.bResync;
+		setKind = makeSetKind((al == null || al.size() == 0) ? PSTAT_SMPL : ((RJOMrcfPairData)al.get(0)).iPairStat);
+	}
+
+	/** ペア状態で可能な操作 (逆再同期はSIのPSUS、クイックリストアはQSのPSUSのみ) */
+	RJOMrcfEnableSetKind makeSetKind(int iPairStat) {
+		RJOMrcfEnableSetKind kind = new RJOMrcfEnableSetKind();
+		int stat = iPairStat & ~PSTAT_QS;
+		kind.bCreate  = (stat == PSTAT_SMPL);
+		kind.bSplit   = (stat == PSTAT_PAIR || stat == PSTAT_SMPL);
+		kind.bResync  = (stat == PSTAT_PSUS || stat == PSTAT_PSUE);
+		kind.bRsycR   = (stat == PSTAT_PSUS) && !isQsPairStat(iPairStat);
+		kind.bSuspend = (stat != PSTAT_SMPL && stat != PSTAT_SMPL_PD && stat != PSTAT_PSUE);
+		kind.bDelete  = (stat != PSTAT_SMPL && stat != PSTAT_SMPL_PD);
+		kind.bQRst    = (stat == PSTAT_PSUS) && isQsPairStat(iPairStat);
+		return kind;
 	}
 
 	/** ボリュームの予約属性 */
