@@ -1,9 +1,15 @@
 package lanvivan.client.com;
 
+import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.util.ArrayList;
 
 import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.data.RJDataControl;
@@ -48,12 +54,72 @@ public class RJComFuncPanel extends JPanel
 		m_BasePanel = parent;
 	}
 
-	// ---- 各機能パネルが上書きする処理 ----
+	// ---- 子パネルのタブ ----
+
+	/** 子パネル(RJComPanel)のタブ。addChildTab で作る */
+	protected JTabbedPane m_ChildTab = null;
+	private ArrayList m_ChildList = new ArrayList();
+	private int m_ChildIndex = 0;
+	private boolean m_ChildRevert = false;		//タブを戻す時の再入防止
+
+	/**
+	 * 子パネルをタブとして加える。タブ名はガイダンス(window/key)から引く。
+	 */
+	protected void addChildTab( RJComPanel panel, String window, String key, String title )
+	{
+		if ( m_ChildTab == null )
+		{
+			m_ChildTab = new JTabbedPane();
+			m_ChildTab.setFont( RJComFont.ppTabFont );
+			setLayout( new BorderLayout() );
+			add( m_ChildTab, BorderLayout.CENTER );
+			m_ChildTab.addChangeListener( new ChangeListener() {
+				public void stateChanged( ChangeEvent e ) {
+					childTabChanged();
+				}
+			} );
+		}
+		m_ChildList.add( panel );
+		m_ChildTab.add( panel, RJCom.getWinInf( m_DataControl, window, key, title, Color.black ).getGuidance() );
+	}
+
+	/**
+	 * タブ切り替え。前のタブが切り替えを拒んだ時と、新しいタブが表示できない時は元に戻す。
+	 */
+	private void childTabChanged()
+	{
+		int sel = m_ChildTab.getSelectedIndex();
+		if ( m_ChildRevert || sel == m_ChildIndex || sel < 0 )
+		{
+			return;
+		}
+		if ( !getChild( m_ChildIndex ).chgTab() || !getChild( sel ).showPanel( RJCom.getEditMode( m_DataControl ) ) )
+		{
+			m_ChildRevert = true;
+			m_ChildTab.setSelectedIndex( m_ChildIndex );
+			m_ChildRevert = false;
+			return;
+		}
+		m_ChildIndex = sel;
+	}
+
+	private RJComPanel getChild( int index )
+	{
+		return (RJComPanel)m_ChildList.get( index );
+	}
+
+	/** 選ばれているタブの位置 */
+	protected int getChildTabIndex()
+	{
+		return m_ChildIndex;
+	}
+
+	// ---- 各機能パネルが上書きする処理(子パネルのタブがあれば表示中の子へ渡す) ----
 
 	/** 画面表示(editable:編集モード) */
 	public boolean showPanel( boolean editable )
 	{
-		return true;
+		return m_ChildList.isEmpty() || getChild( m_ChildIndex ).showPanel( editable );
 	}
 
 	/** 機能パネルの追加(true:編集モード) */
@@ -64,41 +130,49 @@ public class RJComFuncPanel extends JPanel
 	/** リフレッシュ */
 	public boolean refresh()
 	{
-		return true;
+		return m_ChildList.isEmpty() || getChild( m_ChildIndex ).refresh();
 	}
 
 	/** 機能切り替え前の変更確認 */
 	public boolean chgChk()
 	{
-		return true;
+		return m_ChildList.isEmpty() || getChild( m_ChildIndex ).chgChk();
 	}
 
 	/** 終了前の確認 */
 	public boolean rmvChk()
 	{
-		return true;
+		return m_ChildList.isEmpty() || getChild( m_ChildIndex ).rmvChk();
 	}
 
 	/** 取り外し */
 	public void rmvObj()
 	{
+		for ( int i = 0; i < m_ChildList.size(); i++ )
+		{
+			getChild( i ).rmvObj();
+		}
 	}
 
 	/** 破棄 */
 	public void disposePanel()
 	{
+		for ( int i = 0; i < m_ChildList.size(); i++ )
+		{
+			getChild( i ).disposePanel();
+		}
 	}
 
 	/** モード変更(true:編集モード) */
 	public boolean setModify( boolean mode )
 	{
-		return true;
+		return m_ChildList.isEmpty() || getChild( m_ChildIndex ).setModify( mode );
 	}
 
 	/** GLPR 変更 */
 	public boolean chgGLPR( int iGLPRNo )
 	{
-		return true;
+		return m_ChildList.isEmpty() || getChild( m_ChildIndex ).chgGLPR( iGLPRNo );
 	}
 
 	/**
@@ -106,7 +180,7 @@ public class RJComFuncPanel extends JPanel
 	 */
 	public RJComPanel getActiveComPanel()
 	{
-		return findShowingPanel( this );
+		return m_ChildList.isEmpty() ? findShowingPanel( this ) : getChild( m_ChildIndex );
 	}
 
 	private static RJComPanel findShowingPanel( Container c )
