@@ -144,6 +144,7 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 
 	public Object getPoolInf() {
 		data.getAllPoolVol();
+		waitCtl();
 		return data.getAllPoolVolData();
 	}
 
