@@ -91,6 +91,8 @@ public class RJMrcfDispMain extends RJOMrcfDispMain {
 			cell[i][RJOMrcfDataControl.MF_PAIR_SVOL].setData(rpd.ipCu << 8 | rpd.ipLdev);
 			cell[i][RJOMrcfDataControl.MF_PAIR_SVOL].setIcon(126);
 			cell[i][RJOMrcfDataControl.MF_PAIR_STAT].setData(rpd.iPairStat);
+			cell[i][RJOMrcfDataControl.MF_PAIR_STAT].setObject(new Integer(rpd.iPairStat));
+			cell[i][RJOMrcfDataControl.MF_PAIR_CAPA].setObject(new Long(rpd.iCapa));
 			cell[i][RJOMrcfDataControl.MF_PAIR_TVOL].setData(rpd.isCu << 8 | rpd.isLdev);
 		}
 		return cell;

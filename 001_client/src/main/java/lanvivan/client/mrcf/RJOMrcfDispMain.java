@@ -277,10 +277,12 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 			cell[i][RJOMrcfDataControl.PAIR_P_PATH].setIcon(126);
 			cell[i][RJOMrcfDataControl.PAIR_MU].setData(rpd.iMu);
 			cell[i][RJOMrcfDataControl.PAIR_STAT].setData(rpd.iPairStat);
+			cell[i][RJOMrcfDataControl.PAIR_STAT].setObject(new Integer(rpd.iPairStat));
 			cell[i][RJOMrcfDataControl.PAIR_S_PORT].setData(rpd.isPort);
 			cell[i][RJOMrcfDataControl.PAIR_S_GRP].setData(rpd.isGrp);
 			cell[i][RJOMrcfDataControl.PAIR_S_PATH].setData(rpd.isCu << 8 | rpd.isLdev);
 			cell[i][RJOMrcfDataControl.PAIR_PCLPR].setData(rpd.ipClpr);
+			cell[i][RJOMrcfDataControl.PAIR_CAPA].setObject(new Long(rpd.iCapa));
 		}
 		return cell;
 	}

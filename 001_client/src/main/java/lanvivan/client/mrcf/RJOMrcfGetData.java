@@ -801,6 +801,7 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 			rcd[i][PAIR_P_PATH].setData(rpi.ipCu << 8 | rpi.ipLdev);
 			rcd[i][PAIR_S_PATH].setData(rpi.isCu << 8 | rpi.isLdev);
 			rcd[i][PAIR_STAT].setData(-1);
+			rcd[i][PAIR_CAPA].setObject(new Long(rpd.iCapa));
 		}
 		return rcd;
 	}
