@@ -3,6 +3,7 @@ package lanvivan.client.horc;
 import java.awt.event.ActionEvent;
 
 import lanvivan.client.com.RJComDialog;
+import lanvivan.serverex.data.HodmErase1Pair;
 
 /**
  * Pair tab of the open device manager (application kind 3). It shows and operates the pairs as
@@ -32,6 +33,47 @@ public class RJHodmChildPanelPair extends RJHrcChildPanelPair {
 		} catch (Exception e) {
 			super.ExceptionProcess(e);
 		}
+	}
+
+	/**
+	 * The open device manager offers its own pair create and the R-VOL erase in the pair menu.
+	 */
+	public void dsp_jbInit() {
+		MenuItemCreateHodm.setVisible(true);
+		MenuItemErase.setVisible(true);
+	}
+
+	/**
+	 * Pair create of the open device manager: the create dialog of a synchronous pair.
+	 */
+	public void MenuItemCreateHodm_actionPerformed(ActionEvent e) {
+		subMenuItemPairCreate_actionPerformed(e, 0);
+	}
+
+	/**
+	 * Erase R-VOL: after confirmation each pair chosen waits (operation 7) with its CU and LDEV
+	 * until Apply sends them as one HodmRVolErase.
+	 */
+	public void MenuItemErase_actionPerformed(ActionEvent e) {
+		Object[] selections = { RJHrcGuide.cmdOK.getGuidance(), RJHrcGuide.cmdCancel.getGuidance() };
+		msgInf = getMsg(6010, 9072);
+		if (0 != RJComDialog.show(this, msgInf, 0, selections, selections[1])) {
+			return;
+		}
+		if (!makeParamForDialog(7)) {
+			backtoPairSetParam();
+			return;
+		}
+		for (int i = 0; i < setParamTmp.size(); i++) {
+			RJHorcPairData.RJHorcPairToEdit pair = (RJHorcPairData.RJHorcPairToEdit) setParamTmp.get(i);
+			HodmErase1Pair erase = new HodmErase1Pair();
+			erase.CUNo = pair.CUNo;
+			erase.LDEVNo = pair.Ref.getLDEV();
+			pair.Obj = erase;
+		}
+		opeType = 7;
+		horcLabelPairOpe.setText(RJHrcGuide.cmdEraseRVOL.getGuidance());
+		paramSetEnd(true);
 	}
 
 	/**

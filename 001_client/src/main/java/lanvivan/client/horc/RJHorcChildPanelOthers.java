@@ -1955,7 +1955,7 @@ public class RJHorcChildPanelOthers extends RJRmcpComPanel
             // modifyrecovery.
             if ( ( msgInf != null ) && ( msgInf.getErrorLevel() != 9 ) ) {
                 RJRmcpErrMsgChg rmcpMsgChg   = new RJRmcpErrMsgChg(super.getRmcpDataCtl());
-                RJDataMsg buf = rmcpMsgChg.chgRmcpErrMsg(msgInf);
+                String buf = rmcpMsgChg.chgRmcpErrMsg(msgInf);
                 rmcpMsgChg = null;
 
                 RJComDialog.show( this,buf,0,msgInf.getIconClass(),options2,options2[0] );

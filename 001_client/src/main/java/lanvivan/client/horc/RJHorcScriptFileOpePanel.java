@@ -719,7 +719,7 @@ public class RJHorcScriptFileOpePanel extends RJRmcpComPanel implements RJRmcpMa
 			if(this.msgErrInf != null && this.msgErrInf.getErrorLevel() != 9){
 				//Dialog表示
 				RJRmcpErrMsgChg rmcpmsg = new RJRmcpErrMsgChg(super.getRmcpDataCtl());
-				RJDataMsg dispMsg = rmcpmsg.chgRmcpErrMsg(this.msgErrInf);
+				String dispMsg = rmcpmsg.chgRmcpErrMsg(this.msgErrInf);
 				RJComDialog.show(this, dispMsg, 0,this.msgErrInf.getIconClass(),new Object[]{obj[0]},obj[0]);
 				return	blnRet;
 			}
