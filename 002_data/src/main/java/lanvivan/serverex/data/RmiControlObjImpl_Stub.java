@@ -346,7 +346,7 @@ public final class RmiControlObjImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// The ints are boxed because the reflective invoke takes an Object array.
-		Object $result = ref.invoke(this, $method_checkLicenseEx_1, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber) }, -5516208202293202252L);
+		Object $result = ref.invoke(this, $method_checkLicenseEx_1, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber) }, 745103990105206344L);
 		// A result of another type fails this cast with ClassCastException, which the first
 		// handler rethrows. A null result is returned as null.
 		return (CheckRetObj) $result;
@@ -399,7 +399,7 @@ public final class RmiControlObjImpl_Stub
     public CheckRetObj checkLicenseEx(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber, int installID) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicenseEx_2, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), new Integer(installID) }, -2386232826493690995L);
+		Object $result = ref.invoke(this, $method_checkLicenseEx_2, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), new Integer(installID) }, -6398534926520103850L);
 		return (CheckRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
@@ -445,7 +445,7 @@ public final class RmiControlObjImpl_Stub
     public CheckRetObj checkLicenseEx(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber, String authCode) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicenseEx_3, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode }, -2676810385475195299L);
+		Object $result = ref.invoke(this, $method_checkLicenseEx_3, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode }, 6731875037630133346L);
 		return (CheckRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
@@ -490,7 +490,7 @@ public final class RmiControlObjImpl_Stub
     public CheckRetObj checkLicenseEx(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber, String authCode, int installID) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicenseEx_4, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID) }, -2147760124851162623L);
+		Object $result = ref.invoke(this, $method_checkLicenseEx_4, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID) }, -6628003045651467338L);
 		return (CheckRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
@@ -537,7 +537,7 @@ public final class RmiControlObjImpl_Stub
     public CheckPrRetObj checkLicensePr(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicensePr_5, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber) }, 1602819619649550426L);
+		Object $result = ref.invoke(this, $method_checkLicensePr_5, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber) }, 5588143336360054799L);
 		return (CheckPrRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
@@ -581,7 +581,7 @@ public final class RmiControlObjImpl_Stub
     public CheckPrRetObj checkLicensePr(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber, int installID) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicensePr_6, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), new Integer(installID) }, -8635791034689453320L);
+		Object $result = ref.invoke(this, $method_checkLicensePr_6, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), new Integer(installID) }, -8674983326095923703L);
 		return (CheckPrRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
@@ -626,7 +626,7 @@ public final class RmiControlObjImpl_Stub
     public CheckPrRetObj checkLicensePr(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber, String authCode) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicensePr_7, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode }, -4483082438776781408L);
+		Object $result = ref.invoke(this, $method_checkLicensePr_7, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode }, -6397469483595199288L);
 		return (CheckPrRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
@@ -671,7 +671,7 @@ public final class RmiControlObjImpl_Stub
     public CheckPrRetObj checkLicensePr(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber, String authCode, int installID) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicensePr_8, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID) }, 2011967671526689688L);
+		Object $result = ref.invoke(this, $method_checkLicensePr_8, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID) }, -4188689661654099856L);
 		return (CheckPrRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 8, interfaceHash);
@@ -717,7 +717,7 @@ public final class RmiControlObjImpl_Stub
     public CheckPrRetObj checkLicensePr(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber, String authCode, int installID, String reserve_model, String reserve_m_code) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicensePr_9, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID), reserve_model, reserve_m_code }, 924045889465048871L);
+		Object $result = ref.invoke(this, $method_checkLicensePr_9, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID), reserve_model, reserve_m_code }, 6288725687672864606L);
 		return (CheckPrRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
@@ -766,7 +766,7 @@ public final class RmiControlObjImpl_Stub
     public CheckPrRetObj checkLicensePr(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber, String authCode, int installID, String reserve_model, String reserve_m_code, int reserve_num) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicensePr_10, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID), reserve_model, reserve_m_code, new Integer(reserve_num) }, -7783940879619120830L);
+		Object $result = ref.invoke(this, $method_checkLicensePr_10, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID), reserve_model, reserve_m_code, new Integer(reserve_num) }, 6141782830846211560L);
 		return (CheckPrRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
@@ -815,7 +815,7 @@ public final class RmiControlObjImpl_Stub
     public CheckPrRetObj checkLicensePr(String dynamicCode, String userCode, int skipOpt, int lastAccessLicenseMethod, int lastAccessLicenseNumber, String authCode, int installID, String reserve_model, String reserve_m_code, int reserve_num, String uri) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkLicensePr_11, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID), reserve_model, reserve_m_code, new Integer(reserve_num), uri }, 8955418329522534432L);
+		Object $result = ref.invoke(this, $method_checkLicensePr_11, new Object[] { dynamicCode, userCode, new Integer(skipOpt), new Integer(lastAccessLicenseMethod), new Integer(lastAccessLicenseNumber), authCode, new Integer(installID), reserve_model, reserve_m_code, new Integer(reserve_num), uri }, -6365594573920154676L);
 		return (CheckPrRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
@@ -865,7 +865,7 @@ public final class RmiControlObjImpl_Stub
     public CheckPrRetObj checkSSO(String uid, String pwd, int skipOpt) throws RemoteException, GetRmiException {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, $method_checkSSO_12, new Object[] { uid, pwd, new Integer(skipOpt) }, 8448285425896929176L);
+		Object $result = ref.invoke(this, $method_checkSSO_12, new Object[] { uid, pwd, new Integer(skipOpt) }, 2939479476915336299L);
 		return (CheckPrRetObj) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
