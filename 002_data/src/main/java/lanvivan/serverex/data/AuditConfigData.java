@@ -5,6 +5,6 @@ import java.io.Serializable;
 public class AuditConfigData implements Serializable {
 
 	public boolean B_Detail;
-	public boolean S_Location;
+	public String S_Location;
 	public SysLogServ[] syslogserv;
 }

@@ -5,5 +5,5 @@ import java.io.Serializable;
 public class CVSgetSSIDInfo implements Serializable {
 
 	public int nBoundary;
-	public int[] nSSID;
+	public int[][] nSSID;
 }

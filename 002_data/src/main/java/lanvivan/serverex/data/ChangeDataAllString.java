@@ -7,5 +7,5 @@ public class ChangeDataAllString implements Serializable {
 	public String strChangeData1;
 	public String strChangeData2;
 	public String strChangeData4;
-	public boolean strMibData;
+	public String strMibData;
 }

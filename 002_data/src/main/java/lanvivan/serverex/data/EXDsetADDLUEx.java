@@ -4,7 +4,7 @@ public class EXDsetADDLUEx extends EXDsetADDLU {
 
 	public EXDAlternatePath[] AlternatePath;
 	public EXDLUMapping[] LUMapping;
-	public byte byExtentCapa;
+	public byte[] byExtentCapa;
 	public byte byExternalLUmode;
 	public int nCLPAR;
 	public int nConfigNum;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class HURchange1PairOption implements Serializable {
 
 	public int mirrorID;
-	public int rcuSN;
+	public String rcuSN;
 	public int modelID;
 	public int errLevel;
 	public int cfw;

@@ -1,6 +1,7 @@
 package lanvivan.serverex.data;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class HURcreate1Pair implements Serializable {
 
@@ -13,7 +14,7 @@ public class HURcreate1Pair implements Serializable {
 	public int mJnlGrp;
 	public int mirrorID;
 	public int modelID;
-	public int pathID;
+	public ArrayList pathID = new ArrayList();
 	public int priority;
 	public HUR1DataVol pvol;
 	public int rJnlGrp;

@@ -9,7 +9,7 @@ public class HURget1PairDetail implements Serializable {
 	public String ct;
 	public int ctGrp;
 	public int ctValid;
-	public boolean delta;
+	public int delta;
 	public int errLevel;
 	public String establishedTime;
 	public int external;
@@ -29,7 +29,7 @@ public class HURget1PairDetail implements Serializable {
 	public int reverseResync;
 	public int rjnlGrp;
 	public int seqchk;
-	public boolean status;
+	public int status;
 	public HUR1DataVol svol;
 	public int svolCapacity;
 	public int svolCylinder;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class HURgetHistoryProgress implements Serializable {
 
-	public int lastUpdate;
+	public String lastUpdate;
 	public int status;
 	public int progress;
 	public int count;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class HURsuspend1Pair implements Serializable {
 
 	public int mirrorID;
-	public int rcuSN;
+	public String rcuSN;
 	public int modelID;
 	public int volType;
 	public int range;

@@ -9,6 +9,6 @@ public class LUNMAuthTargetUserInfoFCSPClass implements Serializable {
 	public int nGroupAuthSwitch;
 	public int nDHGroup;
 	public int nHashType;
-	public String bTargetUserName;
+	public byte[] bTargetUserName;
 	public String strTargetSecret;
 }

@@ -7,7 +7,7 @@ public class LUNMAuthUserInfoFCSPClass implements Serializable {
 	public int nPortID;
 	public int nHostgroupID;
 	public int nSetKind;
-	public String bUserName;
+	public byte[] bUserName;
 	public String strSecret;
 	public byte[] bChangeUserName;
 }

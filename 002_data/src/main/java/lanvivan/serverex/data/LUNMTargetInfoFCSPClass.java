@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class LUNMTargetInfoFCSPClass implements Serializable {
 
 	public LUNMUserInfoFCSPClass[] UserInfo;
-	public String bTargetUserName;
+	public byte[] bTargetUserName;
 	public int nGroupAuthSwitch;
 	public int nHostgroupID;
 	public String strHostgroupName;

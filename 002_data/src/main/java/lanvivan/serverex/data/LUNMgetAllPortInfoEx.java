@@ -13,6 +13,6 @@ public class LUNMgetAllPortInfoEx implements Serializable {
 	public int nSecuritySwitch;
 	public int nPortStatus;
 	public int nMPStatus;
-	public byte bPortWWN;
+	public byte[] bPortWWN;
 	public int nSLPR;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class LUNSChangeWWNClass implements Serializable {
 
-	public byte bAfterWWN;
-	public byte bBeforeWWN;
+	public byte[] bAfterWWN;
+	public byte[] bBeforeWWN;
 	public String strWWNNickName;
 }

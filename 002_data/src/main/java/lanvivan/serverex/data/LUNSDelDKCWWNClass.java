@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class LUNSDelDKCWWNClass implements Serializable {
 
-	public byte bWWN;
+	public byte[] bWWN;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class LdSecErrorHostInf implements Serializable {
 
-	public String iExtend;
+	public int iExtend;
 	public int[] iLdev;
 	public String szLPAR;
 	public String szModel;

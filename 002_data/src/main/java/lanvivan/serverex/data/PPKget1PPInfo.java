@@ -23,7 +23,7 @@ public class PPKget1PPInfo implements Serializable {
 	public int nUsedCapa;
 	public ArrayList portableLicenseList = new ArrayList();
 	public String strLicenseType;
-	public boolean strPPID;
+	public String strPPID;
 	public String strPPName;
 	public String strRelPpName;
 	public String strReserve;

@@ -7,6 +7,6 @@ public class PPKgetPPKey implements Serializable {
 	public int nInstallStatus;
 	public int nOverTerm;
 	public int nRemainingTerm;
-	public boolean strPPID;
+	public String strPPID;
 	public String strPPName;
 }

@@ -7,8 +7,8 @@ public class RMCPAdd1CTG implements Serializable {
 	public int CopyPendingTime;
 	public int CTGNo;
 	public int Type;
-	public String SfOverTime;
+	public int SfOverTime;
 	public int ThSfLimitFlg;
 	public int TimeoutWatch;
-	public String RCUReadyTime;
+	public int RCUReadyTime;
 }

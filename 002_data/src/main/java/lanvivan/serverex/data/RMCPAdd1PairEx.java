@@ -17,7 +17,7 @@ public class RMCPAdd1PairEx implements Serializable {
 	public int Priority;
 	public int RCUID;
 	public RMCPHorcLU SLU;
-	public int SN;
+	public String SN;
 	public int SSID;
 	public int Tracks;
 }

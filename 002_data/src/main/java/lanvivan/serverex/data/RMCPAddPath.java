@@ -10,6 +10,6 @@ public class RMCPAddPath implements Serializable {
 	public int NumofPath;
 	public RMCP1PathtoRCU[] PathInfo;
 	public int RCUID;
-	public int SN;
+	public String SN;
 	public int SSID;
 }

@@ -8,7 +8,7 @@ public class RMCPChange1CTGOption implements Serializable {
 	public int CTGNo;
 	public int Type;
 	public int TimeoutWatch;
-	public String RCUReadyTime;
-	public String SfOverTime;
+	public int RCUReadyTime;
+	public int SfOverTime;
 	public int ThSfLimitFlg;
 }

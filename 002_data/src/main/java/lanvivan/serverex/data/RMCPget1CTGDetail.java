@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class RMCPget1CTGDetail implements Serializable {
 
 	public int App;
-	public int CT;
+	public String CT;
 	public int CTGNumber;
 	public int CTValidity;
 	public int CUType;
@@ -16,7 +16,7 @@ public class RMCPget1CTGDetail implements Serializable {
 	public int RCUReady;
 	public int Regist;
 	public int SEQCHK;
-	public String SfOverTime;
+	public int SfOverTime;
 	public int ThSfLimitFlg;
 	public int TimerType;
 	public int[] RCUin1CTG;

@@ -15,9 +15,9 @@ public class RMCPget1CTGEx implements Serializable {
 	public int RCUID;
 	public int RCUReady;
 	public int Regist;
-	public int SN;
+	public String SN;
 	public int SSID;
-	public String SfOverTime;
+	public int SfOverTime;
 	public int ThSfLimitFlg;
 	public int TimerType;
 }

@@ -9,5 +9,5 @@ public class RMCPgetUsageMonitorEx implements Serializable {
 	public String Date;
 	public int DateValue;
 	public RMCPgetLogDataEx[] LogData;
-	public boolean Time;
+	public int Time;
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class ServerDate implements Serializable {
 
-	public int timeZoneID;
+	public String timeZoneID;
 
-	public int getTimeZoneID() {
+	public String getTimeZoneID() {
 		return timeZoneID;
 	}
 }

@@ -6,6 +6,6 @@ public class UserEntryInfoPartial implements Serializable {
 
 	public int nSLPRno;
 	public String strPermission;
-	public int strUserID;
+	public String strUserID;
 	public String strWritePermission;
 }

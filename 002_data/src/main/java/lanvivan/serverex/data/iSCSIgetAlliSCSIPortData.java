@@ -7,7 +7,7 @@ public class iSCSIgetAlliSCSIPortData implements Serializable {
 	public int nPortID;
 	public int nIPVersion;
 	public int nDHCP;
-	public byte bIPAddress;
+	public byte[] bIPAddress;
 	public int nDNS;
 	public byte[] bDNSServerAddress;
 	public int nPortNumber;
