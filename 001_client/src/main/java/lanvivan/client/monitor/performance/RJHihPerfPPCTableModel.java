@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import lanvivan.client.monitor.com.RJHihChartData;
 import lanvivan.client.monitor.com.RJHihDataSupplier;
+import lanvivan.client.monitor.com.RJHihElement;
 
 /**
  * Table model of the port/LUN, LDEV and WWN performance views: the chart values of all charted
@@ -30,7 +31,14 @@ public class RJHihPerfPPCTableModel extends RJHihPerfTableModel
 		SetChartData(chartData, elements);
 	}
 
-	/** Reads the chart values of elements into chartData. */
+	/** Reads the chart values of elements into chartData; by default each from its element. */
 	public void SetChartData(RJHihChartData chartData, ArrayList elements) {
+		for (int i = 0; i < elements.size(); i++) {
+			RJHihElement elm = (RJHihElement)elements.get(i);
+			chartData.addLabel(elm.getName());
+			addChartValues(chartData, elm);
+		}
+		chartData.completeLabels();
+		chartData.completeChartValues();
 	}
 }

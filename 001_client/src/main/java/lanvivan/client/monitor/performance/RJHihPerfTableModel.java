@@ -8,6 +8,7 @@ import javax.swing.event.ListSelectionEvent;
 
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
 import lanvivan.client.monitor.com.RJHihChartData;
+import lanvivan.client.monitor.com.RJHihChartPanel;
 import lanvivan.client.monitor.com.RJHihChartDataCollection;
 import lanvivan.client.monitor.com.RJHihContainSel;
 import lanvivan.client.monitor.com.RJHihDataSupplier;
@@ -52,6 +53,10 @@ public class RJHihPerfTableModel extends RJHihTableModel
 			entry.put("SEL", ((RJHihContainSel)element).getSelection());
 		}
 		return entry;
+	}
+
+	/** Lays out the chart controls that this table needs; by default none. */
+	public void initModel(RJHihChartPanel chart) {
 	}
 
 	/** Whether the monitoring range is the short one. */

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.event.ListSelectionEvent;
 
-import lanvivan.client.monitor.com.RJHihChartData;
+import lanvivan.client.monitor.abs.RJHihTableDataModel;
 import lanvivan.client.monitor.com.RJHihChartDataCollection;
 import lanvivan.client.monitor.com.RJHihDataSupplier;
 import lanvivan.client.monitor.com.RJHihTablePanel;
@@ -27,6 +27,14 @@ public class RJHihPerfTablePanel extends RJHihTablePanel implements ActionListen
 
 	public void setChart(RJHihPerfChartPanel chart) {
 		this.chart = chart;
+	}
+
+	/** Builds the table of model and lets the model lay out the chart controls it needs. */
+	public void createTable(RJHihTableDataModel model) {
+		super.createTable(model);
+		if (model instanceof RJHihPerfTableModel && chart != null) {
+			((RJHihPerfTableModel)model).initModel(chart);
+		}
 	}
 
 	public RJHihPerfChartPanel getChart() {
@@ -53,11 +61,8 @@ public class RJHihPerfTablePanel extends RJHihTablePanel implements ActionListen
 		perf.collectChartData(collection);
 		if (chart != null) {
 			chart.clearChart();
-			RJHihChartData data = (RJHihChartData)collection.get(collection.getAvailKey());
-			if (data != null && data.isValues()) {
-				chart.drawScale(data);
-				chart.drawChart(data);
-			}
+			chart.drawScale(collection);
+			chart.drawChart(collection);
 		}
 		perf.completedTable();
 	}

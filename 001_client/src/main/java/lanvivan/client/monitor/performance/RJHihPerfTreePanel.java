@@ -39,6 +39,8 @@ public class RJHihPerfTreePanel extends RJHihTreePanel implements AncestorListen
 	
 	private Timer timer = null;
 
+	private RJHihPerfTablePanel refreshTarget = null;
+
 	public RJHihPerfTreePanel() {
 		this(null, null);
 	}
@@ -229,6 +231,11 @@ public class RJHihPerfTreePanel extends RJHihTreePanel implements AncestorListen
 	}
 	
 	public void rangeComboItemChanged(int number){
+	}
+
+	/** The table that this tree fills. */
+	public void setRefreshTarget(RJHihPerfTablePanel table) {
+		refreshTarget = table;
 	}
 
 	public void setChart(RJHihPerfChartPanel chart) {
