@@ -1,5 +1,6 @@
 package lanvivan.client.base;
 
+import java.awt.Cursor;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
@@ -2271,10 +2272,13 @@ public class RJBasePanel extends JPanel {
 
     }
 
+    // 処理中は待ちカーソルにする
     public void progressStart() {
+        setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     }
 
     public void progressStop() {
+        setCursor(Cursor.getDefaultCursor());
     }
 
     // NOTE:パネル取り外し用関数。基本パネル取り外し。

@@ -410,11 +410,10 @@ public RJDataLDEV(RJDataCU rjDataCU,LUNMgetAllLDEVInfoLongPartial ldevlongpartia
 	}
 
 	public void setCmDv(int ComDev){
-
-
+		m_ComDev = ComDev;
 	}
 	public void setCmDvSec(int ComDev){
-
+		m_ComDevSec = ComDev;
 	}
 
 	public int getCmDv(){

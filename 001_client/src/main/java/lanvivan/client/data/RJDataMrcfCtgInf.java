@@ -14,8 +14,5 @@ public class RJDataMrcfCtgInf {
 		m_Pair = pair;
 	}
 
-	public MRCFctgInf getCtgInf() {
-		return m_CtgInf;
-	}
 	public MRCFctgInf getCtgInf() { return m_CtgInf; }
 }

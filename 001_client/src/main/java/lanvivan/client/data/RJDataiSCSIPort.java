@@ -12,7 +12,7 @@ public class RJDataiSCSIPort {
 	byte[]	bNetMaskAddress;
 	byte[]	bGateWayAddress;
 	int		nDNS;
-	String	bDNSServerAddress;
+	byte[]	bDNSServerAddress;
 	byte[]	bMACAddress;
 	int		nPortNumber;
 	int		nKeepAliveTimer;
@@ -44,7 +44,7 @@ public class RJDataiSCSIPort {
 	public byte[] getbNetMaskAddress() { return bNetMaskAddress; }
 	public byte[] getbGateWayAddress() { return bGateWayAddress; }
 	public int getnDNS() { return nDNS; }
-	public String getbDNSServerAddress() { return bDNSServerAddress; }
+	public byte[] getbDNSServerAddress() { return bDNSServerAddress; }
 	public byte[] getbMACAddress() { return bMACAddress; }
 	public int getnPortNumber() { return nPortNumber; }
 	public int getnKeepAliveTimer() { return nKeepAliveTimer; }

@@ -30,7 +30,7 @@ public class RJPortModeInf {
 	public String	Gateway;
 	public int		GatewayColor;
 	public int		DNS;
-	public String	DNSServer;
+	public byte[]	DNSServer;
 	public String	MacAddress;
 	public String	PortNumber;
 	public int		PortNumberColor;
