@@ -28,6 +28,14 @@ public class RJComFuncPanel extends JPanel
 	protected RJBasePanel m_BasePanel = null;
 
 	/**
+	 * コンストラクタ(データ制御は後から setDataCtl で渡す)
+	 */
+	public RJComFuncPanel()
+	{
+		this( null );
+	}
+
+	/**
 	 * コンストラクタ
 	 * @param ctl RJDataControlClassのクラス
 	 */

@@ -37,6 +37,17 @@ public class RJDataDCR {
 		return m_DCRList;
 	}
 
+	/** CU・LDEV の常駐領域のうち最初のもの(無い時は null) */
+	public RJDataDCRInf getDCRList(int cu, int ldev) {
+		for (int i = 0; i < m_DCRList.size(); i++) {
+			RJDataDCRInf inf = (RJDataDCRInf) m_DCRList.get(i);
+			if (inf.m_CU == cu && inf.m_LDEV == ldev) {
+				return inf;
+			}
+		}
+		return null;
+	}
+
 	/** CLPR 番号のキャッシュ容量(無い時は null) */
 	public RJDataDCRLPRInf getLPRInf(int clprNo) {
 		for (int i = 0; i < m_LPRList.size(); i++) {
