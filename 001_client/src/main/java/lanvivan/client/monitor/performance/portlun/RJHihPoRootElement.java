@@ -370,7 +370,7 @@ MonitorInfoArray array = null;
 		mPackageisc  = hRJDataCHAInf.getPackageType();
 
 		iportId = dataportinf.getPortID();
-		fadr = dataportinf.getFadr();
+		fadr = lanvivan.client.com.RJComUty.itoh(dataportinf.getFadr(), 2);
 
 
 		return dWndChange.getPortString(portstr,fadr,PCBMode,mPackageisc);
