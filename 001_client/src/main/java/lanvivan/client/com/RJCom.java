@@ -183,9 +183,8 @@ public class RJCom
 	{
 		c.setCursor( new Cursor(Cursor.WAIT_CURSOR) );
 		Component c2 = null;
-		// getName() returns the fully qualified name, so this matches only a class RJTitleApplet
-		// in the default package.
-		if(c.getClass().getName().equals("RJTitleApplet")) {
+		// The applet itself is disabled, not the browser window around it.
+		if(c.getClass().getSimpleName().equals("RJTitleApplet")) {
 		    c2 = c;
 		} else {
 		    c2 = RJComUty.getTopWindow( c );
