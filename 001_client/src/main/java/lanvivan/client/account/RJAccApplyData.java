@@ -123,7 +123,8 @@ public class RJAccApplyData
 
   public boolean isApplyData()
   {
-    boolean ret = false;
+    boolean ret = !deleteUserList.isEmpty() || !addUserList.isEmpty()
+                  || !chgUserList.isEmpty() || !passchgUserList.isEmpty();
 
     return ret;
   }

@@ -1,5 +1,7 @@
 package lanvivan.client.status;
 
+import lanvivan.client.account.RJAccGuideConfig;
+import lanvivan.client.account.RJAccTabPanel;
 import lanvivan.client.com.RJComFuncPanel;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.devicehealth.RJDevHealthPanel;
@@ -11,8 +13,8 @@ import lanvivan.client.syslog.RJslTabPanel;
 import lanvivan.client.system.RJSystemPanel;
 
 /**
- * ステータス機能パネル。装置情報・装置ヘルス・システム・監査ログ/システムログ・FTP 転送の
- * 各タブを持つ。基本パネルが最初に開く。
+ * ステータス機能パネル。装置情報・装置ヘルス・システム・監査ログ/システムログ・FTP 転送・
+ * アカウントの各タブを持つ。基本パネルが最初に開く。
  */
 public class RJStatusPanel extends RJComFuncPanel {
 
@@ -20,24 +22,29 @@ public class RJStatusPanel extends RJComFuncPanel {
 
 	public RJStatusPanel(RJDataControl dataCtl) {
 		super(dataCtl);
-		// 監査ログ・FTP タブの文字列を登録する
-		new RJQsGuide(dataCtl).addGuidance(new RJftpGuideConfig().getConfig());
+		// 監査ログ・FTP・アカウントのタブの文字列を登録する
+		RJQsGuide guide = new RJQsGuide(dataCtl);
+		guide.addGuidance(new RJftpGuideConfig().getConfig());
+		guide.addGuidance(new RJAccGuideConfig().getConfig());
 
 		RJslTabPanel syslog = new RJslTabPanel(dataCtl);
 		RJftpTabPanel ftp = new RJftpTabPanel(dataCtl);
 		RJIdentityPanel identity = new RJIdentityPanel(dataCtl);
 		RJDevHealthPanel health = new RJDevHealthPanel(dataCtl);
 		RJSystemPanel system = new RJSystemPanel(dataCtl);
+		RJAccTabPanel account = new RJAccTabPanel(dataCtl);
 		identity.setParent(this);
 		health.setParent(this);
 		system.setParent(this);
 		syslog.setParent((RJComFuncPanel) this);
 		ftp.setParent((RJComFuncPanel) this);
+		account.setParent((RJComFuncPanel) this);
 		addChildTab(identity, "Status", "IdentityTab", "Identity");
 		addChildTab(health, "Status", "DevHealthTab", "Device Health");
 		addChildTab(system, "Status", "SystemTab", "System");
 		addChildTab(syslog, "Status", "SyslogTab", "Audit Log");
 		addChildTab(ftp, "Status", "FTPTab", "Audit Log Transfer");
+		addChildTab(account, "Status", "AccountTab", "Account");
 	}
 
 	/** 装置ヘルスのタブが選ばれているか */
