@@ -227,8 +227,7 @@ public class ExternalDeviceWWN implements Comparable, Comparator {
 		Collection lus = getReferredLuInfo();
 		
 		if (!lus.isEmpty()) {
-			stRst = ExternalAltPath.getPathStatusSum(lus);
-			stRst = ExternalDevice.getPrincipalStatus(stRst);
+			stRst = ExternalDevice.getPrincipalStatus(ExternalAltPath.getPathStatusSum(lus));
 		}
 		
 		return stRst;

@@ -87,5 +87,27 @@ public class FilterManager {
 		return getInstance().flgShowUnsupportedDevice;
 	}
 	
+	/**
+	 * 所有パスの表示モードを変更し、変更できたかを返す。
+	 * @param aMode 所有パスの表示モード
+	 * @return 変更後のモードが指定どおりであれば true
+	 */
+	public static boolean setShowOwnDevice( boolean aMode )
+	{
+		setOwnDeviceShowMode( aMode );
+		return doShowOwnDevice() == aMode;
+	}
+
+	/**
+	 * 未サポートデバイスの表示モードを変更し、変更できたかを返す。
+	 * @param aMode true: 未サポートデバイスも表示する。
+	 * @return 変更後のモードが指定どおりであれば true
+	 */
+	public static boolean setShowUnsupportedDevice( boolean aMode )
+	{
+		setUnsupportedDeviceShowMode( aMode );
+		return doShowUnsupportedDevice() == aMode;
+	}
+
 	/*====================================================*/
 }

@@ -23,6 +23,7 @@ import lanvivan.client.data.RJDataPPKey;
 import lanvivan.client.data.RJDataPort;
 import lanvivan.client.data.RJDataPortInf;
 import lanvivan.client.data.RJDataSubSystem;
+import lanvivan.client.exdevice.luoperation.ExternalDomainTreeNode;
 import lanvivan.client.exdevice.utility.LoggingUtilities;
 import lanvivan.serverex.data.DISKgetSubsystemInfo;
 import lanvivan.serverex.data.EXDPorExtDevInfo;
@@ -1707,5 +1708,59 @@ public class LuOperationDataControl extends AbstractDataControl {
     }
 
     return mOemType;
+  }
+
+  //---- 構成情報の再取得
+  /**
+   * ステータス更新: 構成情報を再取得する
+   * @return 再取得できた場合は true
+   */
+  public boolean refresh() {
+    try {
+      initStructure();
+      return true;
+    } catch (EXDException ex) {
+      LoggingUtilities.putLog(getCommonDataControl(), logName, "refresh failed " + ex);
+      return false;
+    }
+  }
+
+  /**
+   * Apply 後のデバイス情報の再取得
+   */
+  public void refreshDeviceInformation() {
+    refresh();
+  }
+
+  /**
+   * フリーズ解除開始: 申請中のプリセットを解放する
+   * @return 解放できなかった場合は true
+   */
+  public boolean unfreezeStart() {
+    unfreeze();
+    return !preset.getAllEntry().isEmpty();
+  }
+
+  /**
+   * フリーズ解除: 申請中のプリセットを解放する
+   */
+  public void unfreeze() {
+    preset.removeAll();
+  }
+
+  /**
+   * 再取得後に選択するノード(自装置を表すドメインノード)
+   */
+  public ExternalDomainTreeNode getAfterRetrieveNode() {
+    return new ExternalDomainTreeNode(String.valueOf(ownProduct));
+  }
+
+  /**
+   * デバイス取得要求: ディスカバリ情報を取り直す
+   */
+  public void retrieve()
+    throws EXDException {
+    mRmiProductDiscovery = null;
+    initDiscoveryInfo(getDiscoveryProducts());
   }
 }

@@ -1258,7 +1258,7 @@ public final class AutoMappingDialogPanel extends DialogClosablePanel implements
             // Assumes the CLPR combo box holds Integer items.
             int clpr = ((Integer)mcmbCLPR.getSelectedItem()).intValue();
             boolean clprLimit = mcbxLPRLimitter.isSelected();
-            List cuList = mlodController.getSsidManager().getCuList(clpr, clprLimit);
+            Collection cuList = mlodController.getSsidManager().getCuList(clpr, clprLimit);
             if(!cuList.contains(cuNumberInteger)){
                 mamcStartPosition = new AutoMapCULDEV(-1, -1);
                 metdDummyDevice.setLdevMapInterval(0);

@@ -73,7 +73,7 @@ public final class AutoMappingUtilities
 		
 		AutoMapper mapper = new AutoMapper(aController, mapSetting, aExDevices);
 		
-		ArrayList mappedDevices = mapper.getMappedDeviceList();
+		List mappedDevices = mapper.getMappedDeviceList();
 		
 		// Every element of the mapper's list must be a PresetData, otherwise toArray throws
 		// ArrayStoreException.

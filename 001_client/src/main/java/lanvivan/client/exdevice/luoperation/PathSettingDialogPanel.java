@@ -223,7 +223,7 @@ public class PathSettingDialogPanel extends DialogClosablePanel
                 String sExgText = sExgLabelText + LUOperationUtilities.createExternalGroupNameForDisplay(iExg, iPgid);
                 String sCharacteristicText = edcShowDevice.getCharacteristic();
                 String sDeviceNameText = edcShowDevice.getName();
-                long lCapacity = edcShowDevice.getCapacity();
+                java.math.BigInteger lCapacity = edcShowDevice.getCapacity();
                 String sCapacityText = LUOperationUtilities.convertToStringCapacity(lCapacity);
 
                 mlblVendorName.setText(sVendorText);

@@ -758,7 +758,7 @@ public final class EnhancedAddLUDialogPanel extends DialogClosablePanel {
 			// listeners are live.
 			public void mouseClicked(MouseEvent me) {
 				Point xy = me.getPoint();
-				int index = mlmpMappingPanel.getItemPositionAt(xy);
+				int index = mlmpMappingPanel.getLDEVNumberAt(xy);
 				if (index != -1) {
 
 					if (!mbRecoveryView && me.getClickCount() == 2) {

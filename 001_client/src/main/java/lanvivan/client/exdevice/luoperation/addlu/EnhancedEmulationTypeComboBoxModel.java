@@ -31,7 +31,7 @@ public final class EnhancedEmulationTypeComboBoxModel extends DefaultComboBoxMod
         if (luData == null || extDevice == null) {
             return;
         }
-        List lstAdaptive = luData.getEmuManager().getAdaptiveList(extDevice, isHNAS);
+        java.util.Collection lstAdaptive = luData.getEmuManager().getAdaptiveList(extDevice, isHNAS);
         Iterator lstIterAdaptive = lstAdaptive.iterator();
 
         /* sort adaptive data */
