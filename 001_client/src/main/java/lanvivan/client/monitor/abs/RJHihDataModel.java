@@ -145,10 +145,21 @@ public class RJHihDataModel {
 		return (row >= 0 && row < rows.size()) ? getRow(row).get(key) : null;
 	}
 
-	public void setValueAt(int row, String key, Object value) {
+	public void setValueAt(int row, Object key, Object value) {
 		if (row >= 0 && row < rows.size()) {
 			getRow(row).put(key, value);
 		}
+	}
+
+	/** Index of the first row whose value of key equals value, -1 when there is none. */
+	public int search(Object key, Object value) {
+		for (int i = 0; i < rows.size(); i++) {
+			Object v = getRow(i).get(key);
+			if (v == null ? value == null : v.equals(value)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	/** Starts filling the rows; rows are shown again by completeSetting. */

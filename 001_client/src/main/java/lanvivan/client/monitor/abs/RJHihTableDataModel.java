@@ -109,6 +109,13 @@ public class RJHihTableDataModel extends RJHihDataModel {
 		return editable;
 	}
 
+	/** Unselects every row. */
+	public void clearSelection() {
+		if (manager != null && manager.getVPTable() != null) {
+			manager.getVPTable().clearSelection();
+		}
+	}
+
 	/** Rows of the scrolled table that are selected. */
 	public int[] getSelectedRows() {
 		if (manager == null || manager.getVPTable() == null) {

@@ -11,11 +11,11 @@ public class RJHihTreeNode extends DefaultMutableTreeNode {
 	private RJHihTreeManager manager;
 	private boolean created = false;
 
-	public RJHihTreeNode(RJHihTreeManager manager, RJHihTreeNodeObject object) {
+	public RJHihTreeNode(RJHihTreeManager manager, Object object) {
 		super(object);
 		this.manager = manager;
-		if (object != null) {
-			super.setAllowsChildren(object.getAllowsChildren());
+		if (object instanceof RJHihTreeNodeObject) {
+			super.setAllowsChildren(((RJHihTreeNodeObject)object).getAllowsChildren());
 		}
 	}
 

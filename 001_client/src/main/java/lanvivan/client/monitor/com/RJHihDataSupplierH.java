@@ -15,6 +15,7 @@ import lanvivan.client.data.RJDataLDEV;
 import lanvivan.client.data.RJDataLPRControler;
 import lanvivan.client.data.RJDataPGDetailInf;
 import lanvivan.serverex.arg.monitor.HIHsmLdevArgInfo;
+import lanvivan.serverex.arg.monitor.HIHsmWritePendingRateArgInfo;
 import lanvivan.serverex.arg.monitor.MonArg;
 import lanvivan.serverex.data.HIHsmLdevInfo;
 import lanvivan.serverex.data.MonitorInfo;
@@ -373,6 +374,14 @@ public class RJHihDataSupplierH extends RJHihAbstractDataSupplier{
 			confirm(arg.getFuncName());
 			monInfo = controller.getMonitorInfoData();
 		return monInfo;
+	}
+	/** The write pending rate asked by arg; RJHihException when the server returns none. */
+	public MonitorInfo getWritePendingRate(HIHsmWritePendingRateArgInfo arg) throws RJHihException {
+		MonitorInfo info = getMonitorInfo(arg);
+		if (info == null) {
+			throw new RJHihException("getWritePendingRate: no data");
+		}
+		return info;
 	}
 	public void setHIHSMData(ApplyMonitor info){
 		controller.setHIHSMData(info);

@@ -15,7 +15,6 @@ import java.awt.dnd.DragSourceDragEvent;
 import java.awt.dnd.DragSourceDropEvent;
 import java.awt.dnd.DragSourceEvent;
 import java.awt.dnd.DragSourceListener;
-import java.awt.dnd.peer.DragSourceContextPeer;
 
 /**
  * Drag source that lets the recognizer accept both copy and move, then forces the cursor and the
@@ -36,12 +35,12 @@ public class RJHihDragSource extends DragSource
 		return super.createDefaultDragGestureRecognizer(c, DnDConstants.ACTION_COPY_OR_MOVE, dgl);
 	}
 	
-	protected DragSourceContext createDragSourceContext(DragSourceContextPeer dscp
-			, DragGestureEvent dge, Cursor dragCursor, Image dragImage, Point imageOffset
+	protected DragSourceContext createDragSourceContext(
+			DragGestureEvent dge, Cursor dragCursor, Image dragImage, Point imageOffset
 			, Transferable t, DragSourceListener dsl)
 	//-----------------------------------------------------------------------------------------------
 	{
-		return new InnerDragSourceContext(this, dscp, dge, dragCursor, dragImage
+		return new InnerDragSourceContext(this, dge, dragCursor, dragImage
 				, imageOffset, t, dsl);
 	}
 	
@@ -55,12 +54,12 @@ public class RJHihDragSource extends DragSource
 		private Cursor cursor;
 		private final RJHihDragSource dragSource;
 		
-		InnerDragSourceContext(RJHihDragSource dragSource, DragSourceContextPeer dscp, DragGestureEvent dge
+		InnerDragSourceContext(RJHihDragSource dragSource, DragGestureEvent dge
 				, Cursor dragCursor, Image dragImage, Point imageOffset
 				, Transferable t, DragSourceListener dsl)
 		//-----------------------------------------------------------------------------------------------
 		{
-			super(dscp, dge, dragCursor, dragImage, imageOffset, t, dsl);
+			super(dge, dragCursor, dragImage, imageOffset, t, dsl);
 			this.dragSource = dragSource;
 		}
 		

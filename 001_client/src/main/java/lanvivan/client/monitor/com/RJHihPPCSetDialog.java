@@ -4,6 +4,7 @@ import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Insets;
+import java.awt.Window;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -16,6 +17,11 @@ public class RJHihPPCSetDialog extends JDialog implements RJHihDef {
 
 	public RJHihPPCSetDialog( Dialog owner, String title, boolean modal) {
 		super( owner, title, modal);
+	}
+
+	/** Owner given as a frame or a dialog (or null). */
+	public RJHihPPCSetDialog( Window owner, String title, boolean modal) {
+		super( owner, title, modal ? Dialog.DEFAULT_MODALITY_TYPE : Dialog.ModalityType.MODELESS);
 	}
 
 	/**

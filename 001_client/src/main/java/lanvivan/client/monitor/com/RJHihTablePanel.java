@@ -16,6 +16,8 @@ public class RJHihTablePanel extends RJHihTableManager
 	protected RJHihDataSupplier supplier;
 	protected RJHihTableModel model;
 	private Vector components;
+	/** The tree that fills this table. */
+	private RJHihTreePanel refreshTarget = null;
 
 	public RJHihTablePanel() {
 		this(null);
@@ -37,6 +39,14 @@ public class RJHihTablePanel extends RJHihTableManager
 	public void createTable(RJHihTableDataModel model) {
 		this.model = (RJHihTableModel)model;
 		super.createTable(model);
+	}
+
+	public void setRefreshTarget(RJHihTreePanel tree) {
+		refreshTarget = tree;
+	}
+
+	public RJHihTreePanel getRefreshTarget() {
+		return refreshTarget;
 	}
 
 	public void addComponent(Component c) {

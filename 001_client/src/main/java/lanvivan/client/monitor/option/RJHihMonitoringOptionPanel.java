@@ -1,5 +1,6 @@
 package lanvivan.client.monitor.option;
 
+import java.awt.event.ActionEvent;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -144,6 +145,15 @@ public class RJHihMonitoringOptionPanel extends RJHihBasePanel {
         }
     }
     
+    /** The apply and reset buttons are those of the switch panel. */
+    void applyButton_actionPerformed(ActionEvent e) {
+        switchPanel.applyButton_actionPerformed(e);
+    }
+
+    void resetButton_actionPerformed(ActionEvent e) {
+        switchPanel.resetButton_actionPerformed(e);
+    }
+
     public String getWindowName() {
         return "MonitoringOption";
     }

@@ -296,7 +296,7 @@ public class RJHihMonitoringSwitchPanel extends RJHihPanel implements RJHihMonit
 	 * 
 	 * @param e アクションイベント
 	 */
-	private void applyButton_actionPerformed(ActionEvent e)
+	void applyButton_actionPerformed(ActionEvent e)
 	{
 		// The chosen switch and interval are written into the supplier's option before the dialog
 		// is shown, so on Cancel the else branch calls supplier.cancel() instead of leaving the
@@ -352,7 +352,7 @@ public class RJHihMonitoringSwitchPanel extends RJHihPanel implements RJHihMonit
 	 * 
 	 * @param e アクションイベント
 	 */
-	private void resetButton_actionPerformed(ActionEvent e)
+	void resetButton_actionPerformed(ActionEvent e)
 	{
 		//全ての項目に変更がなければリセット機能を行わない
 		if (isChange())

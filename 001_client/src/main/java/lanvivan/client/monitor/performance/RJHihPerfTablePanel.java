@@ -19,7 +19,6 @@ public class RJHihPerfTablePanel extends RJHihTablePanel implements ActionListen
 	/** Name of the Draw button (RJHihBasePanel.newButton names a button by its caption key). */
 	private static final String DRAW_BUTTON = "PerformanceManagement/DrawBtn";
 	private RJHihPerfChartPanel chart = null;
-	private RJHihPerfTreePanel refreshTarget = null;
 
 	public RJHihPerfTablePanel(RJHihDataSupplier supplier) {
 		super(supplier);
@@ -39,15 +38,6 @@ public class RJHihPerfTablePanel extends RJHihTablePanel implements ActionListen
 
 	public RJHihPerfChartPanel getChart() {
 		return chart;
-	}
-
-	/** The tree that rebuilds this table. */
-	public void setRefreshTarget(RJHihPerfTreePanel tree) {
-		refreshTarget = tree;
-	}
-
-	public RJHihPerfTreePanel getRefreshTarget() {
-		return refreshTarget;
 	}
 
 	/** Draw: charts the selected rows. */

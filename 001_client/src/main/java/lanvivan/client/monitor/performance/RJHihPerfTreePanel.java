@@ -39,8 +39,6 @@ public class RJHihPerfTreePanel extends RJHihTreePanel implements AncestorListen
 	
 	private Timer timer = null;
 
-	private RJHihPerfTablePanel refreshTarget = null;
-
 	public RJHihPerfTreePanel() {
 		this(null, null);
 	}
@@ -235,7 +233,7 @@ public class RJHihPerfTreePanel extends RJHihTreePanel implements AncestorListen
 
 	/** The table that this tree fills. */
 	public void setRefreshTarget(RJHihPerfTablePanel table) {
-		refreshTarget = table;
+		this.table = table;
 	}
 
 	public void setChart(RJHihPerfChartPanel chart) {

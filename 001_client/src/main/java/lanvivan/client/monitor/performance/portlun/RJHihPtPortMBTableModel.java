@@ -568,7 +568,7 @@ public class RJHihPtPortMBTableModel extends RJHihPtTableModel
 
 			PPCPortAbility ability = null;
 			PPCPortAbility currentAbility = null;
-			PPCPortAbility errorAbility = null;
+			lanvivan.serverex.data.PPCPortPriorityInfo errorAbility = null;
 
 			// A row with no matching result passes null for that range to collectUseRate.
 			if (col != null) {

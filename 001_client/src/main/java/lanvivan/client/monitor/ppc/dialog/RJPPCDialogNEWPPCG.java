@@ -1,5 +1,6 @@
 package lanvivan.client.monitor.ppc.dialog;
 
+import java.awt.Window;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -77,7 +78,7 @@ public class RJPPCDialogNEWPPCG extends RJHihPPCSetDialog implements RJHihDef {
   /********************************************
   	メソッド群
   ********************************************/
-  public RJPPCDialogNEWPPCG(	Frame parent, 
+  public RJPPCDialogNEWPPCG(	Window parent, 
   													String title, 
   													boolean modal,
   													RJPPCPortPriorityWWNPanel	DlgMainPanel,

@@ -1,5 +1,6 @@
 package lanvivan.client.monitor.ppc.dialog;
 
+import java.awt.Window;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -68,7 +69,7 @@ public class RJPPCDialogNEWWWN extends RJHihPPCSetDialog implements RJHihDef {
     * checks but never changes it. Exceptions from jbInit are only printed, so the dialog is still
     * built.
     */
-   public RJPPCDialogNEWWWN(Frame parent,String title,boolean modal,RJPPCPortPriorityWWNPanel panel,RJHihDataSupplier supplier ,ArrayList Al){
+   public RJPPCDialogNEWWWN(Window parent,String title,boolean modal,RJPPCPortPriorityWWNPanel panel,RJHihDataSupplier supplier ,ArrayList Al){
         super(parent,title,modal);
         m_DlgMainPanel = panel;
         m_Al = Al;

@@ -55,7 +55,7 @@ public class RJPPCPortPriorityPtPortMBTableModel extends RJHihPerfTableModel {
         // any other RJHihElement.
         RJHihDataModelEntry row = super.setElement(element);
 
-        row.put("CURRENT", ((RJHihPtPortElement) element).getCurrent());
+        row.put("CURRENT", ((RJHihPtPortElement) element).getCurrentMB());
         row.put("AVE", ((RJHihPtPortElement) element).getAverageMB());
         row.put("MAX", ((RJHihPtPortElement) element).getMaximumMB());
         row.put("ATTRIBUTE", ((RJHihPtPortElement) element).getAttribute());
