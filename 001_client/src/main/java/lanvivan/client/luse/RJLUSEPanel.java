@@ -530,6 +530,7 @@ public class RJLUSEPanel extends RJComPanel
 	        tblHeadValueChanged( );
 	    }
 	});
+	hd.addMouseListener( new RJLUSEPanel$11( this ) );
 
 	hd = ( JTableHeader )m_ExpLdevTbl.getTableHeader();
 	hd.setReorderingAllowed( false );
@@ -555,6 +556,7 @@ public class RJLUSEPanel extends RJComPanel
 	        FreetblHeadValueChanged( );
 	    }
 	});
+	hd.addMouseListener( new RJLUSEPanel$12( this ) );
 
     m_ExpLdevTbl.addMouseListener
     ( new java.awt.event.MouseAdapter()
