@@ -12,6 +12,6 @@ public class ENASsetCache implements Serializable {
 	public int nCache6;
 	public int nCache7;
 	public int nCache8;
-	public String nChaNumber;
+	public int nChaNumber;
 	public int nClusterNumber;
 }

@@ -1,7 +1,6 @@
 package lanvivan.serverex.data;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
 public class HURcreate1Pair implements Serializable {
 
@@ -14,7 +13,7 @@ public class HURcreate1Pair implements Serializable {
 	public int mJnlGrp;
 	public int mirrorID;
 	public int modelID;
-	public ArrayList pathID = new ArrayList();
+	public int pathID;
 	public int priority;
 	public HUR1DataVol pvol;
 	public int rJnlGrp;

@@ -1,17 +1,16 @@
 package lanvivan.serverex.data;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
 public class HURresync1Pair implements Serializable {
 
 	public int copyStart;
+	public int pathID;
 	public int mirrorID;
 	public String rcuSN;
 	public int modelID;
 	public int range;
 	public int priority;
-	public ArrayList pathID = new ArrayList();
 	public int baseJnlStart;
 	public int stopByOverflow;
 	public int stopByMJnlFail;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class LdSecHostInfEx implements Serializable {
 
 	public int iEnable;
-	public String iExtend;
+	public int iExtend;
 	public String szLPAR;
 	public String szModel;
 	public ArrayList szPort = new ArrayList();

@@ -9,7 +9,7 @@ public class ONDgetCacheOnDemandEx implements Serializable {
 	public int nCacheExtendUnit;
 	public int nCacheMinimumSize;
 	public int nDCRExtendUnit;
-	public int nExtendCacheSize;
+	public int[] nExtendCacheSize;
 	public int nPCRExtendUnit;
 	public int nPresentCacheSize;
 }

@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class PPCCULDEV implements Serializable {
 
-	public String nCU;
-	public String nLDEV;
+	public int nCU;
+	public int nLDEV;
 }

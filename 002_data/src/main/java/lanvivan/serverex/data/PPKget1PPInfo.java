@@ -8,13 +8,13 @@ public class PPKget1PPInfo implements Serializable {
 	public ArrayList licenseCounter = new ArrayList();
 	public int nAccountType;
 	public int nBaseCapa;
-	public String nDeterDays;
+	public int nDeterDays;
 	public int nErrCode;
-	public String nExpireDays;
-	public String nIncCapa;
+	public int nExpireDays;
+	public int nIncCapa;
 	public int nInstall;
 	public int nKeyKind;
-	public String nPermitVol;
+	public int nPermitVol;
 	public int nPreInstall;
 	public int nRelPpCnt;
 	public int nSN;
@@ -27,19 +27,16 @@ public class PPKget1PPInfo implements Serializable {
 	public String strPPName;
 	public String strRelPpName;
 	public String strReserve;
-	public int PPID;
-	public int permitVol;
-	public int usedCapa;
 
-	public int getPPID() {
-		return PPID;
+	public String getPPID() {
+		return strPPID;
 	}
 
 	public int getPermitVol() {
-		return permitVol;
+		return nPermitVol;
 	}
 
 	public int getUsedCapa() {
-		return usedCapa;
+		return nUsedCapa;
 	}
 }

@@ -16,7 +16,7 @@ public class RMCPget1PairSummary implements Serializable {
 	public RMCP1PairOption PairOption;
 	public int PairRCUID;
 	public String PairRenewTime;
-	public int PairSN;
+	public String PairSN;
 	public int PairSSID;
 	public int PairStatus;
 	public int Priority;

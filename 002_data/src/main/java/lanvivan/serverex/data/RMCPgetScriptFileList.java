@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class RMCPgetScriptFileList implements Serializable {
 
-	public String FileName;
+	public String[] FileName;
 	public int Number;
 }

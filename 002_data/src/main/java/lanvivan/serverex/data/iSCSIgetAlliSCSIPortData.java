@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public class iSCSIgetAlliSCSIPortData implements Serializable {
 
+	public String bDNSServerAddress;
 	public int nPortID;
 	public int nIPVersion;
 	public int nDHCP;
 	public byte[] bIPAddress;
 	public int nDNS;
-	public byte[] bDNSServerAddress;
 	public int nPortNumber;
 	public int nKeepAliveTimer;
 	public int nMTU;

@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public class iSCSIsetIPAddressInfo implements Serializable {
 
+	public byte[] bDNSServerAddress;
 	public int nPortID;
 	public int nIPVersion;
 	public int nDHCP;
 	public byte[] bIPAddress;
 	public int nDNS;
-	public byte[] bDNSServerAddress;
 	public byte[] bNetMaskAddress;
 	public byte[] bGateWayAddress;
 }
