@@ -19,7 +19,7 @@ import javax.swing.table.TableColumnModel;
  */
 public class RJHihTableManager extends JPanel {
 
-	protected RJHihTableDataModel dataModel = null;
+	protected RJHihTableDataModel model = null;
 	protected RJHihTable rhTable;
 	protected RJHihTable vpTable;
 	protected JScrollPane scrollPane = new JScrollPane();
@@ -36,7 +36,7 @@ public class RJHihTableManager extends JPanel {
 	}
 
 	public RJHihTableDataModel getDataModel() {
-		return dataModel;
+		return model;
 	}
 
 	public JTable getVPTable() {
@@ -56,9 +56,14 @@ public class RJHihTableManager extends JPanel {
 		return scrollPane;
 	}
 
+	/** Takes model as the data model; createTable shows it. */
+	public void setModel(RJHihTableDataModel model) {
+		this.model = model;
+	}
+
 	/** Builds the tables for model; null shows empty tables. */
 	public void createTable(RJHihTableDataModel model) {
-		dataModel = model;
+		model = model;
 		if (model != null) {
 			model.setManager(this);
 		}
@@ -92,7 +97,7 @@ public class RJHihTableManager extends JPanel {
 			cm.addColumn((RJHihTableColumn)columns.get(i));
 		}
 		((AbstractTableModel)table.getModel()).fireTableDataChanged();
-		int lines = (dataModel == null) ? 1 : Math.max(1, dataModel.getHeaderMode());
+		int lines = (model == null) ? 1 : Math.max(1, model.getHeaderMode());
 		table.getTableHeader().setPreferredSize(new Dimension(
 				table.getColumnModel().getTotalColumnWidth(), 20 * lines));
 		return table;
@@ -110,16 +115,16 @@ public class RJHihTableManager extends JPanel {
 		}
 		int[] sel = vpTable.getSelectedRows();
 		selecting = true;
-		if (dataModel != null) dataModel.setSorting(true);
+		if (model != null) model.setSorting(true);
 		try {
 			((AbstractTableModel)vpTable.getModel()).fireTableDataChanged();
 			((AbstractTableModel)rhTable.getModel()).fireTableDataChanged();
 			ListSelectionModel sm = vpTable.getSelectionModel();
 			sm.clearSelection();
 			int count = vpTable.getRowCount();
-			if (keep != null && dataModel != null) {
+			if (keep != null && model != null) {
 				for (int i = 0; i < keep.size(); i++) {
-					int row = dataModel.indexOf((RJHihDataModelEntry)keep.get(i));
+					int row = model.indexOf((RJHihDataModelEntry)keep.get(i));
 					if (row >= 0 && row < count) sm.addSelectionInterval(row, row);
 				}
 			} else {
@@ -129,7 +134,7 @@ public class RJHihTableManager extends JPanel {
 			}
 		} finally {
 			selecting = false;
-			if (dataModel != null) dataModel.setSorting(false);
+			if (model != null) model.setSorting(false);
 		}
 		superRefresh();
 	}
@@ -144,9 +149,9 @@ public class RJHihTableManager extends JPanel {
 	/** Called when the table is complete. */
 	public void completedTable() {
 		refresh();
-		if (dataModel != null) {
-			dataModel.completedModel();
-			dataModel.completedTable();
+		if (model != null) {
+			model.completedModel();
+			model.completedTable();
 		}
 	}
 
