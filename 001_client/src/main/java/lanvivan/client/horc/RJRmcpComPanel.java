@@ -32,7 +32,7 @@ public class RJRmcpComPanel extends RJComPanel {
 	 * True until the first data renewal of the panel has run; showPanel then queues the requests
 	 * through renewData.
 	 */
-	protected boolean bInitReq = true;
+	public boolean bInitReq = true;
 
 	/** Product key that prefixes the log lines, e.g. "[HORC]". */
 	String m_sAPTRCKey = "";
