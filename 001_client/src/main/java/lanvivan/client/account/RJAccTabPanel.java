@@ -33,7 +33,7 @@ public class RJAccTabPanel extends RJQsBasePanel implements RJAccGuideDef
 		applyButton = newButton(AC_ApplyBtn);
 		applyButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				apply();
+				applyUsers();
 			}
 		});
 		cancelButton = newButton(AC_CancelBtn);
@@ -82,7 +82,7 @@ public class RJAccTabPanel extends RJQsBasePanel implements RJAccGuideDef
 	}
 
 	/** 変更したユーザ情報を適用する */
-	private void apply()
+	private void applyUsers()
 	{
 		supplier.putLog("[Account]", "[Apply]", "Button ActionPerformed");
 		RJAccApplyData data = centerPanel.collectApplyData();

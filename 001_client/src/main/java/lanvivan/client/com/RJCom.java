@@ -251,6 +251,29 @@ public class RJCom
 	}
 	
 	/**
+	 * デバッグ表示の設定。システムプロパティ lanvivan.debug.<item> のビット bit が立っていれば "1"。
+	 * @param rdc  RJDataControl	呼び元オブジェクト
+	 * @param item String	項目
+	 * @param bit  int		ビット
+	 */
+	public static String getDebug( RJDataControl rdc , String item , int bit )
+	{
+		int flags = Integer.getInteger( "lanvivan.debug." + item, 0 ).intValue();
+		putLog( rdc, "", "getDebug()", item + "=" + flags, 2 );
+		return ( (flags & bit) != 0 ) ? "1" : "0";
+	}
+
+	/**
+	 * 装置のサブ情報コード(ライセンスチェックが返した OEM 種別の index 番目のバイト、0 が最下位)
+	 * @param rdc   RJDataControl	呼び元オブジェクト
+	 * @param index int	バイト位置
+	 */
+	public static byte getSubInfo( RJDataControl rdc , int index )
+	{
+		return (byte)( ( rdc.getCheckRetObj().nOEMTYPE >> ( 8 * index ) ) & 0xFF );
+	}
+
+	/**
 	 * ウインドウ情報ホルダのポップアップ表示制御情報
 	 *   @param rdc  RJDataControl	呼び元オブジェクト
 	 *   @param DLGNM String	表示制御キー

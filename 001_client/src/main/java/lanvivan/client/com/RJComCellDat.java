@@ -11,6 +11,7 @@ public class RJComCellDat {
 	int		m_Attr;
 	int		m_Icon;
 	int		m_SortAttr;
+	Object	m_InVisibleObject;		//表示しない付加データ
 
 	public RJComCellDat(Object obj) {
 		this(obj, 0, 0, 0);
@@ -86,6 +87,15 @@ public class RJComCellDat {
 		} catch (NumberFormatException e) {
 			return 0;
 		}
+	}
+
+	/** 表示しない付加データ */
+	public Object getInVisibleObject() {
+		return m_InVisibleObject;
+	}
+
+	public void setInVisibleObject(Object obj) {
+		m_InVisibleObject = obj;
 	}
 
 	public String toString() {

@@ -52,7 +52,7 @@ public class RJComDMTreeNode extends DefaultMutableTreeNode
 		m_Attr = attr;
 	}
 
-	public RJComDMTreeNode( Object obj, boolean allowsChildren, int attr, int status )
+	public RJComDMTreeNode( Object obj, boolean allowsChildren, int status, int attr )
 	{
 		this( obj, allowsChildren, attr );
 		m_Status = status;
@@ -84,6 +84,8 @@ public class RJComDMTreeNode extends DefaultMutableTreeNode
 	{
 		return m_Status;
 	}
+
+	public void setStatus( int status ) { m_Status = status; }
 
 	public int getIcon()
 	{

@@ -66,6 +66,18 @@ public class RJComDnDTree extends JTree
 		return ( ret != null ) ? ret : new TreePath[0];
 	}
 
+	/** パスの末端のノードの種別(RJComDMTreeNode の 3 番目の引数) */
+	public int getStatus( TreePath path )
+	{
+		return getNode( path ).getAttr();
+	}
+
+	/** パスの末端のノードの表示名 */
+	public String getItemStr( TreePath path )
+	{
+		return String.valueOf( ((javax.swing.tree.DefaultMutableTreeNode)path.getLastPathComponent()).getUserObject() );
+	}
+
 	/** パスの末端のノード */
 	public RJComDMTreeNode getNode( TreePath path )
 	{

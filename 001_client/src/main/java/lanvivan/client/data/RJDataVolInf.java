@@ -15,6 +15,9 @@ public class RJDataVolInf {
 	long	m_LocationSize;		//配置サイズ
 	int		m_LocationStatus;	//配置状態
 	int		m_VolumeFlg;		//ボリュームフラグ
+	int		m_Position;			//パリティグループ内の位置
+	int		m_ControlCapacity;	//制御シリンダ数
+	long	m_CapacityLBA;		//ユーザ容量(LBA)
 
 	public RJDataVolInf(CVSgetVolInfoLong inf) {
 		m_CU = inf.nCU;
@@ -25,6 +28,9 @@ public class RJDataVolInf {
 		m_LocationSize = inf.lLocationSize;
 		m_LocationStatus = inf.nLocationStatus;
 		m_VolumeFlg = inf.nVolumeFlag;
+		m_Position = inf.nPosition;
+		m_ControlCapacity = inf.nControlCapacity;
+		m_CapacityLBA = inf.lCapacityLBA;
 	}
 
 	public int getCU() { return m_CU; }
@@ -35,4 +41,7 @@ public class RJDataVolInf {
 	public long getLocationSize() { return m_LocationSize; }
 	public int getLocationStatus() { return m_LocationStatus; }
 	public int getVolumeFlg() { return m_VolumeFlg; }
+	public int getPosition() { return m_Position; }
+	public int getControlCapacity() { return m_ControlCapacity; }
+	public long getCapacityLBA() { return m_CapacityLBA; }
 }
