@@ -4,9 +4,11 @@ import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.Enumeration;
 
+import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
+import lanvivan.client.monitor.com.RJHihBoolIcon;
 import lanvivan.client.monitor.com.RJHihChartData;
 import lanvivan.client.monitor.com.RJHihChartPanel;
 import lanvivan.client.monitor.com.RJHihChartDataCollection;
@@ -35,12 +37,20 @@ public class RJHihPerfTableModel extends RJHihTableModel
 
 	/** Adds the chart mark column. */
 	protected void defineTable() {
-		columnNames.addKey("SEL");
-		columnNames.setSearchKey("ELM");
+		defineSelColumn();
 	}
 
 	public void defineTable(int modelId) {
 		this.modelId = modelId;
+		defineSelColumn();
+	}
+
+	/** The first column: the mark of the rows that the chart shows; ELM identifies a row. */
+	private void defineSelColumn() {
+		if (getTableColumn("SEL") == null) {
+			addRHColumnInfo("SEL", "", 24, new RJHihBoolIcon(false), false, SwingConstants.CENTER);
+			columnNames.setSearchKey("ELM");
+		}
 	}
 
 	/** The row of element (added when it is new), with the element and its chart mark. */
