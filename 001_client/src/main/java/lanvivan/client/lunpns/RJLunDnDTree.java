@@ -545,8 +545,8 @@ public class RJLunDnDTree extends JTree implements Autoscroll
     // make new tree Node
     newNode = new RJLunTNode (node.getUserObject(),
 			          !isLeaf(node),
-				  node.status,
-				  node.icon);
+				  node.getStatus(),
+				  node.getIcon());
     // get tree model
     DefaultTreeModel xModel = (DefaultTreeModel)getModel();
     // get node's child count

@@ -700,6 +700,27 @@ public class RJLunGdata {
     /** 代替パス選択　Dialog メッセージスクロールペインバッググランド */
     public static Color GDC_DPScPaneBg;
 
+    // IPアドレス一覧
+    /** IPアドレス一覧ダイアログ）背景 */
+    public static Color GDC_IPDlgBg;
+    /** IPアドレス一覧ダイアログ）タイトル文字 */
+    public static Color GDC_IPTopPaneBg;
+    /** IPアドレス一覧ダイアログ）タイトルパネル */
+    public static Color GDC_IPDlgPaneBg;
+    /** IPアドレス一覧ダイアログ）タイトル上の１ポイントカラー */
+    public static Color GDC_IPTopOneBg;
+    /** IPアドレス一覧ダイアログ）スクロールペインバッググランド */
+    public static Color GDC_IPScPaneBg;
+    /** IPアドレス一覧ダイアログ）OKボタン */
+    public static Color GDC_IPOK_FG;
+    public static Color GDC_IPOK_BG;
+    /** IPアドレス一覧ダイアログ）タイトル */
+    public static String GDD_IPAddr;
+    /** IPアドレス一覧ダイアログ）OKボタン */
+    public static String GDD_IPOK;
+    /** テーブルヘッダがドラッグされた */
+    public static boolean mouseFlg = false;
+
     // LUNLinkage
     /** LUNLinkage　Dialog背景 */
     public static Color GDC_LDlgBg;
@@ -1456,6 +1477,16 @@ public class RJLunGdata {
         GDC_DTopPaneBg = getGuidCol("D_DTopPaneBg", white);
         GDC_DTopOneBg = getGuidCol("D_DTopOneBg", navy);
         GDC_DPScPaneBg = getGuidCol("D_DPScPaneBg", gray);
+
+        GDC_IPDlgBg = getGuidCol("D_IPDlgBg", gray);
+        GDC_IPTopPaneBg = getGuidCol("D_IPTopPaneBg", black);
+        GDC_IPDlgPaneBg = getGuidCol("D_IPDlgPaneBg", gray);
+        GDC_IPTopOneBg = getGuidCol("D_IPTopOneBg", navy);
+        GDC_IPScPaneBg = getGuidCol("D_IPScPaneBg", gray);
+        GDC_IPOK_FG = getGuidCol("D_IPOK_FG", black);
+        GDC_IPOK_BG = getGuidCol("D_IPOK_BG", gray);
+        GDD_IPAddr = getGuidStr("D_IPAddr", "IP Address");
+        GDD_IPOK = getGuidStr("D_IPOK", "OK");
 
         GDC_LDlgBg = getGuidCol("D_LDlgBg", gray);
         GDC_LDlgPaneBg = getGuidCol("D_LTopPaneBg", white);
@@ -3082,6 +3113,33 @@ public class RJLunGdata {
         model.setColumnCount(col);
         model.setRowCount(row);
         model.setDataVector(rData, cName);
+        return model;
+    }
+
+    /**
+     * iSCSIポートのIPアドレス一覧(ポート, IPアドレス)
+     */
+    public static RJComEETableModel getIPTbl() {
+        String[] cName = { GDD_LT1, GDD_IPAddr };
+        ArrayList rows = new ArrayList();
+        for (int i = 0; LPList != null && i < PortMax; i++) {
+            RJDataPortInf inf = ((RJDataLUNSPort) LPList.get(i)).getPortInf();
+            if (inf.getPortType().equalsIgnoreCase("ISCSI") && inf.getiSCSIInf() != null
+                    && inf.getiSCSIInf().getbIPAddress() != null) {
+                byte[] ip = inf.getiSCSIInf().getbIPAddress();
+                StringBuffer sb = new StringBuffer();
+                boolean v6 = inf.getiSCSIInf().getnIPVersion() == 1;
+                for (int j = 0; j < ip.length; j++) {
+                    if (j > 0 && (!v6 || j % 2 == 0)) {
+                        sb.append(v6 ? ":" : ".");
+                    }
+                    sb.append(v6 ? RJComUty.itoh(ip[j] & 0xff, 2) : Integer.toString(ip[j] & 0xff));
+                }
+                rows.add(new RJLunCell[] { new RJLunCell(getPortiSCSIStr(inf)), new RJLunCell(sb.toString()) });
+            }
+        }
+        RJComEETableModel model = new RJComEETableModel();
+        model.setDataVector((Object[][]) rows.toArray(new RJLunCell[rows.size()][]), cName);
         return model;
     }
 

@@ -1,5 +1,7 @@
 package lanvivan.client.lunpns;
 
+import javax.swing.tree.TreePath;
+
 import lanvivan.client.com.RJComDMTreeNode;
 import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataLUNSGrp;
@@ -121,6 +123,11 @@ public class RJLunTNode extends RJComDMTreeNode {
   public RJDataiSCSI getiSCSIObj(){
     return iSCSI;
   }
+  /** ルートからこのノードまでのパス */
+  public TreePath makePath() {
+    return new TreePath(getPath());
+  }
+
   public boolean chgChk()
   {
     // tchFlg is not part of this check; isTouch() reports it.

@@ -85,7 +85,7 @@ public class RJLunTreeRenderer extends DefaultTreeCellRenderer {
 					expanded, leaf, row, hasFocus);
 
 		int iOpen = node.getIcon(); 
-		int iClose = node.getIconForOpenNode(); 
+		int iClose = node.getOpenIcon(); 
 		// -1 means no icon index; the second index is used only while the node is expanded,
 		// otherwise the default icon stays.
 		if( iOpen != -1  // normal icon set

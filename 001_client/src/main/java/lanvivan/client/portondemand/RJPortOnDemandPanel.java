@@ -74,6 +74,7 @@ import lanvivan.serverex.data.PodgetLicenseKeyCheck;
 import lanvivan.serverex.data.PodgetPackageLicenseKeyCheck;
 import lanvivan.serverex.data.PodsetDKCInitialize;
 import lanvivan.serverex.data.PodsetInstall;
+import lanvivan.client.ppkey.ExtensionFileFilter;
 
 public class RJPortOnDemandPanel extends RJComPanel {
 
@@ -2052,7 +2053,7 @@ public class RJPortOnDemandPanel extends RJComPanel {
     int iMsgNo;
     if(cSeltatus != ROOT_NODE_PORTG_REL && cSeltatus != ROOT_NODE_PORTG_RES){
       int iCHANO = selNode.getCHANO();
-      iPkgNo = selNode.status;
+      iPkgNo = selNode.getStatus();
 
       if(pkgCheck(iPkgNo)){
         iMsgNo = MSG_SET_CHA;
@@ -2365,7 +2366,7 @@ public class RJPortOnDemandPanel extends RJComPanel {
       iPortIndex = selNode.getPortIndex();
 
       if(iFoldIndex == -1){
-        iNO_Index = getPkgType(selNode.status);
+        iNO_Index = getPkgType(selNode.getStatus());
         if(iNO_Index == -1){
           iNO_Index = getPkgType(selNode.getPortGroupPkg());
         }
@@ -2891,7 +2892,7 @@ private void selectTable(){
 
     JFileChooser chooser = new JFileChooser();
 
-    RJPortOnDemandFIlerFilter filter = new RJPortOnDemandFIlerFilter("plk", "License Key");
+    ExtensionFileFilter filter = new ExtensionFileFilter("plk", "License Key");
     chooser.setFileFilter(filter);
 
     int retval = chooser.showOpenDialog(null);

@@ -23,6 +23,12 @@ public final class ExtensionFileFilter
 		this.strExtension = strExtension;
 		this.strDescription = createDefaultDescription();
 	}
+
+	public ExtensionFileFilter(String strExtension, String strDescription){
+
+		this.strExtension = strExtension;
+		this.strDescription = strDescription;
+	}
 	
 	public boolean accept(File file)
 	{

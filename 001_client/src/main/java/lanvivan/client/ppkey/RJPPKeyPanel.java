@@ -1055,7 +1055,7 @@ public class RJPPKeyPanel
         //--- タイトル
         jFChsr.setDialogTitle(RJComDef.DlgTitle);
         //--- FILTER
-        jFChsr.addChoosableFileFilter(new RJPPKeyLicenseFileFilter());
+        jFChsr.addChoosableFileFilter(new ExtensionFileFilter("plk", "License Key"));
         //--- 「すべてのファイル」を選択肢から除く
         jFChsr.setAcceptAllFileFilterUsed(false);
 
@@ -3338,6 +3338,18 @@ public class RJPPKeyPanel
 		guid.m_PPKretFile = null;
 
 	}
+
+    /** デバッグ表示で読むOEMサブ種別の基本情報の位置 */
+    static final int m_BasicInfo = 0;
+
+    /**
+     * デバッグ表示。取得済みのP.P.情報をトレースへ出す。
+     */
+    void dispDebug(RJDataControl dataCtl) {
+        if (guid.m_PPKgetKeyDetail != null) {
+            RJPPKeyDisplyData.traceAllProducts(guid.m_PPKgetKeyDetail.ppkget1ppinfo);
+        }
+    }
 
     /**
      * P.P.IDに該当する表示用情報を検索する。

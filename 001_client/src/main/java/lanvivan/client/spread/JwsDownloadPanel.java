@@ -22,6 +22,7 @@ import javax.swing.event.DocumentListener;
 
 import lanvivan.serverex.data.FTFileData;
 import lanvivan.serverex.data.SANRmiException;
+import lanvivan.client.ppkey.ExtensionFileFilter;
 
 /**
  * ダウンロードパネルクラス
@@ -572,7 +573,7 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 		try {
 			fcsTmp = new JFileChooser( strTmpStr );
 
-			fcsTmp.addChoosableFileFilter(new JwsFileFilter("spd", "Spreadsheet File"));
+			fcsTmp.addChoosableFileFilter(new ExtensionFileFilter("spd", "Spreadsheet File"));
 			// The default file is "ArrayCf.spd" in the directory up to the last backslash of the
 			// current field. For example "C:\dir\x.spd" gives "C:\dir\ArrayCf.spd". With no
 			// backslash, -1 + 1 = 0 gives just "ArrayCf.spd".

@@ -22,6 +22,7 @@ import javax.swing.event.DocumentListener;
 
 import lanvivan.serverex.data.FTFileData;
 import lanvivan.serverex.data.SANRmiException;
+import lanvivan.client.ppkey.ExtensionFileFilter;
 
 public class JwsUploadPanel extends JwsCommPanel
 {
@@ -668,7 +669,7 @@ public class JwsUploadPanel extends JwsCommPanel
             // The chooser opens at the path currently in the field.
             filechooser = new JFileChooser( strPath );
 
-            filechooser.addChoosableFileFilter(new JwsFileFilter("spd","Spreadsheet File"));
+            filechooser.addChoosableFileFilter(new ExtensionFileFilter("spd","Spreadsheet File"));
 
             retval = filechooser.showOpenDialog(null);
         }catch( Exception ex ){

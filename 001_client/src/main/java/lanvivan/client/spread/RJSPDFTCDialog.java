@@ -37,6 +37,7 @@ import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.serverex.data.FTFileData;
+import lanvivan.client.ppkey.ExtensionFileFilter;
 
 /**
  * Modal dialog that exports the server setting data to a local .spd file or imports one back.
@@ -358,7 +359,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
         	fileDialog = new JFileChooser(clientFilePath);
         	
         	//ファイルフィルター設定
-        	fileDialog.addChoosableFileFilter(new RJSPDFileFilter("spd", "Spreadsheet File"));
+        	fileDialog.addChoosableFileFilter(new ExtensionFileFilter("spd", "Spreadsheet File"));
             if (m_Kind == 1) {
 	            // 初期ファイル名を設定する。
 	            String sTemp = clientFilePath.substring(0, clientFilePath.lastIndexOf("\\") + 1);
@@ -404,7 +405,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
                 }
                 setClientFilePath(m_strFilePath);
                 WriteSetting(m_strFilePath);
-            }catch(RJSPDFTCException exc) {
+            }catch(JwsFtcException exc) {
             	// An invalid choice reopens the chooser recursively. This repeats until a valid
             	// file is picked or the chooser is cancelled.
             	onReference(iEvent);
@@ -439,7 +440,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             // Called with null, so the path comes from the text field and an existing file
             // triggers the overwrite confirmation. Success leaves the target in m_strFilePath.
             ExportCheck(null);
-        } catch(RJSPDFTCException exc) {
+        } catch(JwsFtcException exc) {
             setButton(true);
             setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             return;
@@ -540,9 +541,9 @@ public class RJSPDFTCDialog extends RJComModalDialog {
      * エクスポート処理でのクライアントファイルパチェック処理
      * @param iClientFilePath クライアントファイルパス
      */
-     protected void ExportCheck(String iClientFilePath) throws RJSPDFTCException {
+     protected void ExportCheck(String iClientFilePath) throws JwsFtcException {
         // Validates and normalises an export path into m_strFilePath. null means the text field is
-        // used and an overwrite confirmation is asked for. Throws RJSPDFTCException on an invalid
+        // used and an overwrite confirmation is asked for. Throws JwsFtcException on an invalid
         // path or a cancelled overwrite.
         boolean flg = true;
         boolean overwriteflg = false;
@@ -688,11 +689,11 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             
             Show();
             
-            throw new RJSPDFTCException();
+            throw new JwsFtcException();
         }
         // A cancelled overwrite throws without a message.
         if ( overwriteflg ) {
-            throw new RJSPDFTCException();
+            throw new JwsFtcException();
         }
     }
 
@@ -747,7 +748,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
      * インポート処理でのクライアントファイルパチェック
      * @param iClientFilePath クライアントファイルパス
      */
-    protected void ImportCheck(String iClientFilePath) throws RJSPDFTCException {
+    protected void ImportCheck(String iClientFilePath) throws JwsFtcException {
         // Validates an import path into m_strFilePath. The file must already end with ".spd", must
         // exist, and must be a readable regular file.
         boolean flg = true;
@@ -866,7 +867,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             
             Show();
             
-            throw new RJSPDFTCException();
+            throw new JwsFtcException();
         }
     }
 
@@ -895,7 +896,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
         // インポート時のファイルパスチェック
         try {
             ImportCheck(null);
-        } catch(RJSPDFTCException exc) {
+        } catch(JwsFtcException exc) {
             setButton(true);
             setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             return;

@@ -877,6 +877,7 @@ public class RJSPDPanel extends RJComPanel {
 	 */
 	void FTCStart(ActionEvent e, int iKind) {
 		putLog("[SPREAD]", "iKind=" + iKind, "FTCStart: Start", 2);
+		m_FTCKind = iKind;
 
 		int i[] = { 0, 0 };
 
@@ -925,6 +926,16 @@ public class RJSPDPanel extends RJComPanel {
 			}
 		}
 		putLog("[SPREAD]", "", "FTCStart: End", 2);
+	}
+
+	/** 最後に始めたファイル転送の種別(1:ダウンロード 2:アップロード) */
+	int m_FTCKind = 0;
+
+	/**
+	 * ファイル転送スレッド終了時の処理
+	 */
+	void FTCThreadEnd() {
+		FTCEnd(m_FTCKind);
 	}
 
 	/**
