@@ -16,7 +16,7 @@ public class EXDgetExtMappingLuInfo implements Serializable {
 	public int nDevtypec;
 	public int nExGroupID;
 	public int nExtPGroupID;
-	public int nLUTableflag;
+	public byte nLUTableflag;
 	public int nSLPAR;
 	public String sExtDevName;
 	public String sExtDevidenfer;

@@ -9,5 +9,5 @@ public class EXDgetExtMigHistory implements Serializable {
 	public int nStatus;
 	public int nTVolCUNo;
 	public int nTVolLDEVNo;
-	public int nTime;
+	public String nTime;
 }

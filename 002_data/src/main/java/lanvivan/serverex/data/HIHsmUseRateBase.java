@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmUseRateBase implements Serializable {
+public class HIHsmUseRateBase extends MonitorInfo {
 
 	public int totalAverage;
 	public int totalMax;

@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public class ODGDgetExtDetailContents implements Serializable {
 
-	public boolean attribute;
+	public byte attribute;
 	public int extID;
-	public boolean extTerm;
-	public boolean lbaSize;
-	public boolean shredPattern;
-	public int shredProgress;
-	public boolean shredStatus;
-	public boolean startLBA;
+	public int extTerm;
+	public long lbaSize;
+	public byte shredPattern;
+	public byte shredProgress;
+	public byte shredStatus;
+	public long startLBA;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class iSCSIgetAlliSCSIPortData implements Serializable {
 
-	public String bDNSServerAddress;
+	public byte[] bDNSServerAddress;
 	public int nPortID;
 	public int nIPVersion;
 	public int nDHCP;
