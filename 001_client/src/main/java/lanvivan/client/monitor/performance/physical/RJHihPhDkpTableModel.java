@@ -108,20 +108,7 @@ public class RJHihPhDkpTableModel extends RJHihPhysicalTableModel {
       MonArg arg = null;
       // Same choice of argument type as the folder, but built with 1 and sized to the chart count
       // instead of all rows.
-      if (monInfo.getRangeKind() == 0) {
-        arg = new HIHsmPhysicalDKPUseRateArgInfo(
-                                        1, 
-                                        monTime.getFromTime(),
-                                        monTime.getToTime(),
-                                        needSize);
-      }
-      else {
-        arg = new HIHsmDKPUseRateArgInfo(
-                                        1, 
-                                        monTime.getFromTime(),
-                                        monTime.getToTime(),
-                                        needSize);
-      } 
+      arg = newUseRateArg(monInfo.getRangeKind() == 0, monTime, needSize);
 
       //パラメータ情報の作成
       setArgument(arg, chartData);
@@ -140,6 +127,14 @@ public class RJHihPhDkpTableModel extends RJHihPhysicalTableModel {
       //グラフイメージのデータ収集終了
       chartData.completeChartValues();
     }
+  }
+
+  //使用率の要求（短期はPhysical）
+  protected MonArg newUseRateArg(boolean physical, RJHihTimePair monTime, int needSize) {
+    if (physical) {
+      return new HIHsmPhysicalDKPUseRateArgInfo(1, monTime.getFromTime(), monTime.getToTime(), needSize);
+    }
+    return new HIHsmDKPUseRateArgInfo(1, monTime.getFromTime(), monTime.getToTime(), needSize);
   }
 
   //パラメータの作成と追加
