@@ -4,39 +4,30 @@ import lanvivan.serverex.data.LUNSWWNClass;
 
 /**
  * ホストグループのWWN(ファイバチャネルのホスト)。
- * 装置から読んだ値を控え(Bak)として持ち、画面での追加・削除・変更・移動を示すフラグを持つ。
  */
-public class RJDataWWN extends RJDataBaceClass {
-	byte[]			m_WWN;				//WWN
-	String			m_NickName;			//ニックネーム
-	byte[]			m_WWNBak;			//装置から読んだWWN
-	String			m_NickNameBak;		//装置から読んだニックネーム
-	RJDataLUNSGrp	m_Parent;			//所属ホストグループ
-	RJDataLUNSGrp	m_ParentBak;		//装置から読んだ所属ホストグループ
-	boolean			m_bNew = false;		//追加
-	boolean			m_bDel = false;		//削除
+public class RJDataWWN extends RJDataHostMember {
+	byte[]	m_WWN;			//WWN
+	byte[]	m_WWNBak;		//装置から読んだWWN
 
 	/** 装置から読んだWWN */
 	public RJDataWWN(LUNSWWNClass inf, RJDataLUNSGrp parent) {
-		this(inf.bWWN, inf.strWWNNickName);
-		m_Parent = parent;
-		m_ParentBak = parent;
+		super(inf.strWWNNickName, parent, false);
+		m_WWN = inf.bWWN;
+		m_WWNBak = inf.bWWN;
 	}
 
 	/** 装置から読んだWWN(ホストグループに属さない一覧の項目) */
 	public RJDataWWN(byte[] value, String nickname) {
+		super(nickname, null, false);
 		m_WWN = value;
-		m_NickName = nickname;
 		m_WWNBak = value;
-		m_NickNameBak = nickname;
 	}
 
 	/** 画面で追加したWWN */
 	public RJDataWWN(byte[] value, String nickname, RJDataLUNSGrp parent) {
-		this(value, nickname);
-		m_Parent = parent;
-		m_bNew = true;
-		m_bTc = true;
+		super(nickname, parent, true);
+		m_WWN = value;
+		m_WWNBak = value;
 	}
 
 	public byte[] getWWN() {
@@ -58,14 +49,12 @@ public class RJDataWWN extends RJDataBaceClass {
 	/** WWNとニックネームを変更する */
 	public void changeWWN(byte[] value, String nickname) {
 		m_WWN = value;
-		m_NickName = nickname;
-		m_bTc = true;
+		change(nickname);
 	}
 
 	/** 削除する */
 	public void delWWN() {
-		m_bDel = true;
-		m_bTc = true;
+		delete();
 	}
 
 	/** 削除されていなければ true */
@@ -73,38 +62,8 @@ public class RJDataWWN extends RJDataBaceClass {
 		return !m_bDel;
 	}
 
-	public RJDataLUNSGrp getParentClass() {
-		return m_Parent;
-	}
-
-	public void setParentClass(RJDataLUNSGrp parent) {
-		m_Parent = parent;
-		if (parent != null) {
-			m_bDel = false;
-		}
-		m_bTc = true;
-	}
-
-	public boolean isNewChk() {
-		return m_bNew;
-	}
-
-	/** 装置から読んだものと別のホストグループへ移動した */
-	public boolean isMovChk() {
-		return !m_bNew && m_Parent != null && m_Parent != m_ParentBak;
-	}
-
-	/** ニックネームを変更した */
-	public boolean isRenChk() {
-		return !same(m_NickName, m_NickNameBak);
-	}
-
 	/** WWNを変更した */
 	public boolean isRen2Chk() {
 		return !java.util.Arrays.equals(m_WWN, m_WWNBak);
-	}
-
-	private static boolean same(String a, String b) {
-		return (a == null) ? (b == null) : a.equals(b);
 	}
 }
