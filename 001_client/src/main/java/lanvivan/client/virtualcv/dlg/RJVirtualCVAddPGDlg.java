@@ -30,14 +30,14 @@ import lanvivan.client.data.RJDataLPRControler;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.virtualcv.RJVirtualCVGuidance;
 import lanvivan.client.virtualcv.com.RJVirtualCVComUty;
-import lanvivan.client.virtualcv.com.RJVirtualCVComb;
+import lanvivan.client.cv.RJCVSPComb;
 import lanvivan.client.virtualcv.com.RJVirtualCVMacro;
 import lanvivan.client.virtualcv.data.RJVirtualCVMakeData;
 import lanvivan.client.virtualcv.data.RJVirtualCVPGInf;
 
 public class RJVirtualCVAddPGDlg extends RJComModalDialog implements RJVirtualCVMacro {
 
-    RJVirtualCVComb m_ExGroup_Field = new RJVirtualCVComb();
+    RJCVSPComb m_ExGroup_Field = new RJCVSPComb();
     JComboBox m_Emuratioin_CombBox = new JComboBox();
     JComboBox m_CLPR_CombBox = new JComboBox();
 

@@ -49,7 +49,6 @@ import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataLPRControler;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.virtualcv.RJVirtualCVGuidance;
-import lanvivan.client.virtualcv.com.RJVirtualCVCellDat;
 import lanvivan.client.virtualcv.com.RJVirtualCVMacro;
 import lanvivan.client.virtualcv.com.RJVirtualCVTblCellRenderer;
 import lanvivan.client.virtualcv.data.RJVirtualCVLDEVInf;
@@ -1057,15 +1056,15 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 			RJVirtualCVGuidance.MAKECULDEVTBLHEAD[15].getGuidance()
 		};
 		
-		RJVirtualCVCellDat		dat[][];
+		RJComCellDat		dat[][];
 		
-		dat = new RJVirtualCVCellDat[ 16][ headerData.length];
+		dat = new RJComCellDat[ 16][ headerData.length];
 		for( int i = 0; i < 16; i++)
 		{
 			for( int k = 0; k < headerData.length; k++)
 			{
 				// Every cell starts free (status 7).
-				dat[i][k] = new RJVirtualCVCellDat( "", 7, 1);
+				dat[i][k] = new RJComCellDat( "", 7, 1);
 				dat[i][k].setStatus( 7);
 			}
 		}
@@ -1092,7 +1091,7 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 	 * pending cells are both refused on click. iStatus only goes to the constructor and, when it
 	 * is 14, grays the boundary of another emulation type.
 	 */
-	private void SetCellData( int iCU, int iLDEV, int Type, RJVirtualCVCellDat[][] dat, int iStatus)
+	private void SetCellData( int iCU, int iLDEV, int Type, RJComCellDat[][] dat, int iStatus)
 	{
 		int		i, k;
 		String sDispCU = (String)m_CUComBox.getSelectedItem();
@@ -1112,7 +1111,7 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 				{
 					if( m_LDEVNO[ i][ k] == iLDEV)
 					{
-						dat[i][k] = new RJVirtualCVCellDat( "", (short) iStatus, 1);
+						dat[i][k] = new RJComCellDat( "", (short) iStatus, 1);
 						dat[i][k].setStatus( 1);
 						if ( iStatus == 14 )
 						{
@@ -1129,7 +1128,7 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 	 * Display counterpart of setGrayData: the 32-LDEV boundary around a used LDEV of another
 	 * emulation type is marked with status 14.
 	 */
-	private void chkGrayData( int type, int ldev, RJVirtualCVCellDat[][] dat)
+	private void chkGrayData( int type, int ldev, RJComCellDat[][] dat)
 	{
 		int iStart	= 0;
 		int	iEnd	= 0;
@@ -1153,7 +1152,7 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 					{
 						if ( m_LDEVNO[i][k] == l_iloop )
 						{
-							dat[i][k] = new RJVirtualCVCellDat( "", 14, 1);
+							dat[i][k] = new RJComCellDat( "", 14, 1);
 							dat[i][k].setStatus( 14);
 						}
 					}
@@ -1321,14 +1320,14 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 			RJVirtualCVGuidance.MAKECULDEVTBLHEAD[15].getGuidance()
 		};
 		
-		RJVirtualCVCellDat		dat[][];
+		RJComCellDat		dat[][];
 		
-		dat = new RJVirtualCVCellDat[ 16][ headerData.length];
+		dat = new RJComCellDat[ 16][ headerData.length];
 		for( int i = 0; i < 16; i++)
 		{
 			for( int k = 0; k < headerData.length; k++)
 			{
-				dat[i][k] = new RJVirtualCVCellDat( "", 14, 1);
+				dat[i][k] = new RJComCellDat( "", 14, 1);
 				dat[i][k].setStatus( 14);
 			}
 		}

@@ -49,7 +49,7 @@ import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataLPRControler;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.virtualcv.RJVirtualCVGuidance;
-import lanvivan.client.virtualcv.com.RJVirtualCVComb;
+import lanvivan.client.cv.RJCVSPComb;
 import lanvivan.client.virtualcv.com.RJVirtualCVMacro;
 import lanvivan.client.virtualcv.com.RJVirtualCVTreeNode;
 import lanvivan.client.virtualcv.data.RJVirtualCVMakeData;
@@ -85,7 +85,7 @@ public class RJVirtualCVSSIDDlg extends RJComModalDialog implements RJVirtualCVM
 
     // SSID 入力領域のコンポーネント
     JCheckBox m_LPRChkBox = new JCheckBox();
-    RJVirtualCVComb   m_SSIDComb  = new  RJVirtualCVComb();
+    RJCVSPComb   m_SSIDComb  = new  RJCVSPComb();
 
     RJDataControl               m_dataCtl;              // データコントロールオブジェクト
     RJVirtualCVPGInf            m_PGInf;                // 対象PG情報オブジェクト
