@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import lanvivan.client.applet.RJTitleApplet;
 import lanvivan.client.base.RJBasePanel;
-import lanvivan.serverex.data.CheckRetObj;
+import lanvivan.serverex.data.CheckPrRetObj;
 import lanvivan.serverex.data.RmiControlObj;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
@@ -69,8 +69,9 @@ public class RJDataControlBehindCheckTest {
 		dc.setHostPath(codeBase);
 
 		// what RJDataControl.StartRMI and RJDataRMI.Init do once the check has passed
-		CheckRetObj passed = new CheckRetObj();
+		CheckPrRetObj passed = new CheckPrRetObj();
 		passed.nSetCheckRetObj(base + RmiStandInServer.SESSION_NAME, 0, 0x14000);
+		passed.nManager = 1;
 		dc.jDataRMI = new RJDataRMI();
 		dc.jDataRMIDoing = new RJDataRMIDoing();
 		dc.jDataRMI.setRMIDoing(dc.jDataRMIDoing);

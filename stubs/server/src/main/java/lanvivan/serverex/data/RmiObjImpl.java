@@ -21,6 +21,7 @@ import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.BitSet;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -202,9 +203,15 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					f.set(obj, value instanceof byte[] ? hex((byte[]) value) : String.valueOf(value));
 				} else if (value != null && t.isInstance(value)) {
 					f.set(obj, value);
-				} else if (t.isArray() || (t.getName().startsWith("lanvivan.") && depth < 2)) {
-					if (f.get(obj) == null) {
-						f.set(obj, t.isArray() ? answer(t, row, depth + 1) : fill(t, row, depth + 1));
+				} else if (f.get(obj) == null) {
+					if (t.isArray()) {
+						f.set(obj, answer(t, row, depth + 1));
+					} else if (t.getName().startsWith("lanvivan.") && depth < 2) {
+						f.set(obj, fill(t, row, depth + 1));
+					} else if (t == String.class) {
+						f.set(obj, "");
+					} else if (t.isAssignableFrom(ArrayList.class) || t.isAssignableFrom(HashMap.class) || t == BitSet.class) {
+						f.set(obj, t.isAssignableFrom(ArrayList.class) ? new ArrayList() : t == BitSet.class ? (Object) new BitSet() : new HashMap());
 					}
 				}
 			} catch (IllegalAccessException e) {
