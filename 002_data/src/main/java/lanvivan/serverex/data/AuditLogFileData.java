@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class AuditLogFileData implements Serializable {
 
-	public byte byBinData;
+	public byte[] byBinData;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class CMNgetSvpFileTransfer implements Serializable {
 
-	public byte byBinData;
+	public byte[] byBinData;
 	public int iNextCnt;
-	public int sFileName;
+	public String sFileName;
 }

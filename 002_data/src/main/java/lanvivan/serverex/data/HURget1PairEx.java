@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class HURget1PairEx implements Serializable {
 
 	public int agree;
-	public String delta;
+	public int delta;
 	public int errLv;
 	public int external;
 	public int intermix;

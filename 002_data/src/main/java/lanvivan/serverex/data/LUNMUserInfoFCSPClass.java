@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class LUNMUserInfoFCSPClass implements Serializable {
 
-	public String bPortUserName;
+	public byte[] bPortUserName;
 	public String strPortSecret;
 }

@@ -5,8 +5,8 @@ import java.io.Serializable;
 public class LUNMgetAuthUserInfoFCSP implements Serializable {
 
 	public LUNMTargetInfoFCSPClass[] TargetInfo;
-	public String bSwitchUserName;
-	public boolean bUserName;
+	public byte[] bSwitchUserName;
+	public byte[] bUserName;
 	public int nAuthTOVTime;
 	public int nFabricSwitch;
 	public int nInteractive;

@@ -5,7 +5,7 @@ public class PPCPriorityWWNInfo extends MonitorInfo {
 	public int controlFlag;
 	public int controlMode;
 	public PPCPriorityWWNOneInfo[] elements;
-	public int threshold;
+	public long threshold;
 
 	public int elementSize() {
 		return elements.length;
@@ -27,7 +27,7 @@ public class PPCPriorityWWNInfo extends MonitorInfo {
 		return elements;
 	}
 
-	public int getThreshold() {
+	public long getThreshold() {
 		return threshold;
 	}
 

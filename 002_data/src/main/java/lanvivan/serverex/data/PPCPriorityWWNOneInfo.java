@@ -9,8 +9,8 @@ public class PPCPriorityWWNOneInfo implements Serializable {
 
 	public int configFlag;
 	public int controlMode;
-	public int groupName;
-	public int nickName;
+	public String groupName;
+	public String nickName;
 	public int priorityMode;
 	public long upper;
 	public byte[] bWWN;
@@ -35,11 +35,11 @@ public class PPCPriorityWWNOneInfo implements Serializable {
 		return controlMode;
 	}
 
-	public int getGroupName() {
+	public String getGroupName() {
 		return groupName;
 	}
 
-	public int getNickName() {
+	public String getNickName() {
 		return nickName;
 	}
 

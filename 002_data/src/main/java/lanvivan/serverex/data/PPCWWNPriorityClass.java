@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class PPCWWNPriorityClass implements Serializable {
 
-	public boolean bWWN;
+	public byte[] bWWN;
 	public int nConfigFlag;
 	public int nPPCControlMode;
 	public int nPriorityMode;

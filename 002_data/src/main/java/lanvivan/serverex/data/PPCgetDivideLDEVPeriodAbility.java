@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class PPCgetDivideLDEVPeriodAbility implements Serializable {
 
-	public PPCCULDEVAbilityDetail[] culdevdetail;
+	public PPCCULDEVPeriodAbilityDetail[] culdevdetail;
 	public int nCU;
 	public int nLDEV;
 }

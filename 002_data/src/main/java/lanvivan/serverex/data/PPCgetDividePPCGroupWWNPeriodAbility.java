@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class PPCgetDividePPCGroupWWNPeriodAbility implements Serializable {
 
-	public boolean bWWN;
+	public byte[] bWWN;
 	public PPCWWNAbilityDetail[] wwndetail;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class PPCgetPPCGroupWWNAbility implements Serializable {
 
-	public boolean bWWN;
+	public byte[] bWWN;
 	public int nIOPerSecondAvr;
 	public int nIOPerSecondMax;
 	public int nIOPerSecondMin;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class PPCgetWWNperPortPeriodAbility implements Serializable {
 
-	public boolean bWWN;
+	public byte[] bWWN;
 	public PPCWWNAbilityDetail[] divdata;
 	public int nPortID;
 }

@@ -6,9 +6,9 @@ public class RMCPgetScriptState implements Serializable {
 
 	public String FileName;
 	public String Message;
-	public String Option;
-	public String Result;
+	public int Option;
+	public int Result;
 	public int Running;
-	public String Step;
+	public int Step;
 	public String Text;
 }
