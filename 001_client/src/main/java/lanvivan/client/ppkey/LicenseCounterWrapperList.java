@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import lanvivan.serverex.data.PPKLicenseCounter;
 
 /**
- * P.P.のライセンスカウンタ(容量ごとの枚数)を包み、画面での変更後の枚数を
- * 元の枚数と別に持つ。変更は setLicensesTo で申請データへ書き込む。
+ * P.P.のライセンスカウンタ(容量ごとの枚数)を包み、変更後の枚数を現在の枚数と
+ * 別に持つ。変更は setLicensesTo で申請データへ書き込む。
  */
 public class LicenseCounterWrapperList {
 
@@ -18,7 +18,23 @@ public class LicenseCounterWrapperList {
 	private int[] modified;
 
 	/**
-	 * @param licenseCounterList PPKLicenseCounter のリスト(null は空)
+	 * 容量ごとのカウンタ1件。現在の枚数はインストール済みのポータブルライセンスの数、
+	 * 変更後の枚数はライセンスカウンタの枚数。
+	 */
+	public static class Counter {
+		final int capacity;
+		final int current;
+		final int modified;
+
+		public Counter(int capacity, int current, int modified) {
+			this.capacity = capacity;
+			this.current = current;
+			this.modified = modified;
+		}
+	}
+
+	/**
+	 * @param licenseCounterList Counter のリスト(null は空)
 	 */
 	public LicenseCounterWrapperList(ArrayList licenseCounterList) {
 		int size = (licenseCounterList == null) ? 0 : licenseCounterList.size();
@@ -26,10 +42,10 @@ public class LicenseCounterWrapperList {
 		current = new int[size];
 		modified = new int[size];
 		for (int i = 0; i < size; i++) {
-			PPKLicenseCounter counter = (PPKLicenseCounter) licenseCounterList.get(i);
-			capacity[i] = counter.nCapaKind;
-			current[i] = counter.nModifyNum;
-			modified[i] = counter.nModifyNum;
+			Counter counter = (Counter) licenseCounterList.get(i);
+			capacity[i] = counter.capacity;
+			current[i] = counter.current;
+			modified[i] = counter.modified;
 		}
 	}
 

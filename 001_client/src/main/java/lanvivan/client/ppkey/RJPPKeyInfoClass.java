@@ -33,7 +33,7 @@ public class RJPPKeyInfoClass implements RJPPKeyMacro {
 	public int m_nAccountType;			///< 課金種別
 	public int m_nUsedCapa;				///< 使用容量
 	public int m_nKeyKind;				///< キー種別値
-	public ArrayList counterList;		///< ライセンスカウンタ(PPKLicenseCounter)
+	public ArrayList counterList;		///< ライセンスカウンタ(LicenseCounterWrapperList.Counter)
 	ArrayList portableList;				///< ポータブルライセンス(PPKget1PortableLicense)
 
 	//=========================================
@@ -55,8 +55,13 @@ public class RJPPKeyInfoClass implements RJPPKeyMacro {
 		m_nAccountType = info.nAccountType;
 		m_nUsedCapa = info.nUsedCapa;
 		m_nKeyKind = info.nKeyKind;
-		counterList = info.licenseCounter;
 		portableList = info.portableLicenseList;
+		counterList = new ArrayList();
+		for (int i = 0; i < info.licenseCounter.size(); i++) {
+			PPKLicenseCounter counter = (PPKLicenseCounter) info.licenseCounter.get(i);
+			counterList.add(new LicenseCounterWrapperList.Counter(counter.nCapaKind,
+					getInstalledPortableCount(counter.nCapaKind), counter.nModifyNum));
+		}
 	}
 
 	public boolean isTemporaryKey() {
@@ -69,27 +74,24 @@ public class RJPPKeyInfoClass implements RJPPKeyMacro {
 
 	/** インストール済みのポータブルライセンスが有る */
 	public boolean isPortableInstalled() {
-		return getInstalledPortableCapacity() > 0;
+		return getInstalledPortableCount(0) > 0;
 	}
 
 	/** ライセンスカウンタの合計容量がインストール済みのポータブルライセンスより少ない */
 	public boolean isReduced() {
-		int total = 0;
-		for (int i = 0; counterList != null && i < counterList.size(); i++) {
-			PPKLicenseCounter counter = (PPKLicenseCounter) counterList.get(i);
-			total += counter.nCapaKind * counter.nModifyNum;
-		}
-		return total < getInstalledPortableCapacity();
+		LicenseCounterWrapperList list = new LicenseCounterWrapperList(counterList);
+		return list.getTotalModifiedCapacity() < list.getTotalCurrentCapacity();
 	}
 
-	private int getInstalledPortableCapacity() {
-		int total = 0;
+	/** インストール済みのポータブルライセンスの数(capacity が 0 の時はすべての容量) */
+	private int getInstalledPortableCount(int capacity) {
+		int count = 0;
 		for (int i = 0; portableList != null && i < portableList.size(); i++) {
 			PPKget1PortableLicense license = (PPKget1PortableLicense) portableList.get(i);
-			if (license.nInstall != 0) {
-				total += license.nCapaKind;
+			if (license.nInstall != 0 && (capacity == 0 || license.nCapaKind == capacity)) {
+				count++;
 			}
 		}
-		return total;
+		return count;
 	}
 }

@@ -3339,8 +3339,8 @@ public class RJPPKeyPanel
 
 	}
 
-    /** デバッグ表示で読むOEMサブ種別の基本情報の位置 */
-    static final int m_BasicInfo = 0;
+    /** デバッグ表示で読むOEM種別のバイト位置(0x00FF0000 のサブ種別) */
+    static final int m_BasicInfo = 2;
 
     /**
      * デバッグ表示。取得済みのP.P.情報をトレースへ出す。
