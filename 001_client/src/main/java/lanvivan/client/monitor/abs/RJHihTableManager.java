@@ -63,7 +63,7 @@ public class RJHihTableManager extends JPanel {
 
 	/** Builds the tables for model; null shows empty tables. */
 	public void createTable(RJHihTableDataModel model) {
-		model = model;
+		this.model = model;
 		if (model != null) {
 			model.setManager(this);
 		}
