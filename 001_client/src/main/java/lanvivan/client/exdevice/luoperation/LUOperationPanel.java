@@ -1421,6 +1421,8 @@ public class LUOperationPanel extends RJComPanel
 							try {
 								// デバイス取得要求
 								mdcrDataController.retrieve();
+								// 表示を復元する (saveViewComponents above)
+								SwingUtilities.invokeLater(new LUOperationPanel$20(LUOperationPanel.this, "LUOperationPanel:restoreThread"));
 
 							}catch(EXDException ex){
 								// 例外時メッセージダイアログ送信
@@ -4951,16 +4953,12 @@ public class LUOperationPanel extends RJComPanel
 					progressStart();
 					openWaitDialog();
 
-					// The frame stays disabled until endRequest enables it again.
+					// LUOperationPanel$50 reads the discovery, sends the status and enables the frame again.
 					frmNowRunning.setEnabled(false);
 
 					// メモリにいれてからステータスを送信
-					final Thread cacheAndSendStatusThread = new Thread("LUOperationPanel:cacheAndSendStatusThread") {
-						public void run() {
-							putLog("Tree selection changed [" + tpaNewSelectedPath + "]");
-							notifyObservers(new LUOperationSelectionChangeStatus(mdcrDataController, node));
-						}
-					};
+					final Thread cacheAndSendStatusThread = new LUOperationPanel$50(this,
+							"LUOperationPanel:cacheAndSendStatusThread", node, tpaNewSelectedPath, frmNowRunning);
 
 					Runnable    r   = new Runnable() {
 						public synchronized void run() {
@@ -5055,12 +5053,9 @@ public class LUOperationPanel extends RJComPanel
 
 				frmNowRunning.setEnabled(false);
 
-				// メモリにいれてからステータスを送信
-				final Thread cacheAndSendStatusThread = new Thread("LUOperationPanel:cacheAndSendStatusThread(Expand)") {
-					public void run() {
-						notifyObservers(new LUOperationExpandDiscoveryStatus(mdcrDataController, discoveryNode));
-					}
-				};
+				// メモリにいれてからステータスを送信 (LUOperationPanel$54 enables the frame again)
+				final Thread cacheAndSendStatusThread = new LUOperationPanel$54(this,
+						"LUOperationPanel:cacheAndSendStatusThread(Expand)", discoveryNode, frmNowRunning);
 
 				Runnable    r   = new Runnable() {
 					public synchronized void run() {
