@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.Vector;
 
 /**
@@ -78,6 +79,8 @@ public class RJHihDataModel {
 	protected Vector rows = new Vector();
 	protected ColumnNames columnNames = new ColumnNames();
 	private boolean setting = false;
+	/** Rows added or found since beginSetting. */
+	private HashSet touched = null;
 	private boolean sorting = false;
 
 	public ColumnNames getColumnNames() {
@@ -91,6 +94,7 @@ public class RJHihDataModel {
 
 	public void addRow(RJHihDataModelEntry entry) {
 		rows.add(entry);
+		touch(entry);
 	}
 
 	/**
@@ -109,11 +113,13 @@ public class RJHihDataModel {
 					same = (a == null) ? b == null : a.equals(b);
 				}
 				if (same) {
+					touch(row);
 					return row;
 				}
 			}
 		}
 		rows.add(entry);
+		touch(entry);
 		return entry;
 	}
 
@@ -162,13 +168,27 @@ public class RJHihDataModel {
 		return -1;
 	}
 
-	/** Starts filling the rows; rows are shown again by completeSetting. */
+	/**
+	 * Starts filling the rows again: a row that is not added or found (availEntry) before
+	 * completeSetting is removed then, so the rows follow the data read.
+	 */
 	public void beginSetting() {
 		setting = true;
+		touched = new HashSet();
 	}
 
 	public void completeSetting() {
+		if (setting && touched != null) {
+			rows.retainAll(touched);
+		}
 		setting = false;
+		touched = null;
+	}
+
+	private void touch(RJHihDataModelEntry entry) {
+		if (touched != null) {
+			touched.add(entry);
+		}
 	}
 
 	public boolean isSetting() {
