@@ -12,4 +12,7 @@ public class CVSgetVolInfoLong implements Serializable {
 	public long lLocationSize;
 	public int nLocationStatus;
 	public int nVolumeFlag;
+	public int nPosition;
+	public int nControlCapacity;
+	public long lCapacityLBA;
 }

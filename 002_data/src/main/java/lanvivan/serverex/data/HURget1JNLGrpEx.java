@@ -19,8 +19,8 @@ public class HURget1JNLGrpEx implements Serializable {
 	public ArrayList mirrors = new ArrayList();
 	public ArrayList pairDKCs = new ArrayList();
 	public int share;
-	public String svEXCTG;
-	public String svModelID;
+	public int svEXCTG;
+	public int svModelID;
 	public String svSN;
 	public int timerKind;
 	public int transferRate;

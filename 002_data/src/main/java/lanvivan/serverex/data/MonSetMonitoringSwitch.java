@@ -2,7 +2,9 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class MonSetMonitoringSwitch implements Serializable {
+import lanvivan.serverex.data.applymarker.ApplyMonitor;
+
+public class MonSetMonitoringSwitch implements Serializable, ApplyMonitor {
 
 	public int interval;
 	public boolean monitoringSwitch;

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class PPCCULDEVPeriodAbilityDetail implements Serializable {
+public class PPCCULDEVPeriodAbilityDetail extends PPCCULDEVAbilityDetail {
 
 	public int nCFWReadAvr;
 	public int nCFWReadHitAvr;

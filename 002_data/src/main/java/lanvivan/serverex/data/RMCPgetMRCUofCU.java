@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class RMCPgetMRCUofCU implements Serializable {
 
+	public RMCPget1RCU[] RCU;
 	public int[] MCU;
-	public int[] RCU;
 }

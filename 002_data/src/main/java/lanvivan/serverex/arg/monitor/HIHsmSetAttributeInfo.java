@@ -1,8 +1,8 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import lanvivan.serverex.data.applymarker.ApplyMonitor;
 
-public class HIHsmSetAttributeInfo implements Serializable {
+public class HIHsmSetAttributeInfo implements ApplyMonitor {
 
 	public int[] cu;
 	public int[] ldev;

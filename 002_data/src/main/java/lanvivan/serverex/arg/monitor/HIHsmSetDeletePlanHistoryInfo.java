@@ -1,6 +1,6 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import lanvivan.serverex.data.applymarker.ApplyMonitor;
 
-public class HIHsmSetDeletePlanHistoryInfo implements Serializable {
+public class HIHsmSetDeletePlanHistoryInfo implements ApplyMonitor {
 }

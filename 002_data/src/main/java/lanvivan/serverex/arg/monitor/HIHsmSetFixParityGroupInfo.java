@@ -1,8 +1,8 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import lanvivan.serverex.data.applymarker.ApplyMonitor;
 
-public class HIHsmSetFixParityGroupInfo implements Serializable {
+public class HIHsmSetFixParityGroupInfo implements ApplyMonitor {
 
 	public int[] fb4;
 	public int[] pg;

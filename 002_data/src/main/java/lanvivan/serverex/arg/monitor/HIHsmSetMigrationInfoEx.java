@@ -1,8 +1,8 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import lanvivan.serverex.data.applymarker.ApplyMonitor;
 
-public class HIHsmSetMigrationInfoEx implements Serializable {
+public class HIHsmSetMigrationInfoEx implements ApplyMonitor {
 
 	public int[] sourceCu;
 	public int[] sourceLdev;

@@ -1,8 +1,8 @@
 package lanvivan.serverex.arg.monitor;
 
-import java.io.Serializable;
+import lanvivan.serverex.data.applymarker.ApplyMonitor;
 
-public class HIHsmSetUseRateLimitInfo implements Serializable {
+public class HIHsmSetUseRateLimitInfo implements ApplyMonitor {
 
 	public int[] classNo;
 	public int[] maxDiskUtilization;

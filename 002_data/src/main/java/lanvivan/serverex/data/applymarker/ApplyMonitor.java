@@ -2,5 +2,8 @@ package lanvivan.serverex.data.applymarker;
 
 import java.io.Serializable;
 
-public class ApplyMonitor implements Serializable {
+/**
+ * Marks a setting that the monitor functions apply (setHIHSMData).
+ */
+public interface ApplyMonitor extends Serializable {
 }
