@@ -42,6 +42,14 @@ public class RJLUSECell extends RJComCellDat {
     	this.ldev = ldev;
     }
     public RJDataLDEV getLdevObj(){ return ldev; }
+    /**
+     * Sort value of a SORT_SYMBOLINT cell, such as the PG column; null until set.
+     */
+    private Long sortValue = null;
+    public void setSortValue(long value) { sortValue = Long.valueOf(value); }
+    public long getSortValue() {
+        return (sortValue != null) ? sortValue.longValue() : super.getSortValue();
+    }
 
     // 新規・変更・削除のいずれかのフラグが立っているかどうか
     public boolean isChgChk() {

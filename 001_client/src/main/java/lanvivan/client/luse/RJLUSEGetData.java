@@ -906,7 +906,7 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 		//外部ボリューム・VVOLは "-"
 		if(ldev.isExternal()==false && ldev.isVVol()==false) {
 		//ドライブ種別は共通エリアから,RAIDテーブルよりすべて取得
-			int raid = ldev.getRAIDLevel();
+			String raid = ldev.getRAIDLevel();
 			tmpStr = dtChange.ChangeRAIDLevel(raid);
 			rtLDEVDetData[row][3] =  new  RJLUSECell(tmpStr,NO_EDIT_COLOR,ARRANGE_CENTER|colorAttr);	//RAID
 		} else {
@@ -1054,7 +1054,7 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 				tmpStr = "";
 				if(ldev.isExternal()==false&& ldev.isVVol()==false) {
 				//ドライブ種別は共通エリアから,RAIDテーブルよりすべて取得
-					int raid = ldev.getRAIDLevel();
+					String raid = ldev.getRAIDLevel();
 					tmpStr = dtChange.ChangeRAIDLevel(raid);
 					rtTableData[i][2] =  new  RJLUSECell(tmpStr,NO_EDIT_COLOR,ARRANGE_CENTER);	//RAID
 				} else {

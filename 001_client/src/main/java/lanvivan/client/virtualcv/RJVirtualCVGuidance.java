@@ -131,6 +131,7 @@ public class RJVirtualCVGuidance {
 	public static RJDataWndInf ERRDLGOKBTNTP = null;
 
 	// table headers
+	public static RJDataWndInf[] VVOLTBLHEAD = new RJDataWndInf[7];
 	public static RJDataWndInf[] MAKEVOLTBLHEAD = new RJDataWndInf[3];
 	public static RJDataWndInf[] MAKECUVOLTBLHEAD = new RJDataWndInf[4];
 	public static RJDataWndInf[] MAKECULDEVTBLHEAD = new RJDataWndInf[16];
@@ -270,6 +271,10 @@ public class RJVirtualCVGuidance {
 		String[] DITAILTBLHEAD_TEXT = {"V-VOL", "CU:LDEV", "Capacity", "Message"};
 		for (int i = 0; i < DITAILTBLHEAD.length; i++) {
 			DITAILTBLHEAD[i] = get(control, "DITAILTBLHEAD" + i, DITAILTBLHEAD_TEXT[i], STD_BLACK);
+		}
+		String[] VVOLTBLHEAD_TEXT = {"CU:LDEV", "Emulation", "Capacity(MB)", "Status", "CLPR", "Attribute", "Path"};
+		for (int i = 0; i < VVOLTBLHEAD.length; i++) {
+			VVOLTBLHEAD[i] = get(control, "VVOLTBLHEAD" + i, VVOLTBLHEAD_TEXT[i], STD_BLACK);
 		}
 	}
 }
