@@ -3,12 +3,19 @@ package lanvivan.client.monitor.performance.wwn;
 import java.util.HashMap;
 
 import lanvivan.client.monitor.com.RJHihDataSupplier;
+import lanvivan.client.monitor.abs.RJHihTreeManager;
+import lanvivan.client.monitor.abs.RJHihTreeNode;
 import lanvivan.client.monitor.com.RJHihElement;
+import lanvivan.client.monitor.com.RJHihGuidance;
 import lanvivan.client.monitor.com.RJHihGuidanceP;
 import lanvivan.client.monitor.com.RJHihGuideDefP;
 import lanvivan.client.monitor.com.RJHihMonitoringInfoSR;
 import lanvivan.client.monitor.com.RJHihTablePanel;
 import lanvivan.client.monitor.performance.RJHihPerfPPCTreePanel;
+import lanvivan.serverex.arg.monitor.ArgAllPPCGroupWWNInfo;
+import lanvivan.serverex.data.MonitorInfoArray;
+import lanvivan.serverex.data.PPCAllPPCGroupWWNInfo;
+import lanvivan.serverex.data.PPCGroupInfo;
 
 /**
  * Tree of the WWN performance view: the PPC groups and their WWNs. The rate combo box chooses
@@ -50,11 +57,33 @@ public class RJHihWwnTreePanel extends RJHihPerfPPCTreePanel implements RJHihGui
 	}
 
 	/**
-	 * The root of the WWN tree. No request of the client lists the PPC groups (PPCGroupInfo) that
-	 * RJHihWwPGFolderElement shows, so the root has no children yet.
+	 * The root of the WWN tree: one folder for each PPC group registered for priority control,
+	 * then the folder of the other WWNs.
 	 */
 	protected void setRootObject() {
-		setRootObject(new RJHihElement(RJHihGuidanceP.text(WW_WWN_ROOT), supplier, table));
+		setRootObject(new RJHihElement(RJHihGuidanceP.text(WW_WWN_ROOT), supplier, table) {
+			public boolean getAllowsChildren() {
+				return true;
+			}
+
+			public void createChildren(RJHihTreeManager manager, RJHihTreeNode node) {
+				MonitorInfoArray groups = (MonitorInfoArray)supplier.getMonitorInfo(new ArgAllPPCGroupWWNInfo());
+				Object[] all = (groups == null) ? new Object[0] : groups.get();
+				for (int i = 0; i < all.length; i++) {
+					PPCAllPPCGroupWWNInfo group = (PPCAllPPCGroupWWNInfo)all[i];
+					addGroup(manager, node, group.getNickName(), group.getPriorityMode());
+				}
+				addGroup(manager, node, "<" + RJHihGuidance.text("WWN/Others") + ">", 0);
+			}
+
+			private void addGroup(RJHihTreeManager manager, RJHihTreeNode node, String name, int priorityMode) {
+				PPCGroupInfo info = new PPCGroupInfo();
+				info.groupName = name;
+				info.priorityMode = priorityMode;
+				manager.addObject(node, new RJHihWwPGFolderElement(info, supplier, table, axisCombo,
+						RJHihWwnTreePanel.this));
+			}
+		});
 		expandRoot();
 	}
 
