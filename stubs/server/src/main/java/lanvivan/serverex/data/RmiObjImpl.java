@@ -44,6 +44,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	/** The storage configuration: table name to its rows. The table "controller" has one row. */
 	final Map tables = new LinkedHashMap();
 	final List pending = new ArrayList();
+	/** The class name of the first argument of the last commit. */
+	String lastCommit = "";
 	int lockCount;
 
 	public RmiObjImpl() throws RemoteException {
@@ -275,6 +277,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			}
 		}
 		String name = best(values);
+		boolean named = false;
+		for (Object k : values.keySet()) {
+			named |= ID_KEYS.contains(k);
+		}
+		if ("controller".equals(name) || !named) {
+			return;
+		}
 		if (op.startsWith("Add")) {
 			table(name).add(values);
 		} else if (op.startsWith("Del")) {
@@ -345,6 +354,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	/** Applies what the set calls of this transaction carry. */
 	public synchronized void setCommit() throws SetRmiException {
+		lastCommit = pending.isEmpty() ? "" : pending.get(0).getClass().getSimpleName();
 		try {
 			for (Object arg : pending) {
 				apply(arg, new HashMap(), arg.getClass().getSimpleName());
@@ -365,8 +375,17 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return 1;
 	}
 
-	public Object getStatusInfoEx() {
-		return getSetStatusSx();
+	/**
+	 * The error summary of the last commit, none failed: the client reads a HURerrorSummary after
+	 * journal copy sets and an RCErrorInf after the other copy sets.
+	 */
+	public synchronized Object getStatusInfoEx() {
+		if (lastCommit.startsWith("HUR")) {
+			return new HURerrorSummary();
+		}
+		RCErrorInf result = new RCErrorInf();
+		result.tDetail = new RCErrorDetail[0];
+		return result;
 	}
 
 	public int getSetStatus() {
