@@ -9031,7 +9031,7 @@ public void setRMCPSuspendPair( RMCPSupendPair rmcpSuspendPair ) {
 	/**
 	 * Traces and writes the log before queueing dsSecInf on DataApply.
 	 */
-	public void setDSSecurityInf(LdSecLdevSecurityInf dsSecInf){
+	public void setDSSecurityInf(LdSecLdevSecurityInfEx dsSecInf){
 		traceDC(1,"DtCtrl:setDSSecurityInf");
 		ClientTrace.LogDataOutPut();
 		DataApply.setObject(dsSecInf);
