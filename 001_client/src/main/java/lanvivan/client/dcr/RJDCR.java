@@ -905,6 +905,9 @@ System.out.println(" RJDCR End");
 		mouse_initialize_flg1 = 0;
 		mouse_initialize_flg2 = 0;
 		m_DVTBL.addMouseListener(new MouseAdapter(){
+			public void mouseReleased(MouseEvent e) { mouseReleasedOnTable(e); }
+			});
+		m_DVTBL.addMouseListener(new MouseAdapter(){
 			// Left empty on purpose, because the popup is handled on release only.
 			public void mousePressed(MouseEvent arg0) {
 			}
