@@ -1,6 +1,4 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class EXDgetAllVirtualPgInfo_IN implements Serializable, SanRmiInputInterface {
+public class EXDgetAllVirtualPgInfo_IN implements SanRmiInputInterface {
 }

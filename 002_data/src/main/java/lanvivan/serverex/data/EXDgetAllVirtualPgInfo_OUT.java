@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class EXDgetAllVirtualPgInfo_OUT implements Serializable, SanRmiOutputInterface {
+public class EXDgetAllVirtualPgInfo_OUT implements SanRmiOutputInterface {
 
 	public PGNoFB4PG[] allVvolGroupFb4Pg;
 	public int numOfTotalLdevInVvolGroup;

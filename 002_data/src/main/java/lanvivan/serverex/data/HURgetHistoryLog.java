@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class HURgetHistoryLog implements Serializable {
 
+	public String[] date;
 	public int count;
-	public int[] date;
 	public int[] jnlGrp;
 	public int[] mirrorID;
 	public int[] vol;

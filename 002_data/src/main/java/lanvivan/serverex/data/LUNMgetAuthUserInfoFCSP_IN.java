@@ -1,6 +1,4 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class LUNMgetAuthUserInfoFCSP_IN implements Serializable, SanRmiInputInterface {
+public class LUNMgetAuthUserInfoFCSP_IN implements SanRmiInputInterface {
 }

@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class LUNMgetAuthUserInfoFCSP_OUT implements Serializable, SanRmiOutputInterface {
+public class LUNMgetAuthUserInfoFCSP_OUT implements SanRmiOutputInterface {
 
 	public LUNMgetAuthUserInfoFCSP[] dataObject;
 

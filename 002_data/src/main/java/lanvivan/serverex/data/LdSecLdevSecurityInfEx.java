@@ -1,8 +1,6 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class LdSecLdevSecurityInfEx implements Serializable {
+public class LdSecLdevSecurityInfEx extends LdSecLdevSecurityInf {
 
 	public LdSecHostGrpInf[] htGrpInf;
 	public int iHostGrpNum;

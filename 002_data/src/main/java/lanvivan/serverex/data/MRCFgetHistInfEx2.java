@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class MRCFgetHistInfEx2 implements Serializable {
 
-	public int[] histStatus;
+	public MRCFgetHistStatus[] histStatus;
 }

@@ -1,10 +1,8 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
 import lanvivan.serverex.data.applymarker.ApplyMonitor;
 
-public class MonSetMonitoringSwitch implements Serializable, ApplyMonitor {
+public class MonSetMonitoringSwitch implements ApplyMonitor {
 
 	public int interval;
 	public boolean monitoringSwitch;

@@ -9,7 +9,7 @@ public class RMCPget1RCU implements Serializable {
 	public int ControllerID;
 	public int NumofPath;
 	public int NumofSSID;
-	public RMCP1PathtoRCU[] PathInfo;
+	public RMCPget1PathtoRCU[] PathInfo;
 	public int RCUID;
 	public RMCPRCUOptionEx RCUOption;
 	public String RegisterTime;

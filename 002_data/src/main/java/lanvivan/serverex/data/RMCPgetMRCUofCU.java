@@ -5,5 +5,5 @@ import java.io.Serializable;
 public class RMCPgetMRCUofCU implements Serializable {
 
 	public RMCPget1RCU[] RCU;
-	public int[] MCU;
+	public RMCPget1MCU[] MCU;
 }

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class RMCPgetMRCUofFreeCU implements Serializable {
 
-	public int[] RCU;
+	public RMCPget1RCU[] RCU;
 }
