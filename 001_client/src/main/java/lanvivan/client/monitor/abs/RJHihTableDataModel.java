@@ -109,6 +109,17 @@ public class RJHihTableDataModel extends RJHihDataModel {
 		return editable;
 	}
 
+	/** Removes the selected rows and shows the rest. */
+	public void remove() {
+		int[] selected = getSelectedRows();
+		java.util.Arrays.sort(selected);
+		for (int i = selected.length - 1; i >= 0; i--) {
+			if (selected[i] < rows.size()) rows.remove(selected[i]);
+		}
+		clearSelection();
+		refresh();
+	}
+
 	/** Unselects every row. */
 	public void clearSelection() {
 		if (manager != null && manager.getVPTable() != null) {
