@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class RMCPget1CTGDetail implements Serializable {
 
+	public RMCPRCUin1CTG[] RCUin1CTG;
 	public int App;
 	public String CT;
 	public int CTGNumber;
@@ -19,5 +20,4 @@ public class RMCPget1CTGDetail implements Serializable {
 	public int SfOverTime;
 	public int ThSfLimitFlg;
 	public int TimerType;
-	public int[] RCUin1CTG;
 }
