@@ -1,6 +1,4 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class ODGDsetExtendedGuardFile implements Serializable {
+public class ODGDsetExtendedGuardFile extends DGDsetExtendedGuardFile {
 }
