@@ -55,6 +55,17 @@ public class RJComFuncPanel extends JPanel
 	}
 
 	/**
+	 * クライアントトレースを出力する。
+	 */
+	public void putLog( String className, String methodName, String msg, int level )
+	{
+		if ( m_DataControl != null )
+		{
+			RJCom.putLog( m_DataControl, className, methodName, msg, level );
+		}
+	}
+
+	/**
 	 * 親の基本パネルを設定する。
 	 */
 	public void setParent( RJBasePanel parent )
