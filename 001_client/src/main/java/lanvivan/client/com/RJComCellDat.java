@@ -12,6 +12,7 @@ public class RJComCellDat {
 	int		m_Icon;
 	int		m_SortAttr;
 	Object	m_InVisibleObject;		//表示しない付加データ
+	Long	m_SortValue;			//ソート属性 2 の比較値(設定した時)
 
 	public RJComCellDat(Object obj) {
 		this(obj, 0, 0, 0);
@@ -76,9 +77,12 @@ public class RJComCellDat {
 	}
 
 	/**
-	 * ソート属性 2 の比較値。数値はその値、数字の文字列はその数値、それ以外は 0。
+	 * ソート属性 2 の比較値。設定した値、無ければ数値はその値、数字の文字列はその数値、それ以外は 0。
 	 */
 	public long getSortValue() {
+		if (m_SortValue != null) {
+			return m_SortValue.longValue();
+		}
 		if (m_UserObject instanceof Number) {
 			return ((Number) m_UserObject).longValue();
 		}
@@ -87,6 +91,10 @@ public class RJComCellDat {
 		} catch (NumberFormatException e) {
 			return 0;
 		}
+	}
+
+	public void setSortValue(long value) {
+		m_SortValue = Long.valueOf(value);
 	}
 
 	/** 表示しない付加データ */
