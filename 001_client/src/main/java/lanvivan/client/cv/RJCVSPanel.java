@@ -5415,7 +5415,7 @@ public boolean showPanel(boolean m_mode) {
 											  m_CVSCreateCVData.GetDGNumber(),
 											  m_CVSCreateCVData.GetPGNumber(),
 											  m_CVSCreateCVData.GetVDEVNumber(),
-											  creatinf.m_iFreeIndex,
+											  creatinf.getFreeIndex(),
 											  creatinf.m_iCU,
 											  creatinf.m_iLDEV,
 											  (int)creatinf.m_lSize,
@@ -5427,7 +5427,7 @@ public boolean showPanel(boolean m_mode) {
 											putLog("[CVS]", "[Install CV]", "GetDGNumber = " + m_CVSCreateCVData.GetDGNumber(),  0);
 											putLog("[CVS]", "[Install CV]", "GetPGNumber = " + m_CVSCreateCVData.GetPGNumber(),  0);
 											putLog("[CVS]", "[Install CV]", "GetVDEVNumber = " + m_CVSCreateCVData.GetVDEVNumber(),  0);
-											putLog("[CVS]", "[Install CV]", "FreeIndex = " + creatinf.m_iFreeIndex,  0);
+											putLog("[CVS]", "[Install CV]", "FreeIndex = " + creatinf.getFreeIndex(),  0);
 											putLog("[CVS]", "[Install CV]", "CU = " + creatinf.m_iCU,  0);
 											putLog("[CVS]", "[Install CV]", "LDEV = " + creatinf.m_iLDEV,  0);
 											putLog("[CVS]", "[Install CV]", "Size = " + creatinf.m_lSize,  0);

@@ -55,8 +55,6 @@ import lanvivan.client.virtualcv.dlg.RJVirtualCVSSIDDlg;
 //***********************************************************
 public class RJVirtualCVPanel extends RJComPanel implements RJVirtualCVMacro
 {
-	/** メッセージの機能ID */
-	static final int FUNC_VVOL = 3205;
 	/** V-VOLグループのFB4の範囲 */
 	static final int VVOL_FB4_MIN = 65;
 	static final int VVOL_FB4_MAX = 96;
@@ -450,15 +448,7 @@ public class RJVirtualCVPanel extends RJComPanel implements RJVirtualCVMacro
 
 	void jCancelButton_actionPerformed(ActionEvent e)
 	{
-		Object[] options = {RJComUty.CAPTION_MSG_OK, RJComUty.CAPTION_MSG_CANCEL};
-		if (!chkSts()) {
-			Object[] ok = {RJComUty.CAPTION_MSG_OK};
-			RJComDialog.show(this, getMsg(FUNC_VVOL, 5030), JOptionPane.OK_OPTION, ok, ok[0]);
-			return;
-		}
-		int ret = RJComDialog.show(this, getMsg(FUNC_VVOL, 9101), JOptionPane.OK_OPTION, options, options[1]);
-		if (ret == 0) {
-			getDataCtl().getApplyData().clear();
+		if (super.cancel()) {
 			showPanel(m_EdtMode);
 		}
 	}
