@@ -922,7 +922,7 @@ public RJDataMsg getDataMsg(int mcode) {
 }
 
 public RJDataControl getDataCtrl() {
-	return getDataCtrl() ;
+	return getDataCtl() ;
 }
 
 
