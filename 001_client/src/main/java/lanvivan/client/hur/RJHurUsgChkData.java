@@ -16,14 +16,14 @@ public class RJHurUsgChkData extends RJUsgChkData implements RJHurUsgMacro {
 
 	public String getYAxisTitle() {
 		int[] value = getValue();
-		for (int i = 0; value != null && i < value.length && i < ItemKind.length; i++) {
+		for (int i = 0; value != null && i < value.length && i < RJHurUsgMacro.ItemKind.length; i++) {
 			if (value[i] == 1) {
-				switch (ItemKind[i][0]) {
-				case ITEM_TRANS:
+				switch (RJHurUsgMacro.ItemKind[i][0]) {
+				case RJHurUsgMacro.ITEM_TRANS:
 					return RJRmcpGuide.UsgYtitleTrans.getGuidance();
-				case ITEM_TIMEX:
+				case RJHurUsgMacro.ITEM_TIMEX:
 					return RJRmcpGuide.UsgYTitleTime.getGuidance();
-				case ITEM_PCENT:
+				case RJHurUsgMacro.ITEM_PCENT:
 					return RJRmcpGuide.UsgYtitlePercent.getGuidance();
 				default:
 					return RJRmcpGuide.UsgYtitleCount.getGuidance();
