@@ -32,7 +32,7 @@ public class RJHihTableManager extends JPanel {
 	public RJHihTableManager(RJHihTableDataModel model) {
 		super(new BorderLayout());
 		add(scrollPane, BorderLayout.CENTER);
-		createTable(model);
+		buildTables(model);
 	}
 
 	public RJHihTableDataModel getDataModel() {
@@ -63,6 +63,11 @@ public class RJHihTableManager extends JPanel {
 
 	/** Builds the tables for model; null shows empty tables. */
 	public void createTable(RJHihTableDataModel model) {
+		buildTables(model);
+	}
+
+	/** Not overridable: the constructor builds through it before any subclass field is set. */
+	private void buildTables(RJHihTableDataModel model) {
 		this.model = model;
 		if (model != null) {
 			model.setManager(this);

@@ -83,7 +83,6 @@ public class RJHihTablePanel extends RJHihTableManager
 	}
 
 	private Vector componentList() {
-		// created on first use: createTable runs from the constructor of the superclass
 		if (components == null) components = new Vector();
 		return components;
 	}
