@@ -10,7 +10,7 @@ public class EXDgetExtDiscoveryLUNInfo implements Serializable {
 	public int nDevclass;
 	public int nDevtypec;
 	public int nExtLUN;
-	public int nExtMaxLBA;
+	public byte[] nExtMaxLBA;
 	public int nExtPortID;
 	public String sExtDevName;
 	public String sExtDevidenfer;

@@ -8,8 +8,8 @@ public class EXDgetExtMappingLuInfo implements Serializable {
 	public int byAltpthbmps;
 	public int byDstgstats;
 	public byte[] byExtDevidenfer2;
-	public byte byExtLBAOffset;
-	public byte byExtMaxLBA;
+	public byte[] byExtLBAOffset;
+	public byte[] byExtMaxLBA;
 	public int nAltpathmdlc;
 	public int nCLPAR;
 	public int nDevclass;

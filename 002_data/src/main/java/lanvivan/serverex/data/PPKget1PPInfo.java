@@ -25,7 +25,7 @@ public class PPKget1PPInfo implements Serializable {
 	public String strLicenseType;
 	public String strPPID;
 	public String strPPName;
-	public String strRelPpName;
+	public ArrayList strRelPpName = new ArrayList();
 	public String strReserve;
 
 	public String getPPID() {
