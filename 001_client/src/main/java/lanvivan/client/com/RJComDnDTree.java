@@ -54,9 +54,9 @@ public class RJComDnDTree extends JTree
 	}
 
 	/** モデルの根のノード */
-	public javax.swing.tree.TreeNode getRoot()
+	public javax.swing.tree.DefaultMutableTreeNode getRoot()
 	{
-		return (javax.swing.tree.TreeNode)getModel().getRoot();
+		return (javax.swing.tree.DefaultMutableTreeNode)getModel().getRoot();
 	}
 
 	/** node の直下の子すべてのパス(根からのパス) */
