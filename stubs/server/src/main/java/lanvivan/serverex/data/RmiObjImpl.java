@@ -1,7 +1,7 @@
 /*
  * Stand-in for the service processor's RMI server, which commands the storage system and is not
- * rebuilt: the session object. It keeps a small storage configuration in memory (a controller and
- * its units, parity groups, LDEVs, ports, host groups and WWNs, LU paths, copy pairs, journals and
+ * rebuilt: the session object. It keeps a small storage configuration in memory (a controller, its
+ * partition and units, parity groups, LDEVs, ports, host groups and WWNs, LU paths, copy pairs, journals and
  * pools), answers each operation of RmiObjImpl_Skel's table from it and applies what the set calls
  * change. Each table is a list of rows; a row maps the ending of a data class's field name (LDEV,
  * PortID, groupID ...) to its value, so one helper builds the answers of every operation: answer()
@@ -52,6 +52,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		Map controller = row(new Object[] {"SerialNumber", 64015, "Serial", "64015", "ProductName", "Storage System",
 				"MainVersion", "50-09-00/00", "MIBVersion", 1, "sysName", "stand-in", "sysContact", "", "sysLocation", ""});
 		table("controller").add(controller);
+		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
 		for (int u = 0; u < 2; u++) {
 			table("unit").add(row(new Object[] {"UnitNo", u, "Status", 0}));
 		}
@@ -393,7 +394,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public Date getServerTime() {
-		return new Date();
+		ServerDate now = new ServerDate();
+		now.timeZoneID = java.util.TimeZone.getDefault().getID();
+		return now;
 	}
 
 	/**
