@@ -1,8 +1,8 @@
 /*
  * Stand-in for the service processor's RMI server, which commands the storage system and is not
  * rebuilt: the session object. It keeps a small storage configuration in memory (a controller, its
- * partition and units, parity groups, LDEVs, ports, host groups and WWNs, LU paths, copy pairs, journals and
- * pools), answers each operation of RmiObjImpl_Skel's table from it and applies what the set calls
+ * partition and units, parity groups, LDEVs, ports, host groups and WWNs, LU paths, copy pairs,
+ * journals and pools), answers each operation of RmiObjImpl_Skel's table from it and applies what the set calls
  * change. Each table is a list of rows; a row maps the ending of a data class's field name (LDEV,
  * PortID, groupID ...) to its value, so one helper builds the answers of every operation: answer()
  * takes the table that shares most field names with the class asked for and fills one object a row.
@@ -393,10 +393,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return 0;
 	}
 
+	/** The time with the server's time zone: a ServerDate, which the client casts the Date to. */
 	public Date getServerTime() {
 		ServerDate now = new ServerDate();
 		now.timeZoneID = java.util.TimeZone.getDefault().getID();
-		return now;
+		return (Date) (Object) now;
 	}
 
 	/**
