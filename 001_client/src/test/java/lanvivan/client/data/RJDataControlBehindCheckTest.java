@@ -37,7 +37,7 @@ public class RJDataControlBehindCheckTest {
 		UnicastRemoteObject.unexportObject(registry, true);
 	}
 
-	@Test
+	@Test(timeout = 120000)
 	public void initGetsTheTablesAndTheBasePanelOpens() throws Exception {
 		int port;
 		try (ServerSocket s = new ServerSocket(0)) {
