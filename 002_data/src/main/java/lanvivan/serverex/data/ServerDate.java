@@ -1,8 +1,11 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
+import java.util.Date;
 
-public class ServerDate implements Serializable {
+/**
+ * The server's time, with the server's time zone: getServerTime hands it over as a Date.
+ */
+public class ServerDate extends Date {
 
 	public String timeZoneID;
 

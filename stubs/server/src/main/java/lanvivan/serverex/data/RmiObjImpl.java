@@ -397,7 +397,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	public Date getServerTime() {
 		ServerDate now = new ServerDate();
 		now.timeZoneID = java.util.TimeZone.getDefault().getID();
-		return (Date) (Object) now;
+		return now;
 	}
 
 	/**
