@@ -3,95 +3,28 @@ package lanvivan.client.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.net.ServerSocket;
-import java.net.URL;
-import java.rmi.Naming;
-import java.rmi.registry.Registry;
-import java.rmi.server.UnicastRemoteObject;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
 
-import lanvivan.client.applet.RJTitleApplet;
-import lanvivan.client.base.RJBasePanel;
-import lanvivan.serverex.data.CheckPrRetObj;
-import lanvivan.serverex.data.RmiControlObj;
-import lanvivan.serverex.data.RmiObj_04_10_00;
-import lanvivan.serverex.data.RmiStandInServer;
-import lanvivan.stubs.host.RJAppletHost;
-
 /**
- * Begins behind the licence check, which the stand-in server always refuses: takes the session
- * object from the stand-in's registry and hands it to RJDataRMI the way RJDataRMI.Init does after a
- * passing check, then runs RJDataControl.Init and opens the base panel, as RJTitleApplet does.
+ * Begins behind the licence check (StandInSession), runs RJDataControl.Init on the stand-in's
+ * session object and opens the base panel, as RJTitleApplet does after a passing check.
  */
 public class RJDataControlBehindCheckTest {
 
-	Registry registry;
+	StandInSession session;
 
 	@After
 	public void stopServer() throws Exception {
-		UnicastRemoteObject.unexportObject(registry, true);
+		session.close();
 	}
 
 	@Test(timeout = 120000)
 	public void initGetsTheTablesAndTheBasePanelOpens() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
-		registry = RmiStandInServer.startServer(port, new File("target"));
-		String base = "//localhost:" + port + "/";
-		URL codeBase = new File("target").getAbsoluteFile().toURI().toURL();
-
-		RJAppletHost host = new RJAppletHost(codeBase, "user", "password");
-		RJTitleApplet applet = new RJTitleApplet();
-		applet.setStub(host);
-		RJDataControl dc = applet.m_DataControl;
-		// the start parameters in the order of RJTitleApplet.saveParameter, then the platform flag
-		String[] names = {"RSDJAVAU", "PRD", "RSDJAVAO", "RSDJAVAL", "RSDJAVAV", "RSDJAVAA", "RSDJAVAP", "RSDJAVAT", "RSDJAVAS", "RSDJAVAB",
-				"LOGLINE", "LOGLEVEL", "HEALTHCHECKTIMER", "RSDJAVAW", "FTCHECKTIMER", "RSDJAVAG", "RSDJAVACV", "RSDJAVAMT", "RSDJAVAMV",
-				"RSDJAVAHS", "RSDVersion", "RSDJAVAC", "RSDJAVAExternal", "RSDJAVAHDM", "RSDJAVAUA"};
-		ArrayList params = new ArrayList();
-		for (int i = 0; i < names.length; i++) {
-			String value = host.getParameter(names[i]);
-			params.add(value != null ? value : Arrays.asList("RSDJAVAMT", "RSDJAVAMV", "RSDJAVAHS", "RSDJAVAExternal", "RSDJAVAUA").contains(names[i]) ? "0" : "");
-		}
-		params.add("1");
-		dc.setStartParam(params);
-		dc.getStartParamClass().setJApplet(applet);
-		dc.setUserName("user");
-		dc.setPassword("password");
-		dc.setURL(base + RmiStandInServer.CONTROL_NAME);
-		dc.setHostPath(codeBase);
-
-		// what RJDataControl.StartRMI and RJDataRMI.Init do once the check has passed
-		CheckPrRetObj passed = new CheckPrRetObj();
-		passed.nSetCheckRetObj(base + RmiStandInServer.SESSION_NAME, 0, 0x14000);
-		passed.nManager = 1;
-		dc.jDataRMI = new RJDataRMI();
-		dc.jDataRMIDoing = new RJDataRMIDoing();
-		dc.jDataRMI.setRMIDoing(dc.jDataRMIDoing);
-		dc.jDataRMI.HostPath = base + RmiStandInServer.CONTROL_NAME;
-		dc.jDataRMI.rmicontrol = (RmiControlObj) Naming.lookup(base + RmiStandInServer.CONTROL_NAME);
-		dc.jDataRMI.rmiobj = (RmiObj_04_10_00) Naming.lookup(passed.strRegBindName);
-		dc.jDataRMI.DataErrorInf = new RJDataErrorInf();
-		dc.jDataRMI.DataErrorInf.SetInformation(0, 0);
-		dc.jDataRMI.m_retObj = passed;
-		dc.m_CheckRetObjEx = passed;
-		dc.m_CheckRetObj = passed;
-		dc.bRmiMake = true;
-		dc.bRmiing = true;
-		dc.jDataRMI.start();
-		while (!dc.jDataRMI.isStartReady()) {
-			Thread.sleep(100);
-		}
-		dc.ClientTrace = new RJDataTrace(dc.jDataRMI, 0, dc.getStartParamClass().getLogLine(), dc.getStartParamClass().getLogLevel());
-		dc.jDataRMI.setTracer(dc.ClientTrace);
-
+		session = new StandInSession();
+		RJDataControl dc = session.dc;
 		dc.Init();
 		assertEquals(Arrays.asList(0, 0), dc.getEndStatus());
 		assertEquals("KB", dc.getChangeTbl().getWndInf("COMMON", "UNIT_KB").getGuidance());
@@ -100,7 +33,6 @@ public class RJDataControlBehindCheckTest {
 		while (!dc.isStartReady()) {
 			Thread.sleep(100);
 		}
-		RJBasePanel panel = new RJBasePanel(dc, applet, 0);
-		assertTrue(panel.getInitSts());
+		assertTrue(session.basePanel().getInitSts());
 	}
 }
