@@ -7,7 +7,21 @@ import java.io.Serializable;
  */
 public abstract class MonArg implements Serializable {
 
+	/**
+	 * The name of the request, from the class name: ArgMonitoringInfo asks getMonitoringInfo,
+	 * HIHsmPGUseRateArgInfo getPGUseRate.
+	 */
 	public String getFuncName() {
-		return getClass().getSimpleName();
+		String name = getClass().getSimpleName();
+		if (name.startsWith("Arg")) {
+			name = name.substring(3);
+		}
+		if (name.startsWith("HIHsm")) {
+			name = name.substring(5);
+		}
+		if (name.endsWith("ArgInfo")) {
+			name = name.substring(0, name.length() - 7);
+		}
+		return "get" + name;
 	}
 }
