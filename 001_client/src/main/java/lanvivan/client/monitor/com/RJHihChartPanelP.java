@@ -80,8 +80,7 @@ public class RJHihChartPanelP extends RJHihChartPanel {
 			double[][] plotValues = chartData.getPlotValues();
 			double[][] barValues = chartData.getBarValues();
 
-			final RJHihChartPlotModel myModel = new RJHihChartPlotModel(chart,
-					plotValues, labels);
+			final RJHihChartPlotModel myModel = new RJHihChartPlotModel(chart, chartData);
 			chart.getDataView(0).setDataSource(myModel);
 			chart.getDataView(0).getSeries(0).getStyle().setLineColor(Color.red);
 
@@ -108,7 +107,7 @@ public class RJHihChartPanelP extends RJHihChartPanel {
 			chart.update();
 
 			if (barValues != null) {
-				RJHihChartBarModel BarModel = new RJHihChartBarModel(chart, barValues);
+				RJHihChartBarModel BarModel = new RJHihChartBarModel(chart, chartData);
 				volumeView.setDataSource(BarModel);
 
 				chart.setDataView(1, volumeView);
