@@ -9,6 +9,8 @@ import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import javax.swing.JFrame;
+
 
 import lanvivan.client.applet.RJTitleApplet;
 import lanvivan.client.base.RJBasePanel;
@@ -29,6 +31,7 @@ public class StandInSession {
 	public Registry registry;
 	public RJTitleApplet applet;
 	public RJDataControl dc;
+	public JFrame frame;
 
 	public StandInSession() throws Exception {
 		int port;
@@ -99,7 +102,19 @@ public class StandInSession {
 		return new RJBasePanel(dc, applet, 0);
 	}
 
+	/** The applet in a shown frame, as the browser holds it: the waiting dialogs centre on their window. */
+	public JFrame showFrame() {
+		frame = new JFrame();
+		frame.getContentPane().add(applet);
+		frame.setSize(1000, 710);
+		frame.setVisible(true);
+		return frame;
+	}
+
 	public void close() throws Exception {
+		if (frame != null) {
+			frame.dispose();
+		}
 		UnicastRemoteObject.unexportObject(registry, true);
 	}
 }
