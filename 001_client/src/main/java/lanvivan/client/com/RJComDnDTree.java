@@ -14,7 +14,7 @@ public class RJComDnDTree extends JTree
 {
 	public RJComDnDTree()
 	{
-		super( (TreeModel)null );
+		super( new DefaultTreeModel( new javax.swing.tree.DefaultMutableTreeNode() ) );
 	}
 
 	/**
