@@ -1,0 +1,75 @@
+package lanvivan.client.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JTree;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import lanvivan.client.data.StandInSession;
+
+/**
+ * The performance monitor, opened as RJBasePanel opens it for its function button, on the stand-in's
+ * configuration.
+ */
+public class RJHihPerformancePanelTest {
+
+	StandInSession session;
+
+	@Before
+	public void start() throws Exception {
+		session = new StandInSession();
+		session.init();
+		// the data thread takes a request only once it waits for one: the applet's user is slower than this
+		while (session.dc.getState() != Thread.State.WAITING) {
+			Thread.sleep(10);
+		}
+	}
+
+	@After
+	public void stop() throws Exception {
+		session.close();
+	}
+
+	static List<Component> find(Component c, Class type, List<Component> found) {
+		if (type.isInstance(c)) {
+			found.add(c);
+		}
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				find(child, type, found);
+			}
+		}
+		return found;
+	}
+
+	@Test(timeout = 60000)
+	public void opensWithThePhysicalViewAndTheMonitoringSwitch() throws Exception {
+		// the base panel first, as the applet opens it before any function button is pressed
+		lanvivan.client.base.RJBasePanel base = session.basePanel();
+		RJHihPerformancePanel panel = new RJHihPerformancePanel(session.dc);
+		panel.setParent(base);
+		session.applet.getContentPane().add(panel);
+		session.showFrame();
+		assertTrue(panel.showPanel(false));
+
+		List<String> labels = new ArrayList<String>();
+		for (Component c : find(panel, JLabel.class, new ArrayList<Component>())) {
+			labels.add(((JLabel) c).getText());
+		}
+		assertTrue(labels.contains("Performance Monitor"));
+		// the stand-in's monitor is off: the switch view shows it disabled
+		assertTrue(labels.toString(), labels.contains("Disable"));
+		JTree tree = (JTree) find(panel, JTree.class, new ArrayList<Component>()).get(0);
+		assertEquals("Subsystem", tree.getModel().getRoot().toString());
+	}
+}
