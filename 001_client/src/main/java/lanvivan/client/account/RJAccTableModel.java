@@ -1,5 +1,8 @@
 package lanvivan.client.account;
 
+import java.awt.image.BufferedImage;
+
+import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
@@ -22,7 +25,7 @@ public class RJAccTableModel extends RJQsTableModel implements RJAccGuideDef {
 	protected void defineTable() {
 		columnNames.addKey("COLOR");
 		addColumnInfo("NO", RJQsGuide.text(AC_TableNo), 40, Integer.valueOf(0), false, JLabel.CENTER);
-		addColumnInfo("FUNC", RJQsGuide.text(AC_TableFunc), 200, new RJAccFuncElement(0, "", "", "", null), false, JLabel.LEFT);
+		addColumnInfo("FUNC", RJQsGuide.text(AC_TableFunc), 200, new RJAccFuncElement(0, "", "", "", new ImageIcon(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB))), false, JLabel.LEFT);
 		addColumnInfo("DETAIL", RJQsGuide.text(AC_TableFunc_D), 200, "", false, JLabel.LEFT);
 		addColumnInfo("PERM", RJQsGuide.text(AC_TablePermission), 100, "", false, JLabel.CENTER);
 	}

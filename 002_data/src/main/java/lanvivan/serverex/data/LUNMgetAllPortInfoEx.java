@@ -2,7 +2,7 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class LUNMgetAllPortInfoEx implements Serializable {
+public class LUNMgetAllPortInfoEx extends LUNMgetAllPortInfoExPartial implements Serializable {
 
 	public int nPortID;
 	public String strPortType;

@@ -2,7 +2,7 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class LUNMgetAllPortInfoSx implements Serializable {
+public class LUNMgetAllPortInfoSx extends LUNMgetAllPortInfoSxPartial implements Serializable {
 
 	public int nDKCChannelSpeed;
 	public int nPortID;

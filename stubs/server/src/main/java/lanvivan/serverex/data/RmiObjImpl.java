@@ -626,8 +626,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetAllPortInfoEx[]) answer(LUNMgetAllPortInfoEx[].class);
 	}
 
+	/** The full port rows, which the client reads as such. */
 	public LUNMgetAllPortInfoExPartial[] getAllPortInfoExPartial() {
-		return (LUNMgetAllPortInfoExPartial[]) answer(LUNMgetAllPortInfoExPartial[].class);
+		return (LUNMgetAllPortInfoExPartial[]) answer(LUNMgetAllPortInfoEx[].class);
 	}
 
 	public LUNMgetAllPortInfoSx[] getAllPortInfoSx() {
@@ -635,7 +636,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public LUNMgetAllPortInfoSxPartial[] getAllPortInfoSxPartial() {
-		return (LUNMgetAllPortInfoSxPartial[]) answer(LUNMgetAllPortInfoSxPartial[].class);
+		return (LUNMgetAllPortInfoSxPartial[]) answer(LUNMgetAllPortInfoSx[].class);
 	}
 
 	public DKCgetAllPortLEDStatus[] getAllPortLEDStatus() {
@@ -846,8 +847,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DISKgetErrorLogInfo[]) answer(DISKgetErrorLogInfo[].class);
 	}
 
+	/** The stand-in's storage has logged no error. */
 	public DISKgetErrorLogInfoEx[] getErrorLogInfoEx() {
-		return (DISKgetErrorLogInfoEx[]) answer(DISKgetErrorLogInfoEx[].class);
+		return new DISKgetErrorLogInfoEx[0];
 	}
 
 	public String getErrorStatus() {
