@@ -517,7 +517,7 @@ public class RJDataMng
    */
   public RJDataPathInf addLUPath(int portno, int ADT, int cu, int ldev, int LUN)
   {
-    return m_DataPath.addLUPath(portno, ADT, cu, ldev, LUN, m_DataCom.getCULDEV());
+    return m_DataPath.addLUPath(ADT, cu, portno, ldev, LUN, m_DataCom.getCULDEV()); // the control hands on CU, LDEV, LUN, port, host group
   }
 
   /**

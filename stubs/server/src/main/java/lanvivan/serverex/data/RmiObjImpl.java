@@ -57,10 +57,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			table("unit").add(row(new Object[] {"UnitNo", u, "Status", 0}));
 		}
 		for (int pg = 1; pg <= 2; pg++) {
-			table("pg").add(row(new Object[] {"PG", pg, "DG", 1, "RAIDLevel", "RAID5(3D+1P)", "EmulationType", "OPEN-V"}));
+			table("pg").add(row(new Object[] {"PG", pg, "DG", 1, "DiskGroupNo", 1, "ParityGroupNo", pg, "RAIDLevel", "RAID5(3D+1P)", "EmulationType", "OPEN-V"}));
 		}
 		for (int ldev = 0; ldev < 8; ldev++) {
-			table("ldev").add(row(new Object[] {"CU", 0, "LDEV", ldev, "PG", 1 + ldev / 4, "PGNum", 1 + ldev / 4, "EmulationType", "OPEN-V",
+			table("ldev").add(row(new Object[] {"CU", 0, "LDEV", ldev, "DG", 1, "PG", 1 + ldev / 4, "PGNum", 1 + ldev / 4, "EmulationType", "OPEN-V",
 					"Size", 2097152L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 4, "Status", 0}));
 		}
 		String[] portNames = {"CL1-A", "CL1-B", "CL2-A", "CL2-B"};
@@ -920,8 +920,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (ODGDgetExtInfo) answer(ODGDgetExtInfo.class);
 	}
 
+	/** No command file has been handed over: an empty one. */
 	public FTFileData getFTCommandDownload() {
-		return (FTFileData) answer(FTFileData.class);
+		return new FTFileData(0);
 	}
 
 	public HPAVgetFreeLDEV[] getFreeLDEV() {
@@ -1084,8 +1085,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LdSecRsvVolInf) answer(LdSecRsvVolInf.class);
 	}
 
+	/** No guard set: a zero for each LDEV of each of the 255 CUs that the client reads. */
 	public DGDgetLdevGuard getLdevGuard() {
-		return (DGDgetLdevGuard) answer(DGDgetLdevGuard.class);
+		DGDgetLdevGuard result = new DGDgetLdevGuard();
+		result.guard = new byte[0xff][0x100];
+		return result;
 	}
 
 	public PodgetLicenseKeyCheck[] getLicenseKeyCheck(String[] arg) {
@@ -1169,7 +1173,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public ODGDgetLdevGuard getOpenLdevGuard() {
-		return (ODGDgetLdevGuard) answer(ODGDgetLdevGuard.class);
+		ODGDgetLdevGuard result = new ODGDgetLdevGuard();
+		result.guard = new byte[0xff][0x100];
+		return result;
 	}
 
 	public CVSgetPGInfoEx[] getPGInfoEx() {
