@@ -667,12 +667,27 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (iSCSIgetAlliSCSIPortData[]) answer(iSCSIgetAlliSCSIPortData[].class);
 	}
 
+	/** The audit log settings: a main and a sub syslog server, neither in use. */
 	public AuditConfigData getAuditConfig() {
-		return (AuditConfigData) answer(AuditConfigData.class);
+		AuditConfigData result = (AuditConfigData) answer(AuditConfigData.class);
+		result.syslogserv = new SysLogServ[2];
+		for (int i = 0; i < 2; i++) {
+			result.syslogserv[i] = new SysLogServ();
+			result.syslogserv[i].I_IP_Add = new int[8];
+			result.syslogserv[i].I_Port = 514;
+		}
+		return result;
 	}
 
+	/** The audit log transfer settings: a main and a sub FTP server, neither in use. */
 	public AuditFTPData getAuditFTP() {
-		return (AuditFTPData) answer(AuditFTPData.class);
+		AuditFTPData result = new AuditFTPData();
+		result.ftpserv = new AuditFTPServ[2];
+		for (int i = 0; i < 2; i++) {
+			result.ftpserv[i] = (AuditFTPServ) answer(AuditFTPServ.class);
+			result.ftpserv[i].iIPAddr = new int[8];
+		}
+		return result;
 	}
 
 	public ODGDAuditLock getAuditLockStatus() {
