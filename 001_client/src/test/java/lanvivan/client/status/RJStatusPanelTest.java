@@ -3,9 +3,6 @@ package lanvivan.client.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-
 import javax.swing.JTabbedPane;
 
 import org.junit.After;
@@ -62,21 +59,5 @@ public class RJStatusPanelTest {
 		status.setParent(base);
 		assertTrue(status.showPanel(false));
 		return status;
-	}
-
-	public static Component find(Component c, Class type) {
-		if (type.isInstance(c)) {
-			return c;
-		}
-		if (c instanceof Container) {
-			Component[] children = ((Container) c).getComponents();
-			for (int i = 0; i < children.length; i++) {
-				Component found = find(children[i], type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }
