@@ -63,6 +63,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			table("ldev").add(row(new Object[] {"CU", 0, "LDEV", ldev, "DG", 1, "PG", 1 + ldev / 4, "PGNum", 1 + ldev / 4, "EmulationType", "OPEN-V",
 					"Size", 2097152L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 4, "Status", 0}));
 		}
+		// the fibre channel adapter that holds the ports, under its name in the port table of the
+		// client's conversion tables
+		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 8, "CHAMode", new byte[8]}));
 		String[] portNames = {"CL1-A", "CL1-B", "CL2-A", "CL2-B"};
 		for (int port = 0; port < portNames.length; port++) {
 			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", portNames[port], "PortType", "FIBRE",
