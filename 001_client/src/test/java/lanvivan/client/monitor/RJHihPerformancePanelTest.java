@@ -53,7 +53,7 @@ public class RJHihPerformancePanelTest {
 	}
 
 	@Test(timeout = 60000)
-	public void opensWithThePhysicalViewAndTheMonitoringSwitch() throws Exception {
+	public void opensWithThePhysicalViewOfTheParityGroupsAndTheMonitoringSwitch() throws Exception {
 		// the base panel first, as the applet opens it before any function button is pressed
 		lanvivan.client.base.RJBasePanel base = session.basePanel();
 		RJHihPerformancePanel panel = new RJHihPerformancePanel(session.dc);
@@ -71,5 +71,13 @@ public class RJHihPerformancePanelTest {
 		assertTrue(labels.toString(), labels.contains("Disable"));
 		JTree tree = (JTree) find(panel, JTree.class, new ArrayList<Component>()).get(0);
 		assertEquals("Subsystem", tree.getModel().getRoot().toString());
+		// the subsystem is shown expanded with its parts; its array groups are the stand-in's parity groups
+		Object root = tree.getModel().getRoot();
+		Object groups = tree.getModel().getChild(root, 0);
+		assertEquals("Array Group", groups.toString());
+		tree.expandPath(new javax.swing.tree.TreePath(new Object[] {root, groups}));
+		assertEquals(2, tree.getModel().getChildCount(groups));
+		assertEquals("1-1", tree.getModel().getChild(groups, 0).toString());
+		assertEquals("1-2", tree.getModel().getChild(groups, 1).toString());
 	}
 }
