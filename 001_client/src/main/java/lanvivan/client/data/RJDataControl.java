@@ -3516,7 +3516,7 @@ private void getSetStatusRMI() {
 	RMIWait();	
 	jDataRMI.getSetStatus();
 	traceDC(1,"getSetStatus Start");
-	while(!jDataRMI.getEndStatus()) {
+	while(!jDataRMI.StatEndData) {
 		try {
             Thread.sleep(100);
         }
@@ -3535,7 +3535,7 @@ private void getSetStatusRMI() {
 	traceDC("Data getSetStatus End");
              
 	//トレース
-    if(jDataRMI.getEndStatus()) {
+    if(jDataRMI.StatEndData) {
         traceDC("Data getSetStatus End Normal");
         //正常・エラー共通
         DataErrorInf = jDataRMI.getErrorInf2();
