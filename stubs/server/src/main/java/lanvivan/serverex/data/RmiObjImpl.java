@@ -361,6 +361,12 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		lastCommit = pending.isEmpty() ? "" : pending.get(0).getClass().getSimpleName();
 		try {
 			for (Object arg : pending) {
+				if (arg instanceof MRCFsetCrtPairMain) {
+					for (MRCFsetCreatePairEx p : ((MRCFsetCrtPairMain) arg).createPair) {
+						table("pair").add(row(new Object[] {"PvolLDEV", p.pVolLdev, "SvolLDEV", p.sVolLdev, "PairStatus", 16, "CopyPace", p.cpPace}));
+					}
+					continue;
+				}
 				apply(arg, new HashMap(), arg.getClass().getSimpleName());
 			}
 		} catch (IllegalAccessException e) {
@@ -593,8 +599,27 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (MRCFgetPairStatusEx2) answer(MRCFgetPairStatusEx2.class);
 	}
 
-	public MRCFgetPairStatusEx3 getAllMrcfStatusEx3(int arg) {
-		return (MRCFgetPairStatusEx3) answer(MRCFgetPairStatusEx3.class);
+	/** The pair table as the local copy pair status: CU 0, a record a P-VOL with its pairs. */
+	public synchronized MRCFgetPairStatusEx3 getAllMrcfStatusEx3(int arg) {
+		MRCFgetPairStatusEx3 status = (MRCFgetPairStatusEx3) answer(MRCFgetPairStatusEx3.class);
+		Map pvols = new LinkedHashMap();
+		for (Object o : table("pair")) {
+			Map r = (Map) o;
+			MRCFgetPairLdevEx2 ldev = (MRCFgetPairLdevEx2) pvols.get(r.get("PvolLDEV"));
+			if (ldev == null) {
+				ldev = new MRCFgetPairLdevEx2();
+				ldev.pVolID = ((Integer) r.get("PvolLDEV")).intValue();
+				pvols.put(r.get("PvolLDEV"), ldev);
+			}
+			MRCFgetPairInfEx3 inf = (MRCFgetPairInfEx3) fill(MRCFgetPairInfEx3.class, r, 2);
+			inf.sVolLdev = ((Integer) r.get("SvolLDEV")).intValue();
+			ldev.alPairInf.add(inf);
+			ldev.pairNum = ldev.alPairInf.size();
+		}
+		MRCFgetPairCu cu = new MRCFgetPairCu();
+		cu.pairLdev = (MRCFgetPairLdev[]) pvols.values().toArray(new MRCFgetPairLdev[0]);
+		status.pairCu = new MRCFgetPairCu[] {cu};
+		return status;
 	}
 
 	public DKCgetAllLDEV[] getAllPGLDEVNumber() {
@@ -1036,11 +1061,25 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public PPKretFile getKeyFileResult(SetPPKFileInstall arg) {
-		return (PPKretFile) answer(PPKretFile.class);
+		PPKretFile file = (PPKretFile) answer(PPKretFile.class);
+		file.ppkgetdetail = refused(arg.ppkget1ppinfo);
+		return file;
+	}
+
+	/** The licence server's answer to a key install: every product of the request refused with the licence check's code. */
+	static PPKgetKeyDetail refused(PPKget1PPInfo[] products) {
+		PPKgetKeyDetail detail = new PPKgetKeyDetail();
+		detail.ppkget1ppinfo = products == null ? new PPKget1PPInfo[0] : products;
+		detail.nNumOf1PPInfo = detail.ppkget1ppinfo.length;
+		for (PPKget1PPInfo info : detail.ppkget1ppinfo) {
+			info.nErrCode = RmiControlObjImpl.REFUSED_DATA;
+			info.nUpdate = 0;
+		}
+		return detail;
 	}
 
 	public PPKgetKeyDetail getKeyInstallResult(SetPPInstallChk arg) {
-		return (PPKgetKeyDetail) answer(PPKgetKeyDetail.class);
+		return refused(arg.ppkget1ppinfo);
 	}
 
 	public PPKgetKeyLicense getKeyLicense() {
