@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.util.ArrayList;
 
 import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
 
 import lanvivan.client.com.RJCom;
 import lanvivan.client.com.RJComDialog;
@@ -12,12 +13,13 @@ import lanvivan.client.com.RJComFont;
 import lanvivan.client.com.RJComPanel;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
+import lanvivan.client.hpav.pav.RJMfChildPanel;
 import lanvivan.serverex.data.XRCdataOption;
 
 /**
  * XRC レプリケーションのタブ。表示の時に装置の XRC オプションを読む。
  */
-public class RJXrcMainPnl extends RJComPanel {
+public class RJXrcMainPnl extends RJComPanel implements RJMfChildPanel {
 	private JLabel			m_Title = new JLabel();
 	private XRCdataOption	m_Option = null;
 
@@ -46,5 +48,17 @@ public class RJXrcMainPnl extends RJComPanel {
 		}
 		m_Option = m_DataControl.getXrcOptionInfData();
 		return true;
+	}
+
+	/** The tab of the alias volume frame that holds this panel, labelled with its title. */
+	public Color getBorderColor() {
+		return getBackground();
+	}
+
+	public String getTabLabel() {
+		return m_Title.getText();
+	}
+
+	public void setEnabled(JTabbedPane tabbedPane) {
 	}
 }

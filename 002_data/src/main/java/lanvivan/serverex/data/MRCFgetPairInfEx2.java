@@ -1,6 +1,6 @@
 package lanvivan.serverex.data;
 
-public class MRCFgetPairInfEx2 extends MRCFgetPairInf {
+public class MRCFgetPairInfEx2 extends MRCFgetPairInfEx {
 
 	public int splitGrp;
 }

@@ -1,6 +1,6 @@
 package lanvivan.serverex.data;
 
-public class MRCFgetPairInfEx3 extends MRCFgetPairInf {
+public class MRCFgetPairInfEx3 extends MRCFgetPairInfEx2 {
 
 	public String szSnapshotTime;
 }

@@ -1,6 +1,6 @@
 package lanvivan.serverex.data;
 
-public class MRCFgetPairInfEx4 extends MRCFgetPairInf {
+public class MRCFgetPairInfEx4 extends MRCFgetPairInfEx3 {
 
 	public long lSvolPoolUsed;
 }

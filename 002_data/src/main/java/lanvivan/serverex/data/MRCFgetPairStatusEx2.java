@@ -1,6 +1,6 @@
 package lanvivan.serverex.data;
 
-public class MRCFgetPairStatusEx2 extends MRCFgetPairStatus {
+public class MRCFgetPairStatusEx2 extends MRCFgetPairStatusEx0 {
 
 	public int iSysSizeRatio;
 	public long lSysSize;

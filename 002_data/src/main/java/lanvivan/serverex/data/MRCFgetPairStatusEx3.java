@@ -1,6 +1,6 @@
 package lanvivan.serverex.data;
 
-public class MRCFgetPairStatusEx3 extends MRCFgetPairStatus {
+public class MRCFgetPairStatusEx3 extends MRCFgetPairStatusEx2 {
 
 	public MRCFctgInf ctgInf;
 	public int iFcExpEnable;
