@@ -99,6 +99,9 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 		data.getCULDEV();
 		waitCtl();
 		if (!chkEndStatus("getCULDEV")) return false;
+		data.getPort();
+		waitCtl();
+		if (!chkEndStatus("getPort")) return false;
 		data.getMRCFPairInf(mrcfType);
 		waitCtl();
 		if (!chkEndStatus("getMRCFPairInf")) return false;
