@@ -19,9 +19,27 @@ import lanvivan.client.data.RJDataPath;
 import lanvivan.client.data.RJDataWndChange;
 import lanvivan.serverex.arg.monitor.ArgNonPortSetPPCExistenceInfo;
 import lanvivan.serverex.arg.monitor.ArgWWNAbility;
+import lanvivan.serverex.data.HIHsmMonitoringSwitchArgInfo;
 import lanvivan.serverex.data.MonitorInfoCollection;
+import lanvivan.serverex.data.PPCCULDEV;
 import lanvivan.serverex.data.PPCNonPortSetPPCExistenceInfo;
+import lanvivan.serverex.data.PPCParityGroup;
 import lanvivan.serverex.data.PPCWWNAbility;
+import lanvivan.serverex.data.PPCWWNPort;
+import lanvivan.serverex.data.PPCgetDivideLDEVPeriodAbility;
+import lanvivan.serverex.data.PPCgetDivideLDEVPeriodAbilityDetail;
+import lanvivan.serverex.data.PPCgetDividePGPeriodAbility;
+import lanvivan.serverex.data.PPCgetDividePGPeriodAbilityDetail;
+import lanvivan.serverex.data.PPCgetDividePPCGroupWWNPeriodAbility;
+import lanvivan.serverex.data.PPCgetMonitorDataStorePeriod;
+import lanvivan.serverex.data.PPCgetNonPPCGroupWWNAbility;
+import lanvivan.serverex.data.PPCgetNonPPCGroupWWNPeriodAbility;
+import lanvivan.serverex.data.PPCgetPPCGroupWWNAbility;
+import lanvivan.serverex.data.PPCgetParityGroupAllLDEVAbility;
+import lanvivan.serverex.data.PPCgetPriorityWWNInfo;
+import lanvivan.serverex.data.PPCgetWWNPortPeriodAbility;
+import lanvivan.serverex.data.PPCgetWWNperPortPeriodAbility;
+import lanvivan.serverex.data.MonSetMonitoringSwitch;
 import lanvivan.serverex.data.com.WWN;
 
 /**
@@ -1428,6 +1446,114 @@ public abstract class RJHihDataSupplierP extends RJHihDataSupplierH {
 		wwnStart = null;
 		wwnEnd = null;
 		wwnCache.clear();
+	}
+
+	/*
+	 * Requests of the older PPC and long-range views. The link serves monitor data only through
+	 * getMonitorInfo; the period requests below have no operation on it, so they report an
+	 * RJHihException that their callers handle as missing data.
+	 */
+
+	/** The selected window of the short-range term as PPC date and time texts; null until known. */
+	public RJHihPPCTerm getPPCMonitoringTerm() {
+		RJHihTimePair pair = getMonitoringShort().getMonitoringTime();
+		return pair == null ? null : toPPCTerm(pair.getFromTime(), pair.getToTime());
+	}
+
+	/** The last interval of the short-range term; null until known. */
+	public RJHihPPCTerm getPPCCurrentMonitoringTerm() {
+		RJHihMonitoringShort term = getMonitoringShort();
+		Date end = term.getEndTime();
+		if (term.getStartTime() == null || end == null) {
+			return null;
+		}
+		long from = Math.max(term.getStartTime().getTime(), end.getTime() - term.getIntervalTime() * 60 * 1000L);
+		return toPPCTerm(new Date(from), end);
+	}
+
+	private RJHihPPCTerm toPPCTerm(Date from, Date to) {
+		if (from == null || to == null) {
+			return null;
+		}
+		RJHihDateFormat date = new RJHihDateFormat("yyyy/MM/dd");
+		RJHihDateFormat time = new RJHihDateFormat("HH:mm");
+		RJHihPPCTerm term = new RJHihPPCTerm();
+		term.setAllTerm(date.format(from), time.format(from) + RJHihPPCTerm.SECOND_STR,
+				date.format(to), time.format(to) + RJHihPPCTerm.SECOND_STR);
+		return term;
+	}
+
+	private RJHihException notServed(String request) {
+		return new RJHihException(request + ": no operation of the link serves this request");
+	}
+
+	public PPCgetDividePGPeriodAbility[] getDividePGPeriodAbility(String fromDate, String fromTime,
+			String toDate, String toTime, int step, PPCParityGroup[] groups) throws RJHihException {
+		throw notServed("getDividePGPeriodAbility");
+	}
+
+	public PPCgetDividePGPeriodAbilityDetail[] getDividePGPeriodAbilityDetail(String fromDate, String fromTime,
+			String toDate, String toTime, int step, PPCParityGroup[] groups) throws RJHihException {
+		throw notServed("getDividePGPeriodAbilityDetail");
+	}
+
+	public PPCgetDivideLDEVPeriodAbility[] getDivideLDEVPeriodAbility(String fromDate, String fromTime,
+			String toDate, String toTime, int step, PPCCULDEV[] ldevs) throws RJHihException {
+		throw notServed("getDivideLDEVPeriodAbility");
+	}
+
+	public PPCgetDivideLDEVPeriodAbilityDetail[] getDivideLDEVPeriodAbilityDetail(String fromDate, String fromTime,
+			String toDate, String toTime, int step, PPCCULDEV[] ldevs) throws RJHihException {
+		throw notServed("getDivideLDEVPeriodAbilityDetail");
+	}
+
+	public PPCgetParityGroupAllLDEVAbility[] getParityGroupAllLDEVAbility(String fromDate, String fromTime,
+			String toDate, String toTime, int diskGroup, int parityGroup) throws RJHihException {
+		throw notServed("getParityGroupAllLDEVAbility");
+	}
+
+	public PPCgetWWNperPortPeriodAbility[] getWWNperPortPeriodAbility(String fromDate, String fromTime,
+			String toDate, String toTime, int step, PPCWWNPort[] ports) throws RJHihException {
+		throw notServed("getWWNperPortPeriodAbility");
+	}
+
+	public PPCgetWWNPortPeriodAbility[] getWWNPortPeriodAbility(String fromDate, String fromTime,
+			String toDate, String toTime, byte[] ports) throws RJHihException {
+		throw notServed("getWWNPortPeriodAbility");
+	}
+
+	public PPCgetPPCGroupWWNAbility[] getPPCGroupWWNAbility(String fromDate, String fromTime,
+			String toDate, String toTime, String group) throws RJHihException {
+		throw notServed("getPPCGroupWWNAbility");
+	}
+
+	public PPCgetNonPPCGroupWWNAbility[] getNonPPCGroupWWNAbility(String fromDate, String fromTime,
+			String toDate, String toTime) throws RJHihException {
+		throw notServed("getNonPPCGroupWWNAbility");
+	}
+
+	public PPCgetDividePPCGroupWWNPeriodAbility[] getDividePPCGroupWWNPeriodAbility(String fromDate, String fromTime,
+			String toDate, String toTime, int step, String group, byte[][] wwns) throws RJHihException {
+		throw notServed("getDividePPCGroupWWNPeriodAbility");
+	}
+
+	public PPCgetNonPPCGroupWWNPeriodAbility[] getNonPPCGroupWWNPeriodAbility(String fromDate, String fromTime,
+			String toDate, String toTime, int step, byte[][] wwns) throws RJHihException {
+		throw notServed("getNonPPCGroupWWNPeriodAbility");
+	}
+
+	public PPCgetPriorityWWNInfo getPriorityWWNInfo(int kind) throws RJHihException {
+		throw notServed("getPriorityWWNInfo");
+	}
+
+	/** The stored data period in the older form; the link has no operation for it, so null (no data). */
+	public PPCgetMonitorDataStorePeriod getUseRateInfoP() {
+		return null;
+	}
+
+	/** Switches monitoring on or off, keeping the current gathering interval. */
+	public void setHIHsmMonitoringSwitch(HIHsmMonitoringSwitchArgInfo arg) {
+		setHIHSMData(new MonSetMonitoringSwitch(arg.bMonitoringSwitch, getMonitoringOption().getIntervalTime() * 60));
 	}
 
 }
