@@ -28,16 +28,39 @@ public abstract class RJHihMonitoringInfo {
 	/** 監視期間サプライヤ */
 	protected RJHihMonitoringTermInfo termInfo = null;
 
+	// 旧世代のサブクラスが直接設定する期間設定（FieldTerm が termInfo として返す）
+	/** 開始時間 */
+	protected Date startTime;
+	/** 終了時間 */
+	protected Date endTime;
+	/** スピンのティック間隔 */
+	protected int spinTickSpacing;
+	/** スライダのティック間隔 */
+	protected int sliderTickSpacing;
+	/** ラベルのティック間隔 */
+	protected int labelTickSpacing;
+	/** リアルタイム適用有無 */
+	protected boolean realTimeEnabled;
+	/** 現在のモード */
+	protected int mode;
+	/** リアルタイムモードに適用されるアイテム */
+	protected Object[] realTimeItems;
+	/** リアルタイムモードにおける設定index */
+	protected int interval;
+	/** 採取時刻 */
+	private Date gatheringTime;
+
 	/**
 	 * コンストラクタ
 	 * @param	id			ID
 	 * @param	supplier	データサプライヤ
 	 */
 	public RJHihMonitoringInfo(String id, RJHihDataSupplier supplier) {
-		// termInfo stays null here. Each subclass must set it in its constructor, or every
-		// delegating method throws NullPointerException.
+		// termInfo starts as the term over the fields above, which the older subclasses write.
+		// SN/LN/SR replace it with the supplier's term in their constructors.
 		identifier = id;
 		this.supplier = supplier;
+		termInfo = new FieldTerm();
 	}
 	
 	/**
@@ -221,5 +244,63 @@ public abstract class RJHihMonitoringInfo {
 	 */
 	public int getRangeKind() {
 		return termInfo.getRangeKind();
+	}
+
+	/**
+	 * 監視の有効無効フラグを取得
+	 * @return	監視の有効無効フラグ（モニタリングオプション情報から）
+	 */
+	public boolean getMonitoringSwitch() {
+		return supplier.getMonitoringOption().getMonitoringSwitch();
+	}
+
+	/**
+	 * モニタリングON/OFF設定（間隔は現在のまま）
+	 * @param	sw		監視のON/OFF
+	 * @param	time	採取時刻（リンクの設定は監視のON/OFFと間隔のみで、渡す先がない）
+	 */
+	public void setMonitoringSwitch(boolean sw, Date time) {
+		supplier.getMonitoringOption().setMonitoringSwitch(sw, supplier.getMonitoringOption().getIntervalTime());
+	}
+
+	/**
+	 * 採取時刻を取得
+	 * @return	採取時刻（setGatheringTime で渡された値）
+	 */
+	public Date getGatheringTime() {
+		return gatheringTime;
+	}
+
+	/**
+	 * 採取時刻と間隔を設定
+	 * @param	monitoring	監視の有効無効フラグ（getMonitoringSwitch はモニタリングオプション情報から読む）
+	 * @param	time		採取時刻
+	 * @param	interval	インターバル時間（分）
+	 */
+	public void setGatheringTime(boolean monitoring, Date time, int interval) {
+		gatheringTime = time;
+		termInfo.intervalTime = interval;
+	}
+
+	/**
+	 * 旧世代のサブクラスの期間設定：サブクラスが直接設定したフィールドを返す
+	 */
+	private class FieldTerm extends RJHihMonitoringTermInfo {
+		FieldTerm() {super(RJHihMonitoringInfo.this.supplier);}
+		public Date getStartTime() {return RJHihMonitoringInfo.this.startTime;}
+		public Date getEndTime() {return RJHihMonitoringInfo.this.endTime;}
+		public int getSpinTickSpacing() {return RJHihMonitoringInfo.this.spinTickSpacing;}
+		public int getSliderTickSpacing() {return RJHihMonitoringInfo.this.sliderTickSpacing;}
+		public int getLabelTickSpacing() {return RJHihMonitoringInfo.this.labelTickSpacing;}
+		public boolean isRealTimeEnabled() {return RJHihMonitoringInfo.this.realTimeEnabled;}
+		public int getMode() {return RJHihMonitoringInfo.this.mode;}
+		public void setMode(int mode) {RJHihMonitoringInfo.this.mode = mode;}
+		public int getRealTimeInterval() {return RJHihMonitoringInfo.this.interval;}
+		public void setRealTimeInterval(int index) {RJHihMonitoringInfo.this.interval = index;}
+		public Object[] getRealTimeItems() {return RJHihMonitoringInfo.this.realTimeItems;}
+		// The older subclasses choose their window in init; this keeps the whole stored period.
+		public long getDefaultTerm() {return Long.MAX_VALUE;}
+		// A one-day slider marks the long range, as RJHihMonitoringLong sets it.
+		public int getRangeKind() {return getSliderTickSpacing() == MINUTE_DAY ? RJHihDef.RANGE_LONG : RJHihDef.RANGE_SHORT;}
 	}
 }

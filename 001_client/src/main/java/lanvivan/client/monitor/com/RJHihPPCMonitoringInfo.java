@@ -14,8 +14,10 @@ import lanvivan.serverex.data.PPCgetMonitorDataStorePeriod;
 public class RJHihPPCMonitoringInfo extends RJHihMonitoringInfo {
 
 	public RJHihPPCMonitoringInfo( RJHihDataSupplier supplier) {
-		super( supplier);
+		super( RJHihDef.PpcMonitoringID, supplier);
 	}
+
+	public void init() { init( supplier.getUseRateInfoP());}
 
 	/**
 	 * obj must be a PPCgetMonitorDataStorePeriod or null. With null, the times are left alone, but
@@ -106,7 +108,7 @@ public class RJHihPPCMonitoringInfo extends RJHihMonitoringInfo {
 	 * Reads the period from the supplier and parses it like init. If the supplier returns null,
 	 * nothing changes.
 	 */
-	public void updateTime() throws RJHihException {
+	public void updateTime() {
 		PPCgetMonitorDataStorePeriod useRateInfo = supplier.getUseRateInfoP();
 
 		if( useRateInfo != null) {

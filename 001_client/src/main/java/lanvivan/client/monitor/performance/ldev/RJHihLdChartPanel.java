@@ -58,6 +58,9 @@ public class RJHihLdChartPanel extends RJHihPerfChartPanel implements RJHihDef {
 
 	private int perfComboIndex = 0;
 
+	/** Detail chart data of the one selected row, as last drawn. */
+	private RJHihLdPGDetailChartData detailData = null;
+
 	private RJHihPerfTablePanel tablepanel = null;
 
 	private String axisXTitle = null;
@@ -207,6 +210,10 @@ public class RJHihLdChartPanel extends RJHihPerfChartPanel implements RJHihDef {
 
 	public int getPerfComboIndex() {
 		return perfComboIndex;
+	}
+
+	public void setDetailData(RJHihLdPGDetailChartData detailData) {
+		this.detailData = detailData;
 	}
 
 	/**

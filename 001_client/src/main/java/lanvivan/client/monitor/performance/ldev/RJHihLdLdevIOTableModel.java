@@ -50,7 +50,7 @@ public class RJHihLdLdevIOTableModel extends RJHihPerfPPCTableModel
 		m_chartPanel= _panel;			//ChartPanelを保持
 		// Resets the panel's selected-row count, so a new model starts with no rows selected. The
 		// panel must not be null, or construction fails here.
-		m_chartPanel.m_SelectedRowCount = 0;
+		m_chartPanel.setSelectedRowCount(0);
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class RJHihLdLdevIOTableModel extends RJHihPerfPPCTableModel
 		// keys must match the column keys defined in defineTable.
 		RJHihDataModelEntry rec = super.setElement(aData);
 
-		rec.put("EMULATION",	((RJHihLdLdevElement)aData).getEmulation());
+		rec.put("EMULATION",	((RJHihLdLdevElement)aData).getEmulationType());
 		rec.put("IORATE",		((RJHihLdLdevElement)aData).getIORate());
 		rec.put("READ",			((RJHihLdLdevElement)aData).getRead());
 		rec.put("WRITE",		((RJHihLdLdevElement)aData).getWrite());
@@ -262,7 +262,7 @@ public class RJHihLdLdevIOTableModel extends RJHihPerfPPCTableModel
 		// One selected row lets the detail check box be enabled. Any other count, zero included,
 		// disables it and forces the normal chart.
 		int[] rows = getSelectedRows();
-		m_chartPanel.m_SelectedRowCount = rows.length;
+		m_chartPanel.setSelectedRowCount(rows.length);
 		if(rows.length == 1)	//選択行数が１行
 		{
 			// With one row but no item chosen, the enabled state stays as it was before.

@@ -49,7 +49,7 @@ public class RJHihLdLdevMBTableModel extends RJHihPerfPPCTableModel {
 		m_chartPanel = chartPanel;
 		// The chart panel must be non-null. Its selection count starts at zero until valueChanged
 		// reports a selection.
-		m_chartPanel.m_SelectedRowCount = 0;
+		m_chartPanel.setSelectedRowCount(0);
 	}
 
 	protected void defineTable(){
@@ -76,7 +76,7 @@ public class RJHihLdLdevMBTableModel extends RJHihPerfPPCTableModel {
 		// elm must be an RJHihLdLdevElement, or the casts below throw ClassCastException. The keys
 		// match the column ids from defineTable.
 		RJHihDataModelEntry entry = super.setElement(elm);
-		entry.put("EMULATION", ((RJHihLdLdevElement)elm).getEmulation());
+		entry.put("EMULATION", ((RJHihLdLdevElement)elm).getEmulationType());
 		entry.put("TRANSRATE", ((RJHihLdLdevElement)elm).getTransRate());
 		entry.put("READHIT", ((RJHihLdLdevElement)elm).getReadHit());
 		entry.put("WRITEHIT", ((RJHihLdLdevElement)elm).getWriteHit());
@@ -258,7 +258,7 @@ public class RJHihLdLdevMBTableModel extends RJHihPerfPPCTableModel {
 		// The chart panel reads this count, so it is updated before any enable state changes.
 		int[] nSelRows = getSelectedRows();
 
-		m_chartPanel.m_SelectedRowCount = nSelRows.length;
+		m_chartPanel.setSelectedRowCount(nSelRows.length);
 
 		// 選択されたものが1つか
 		if (nSelRows.length == 1){

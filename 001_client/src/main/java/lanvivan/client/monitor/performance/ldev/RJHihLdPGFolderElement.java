@@ -436,7 +436,7 @@ public class RJHihLdPGFolderElement extends RJHihPGrpElement implements RJHihCon
 			Iterator it = null;
 			
 			// IOカウントテーブルの場合
-			if (TreePanel.PerfComboIndex == 0) {
+			if (m_chartPanel.getPerfComboIndex() == 0) {
 				// ＩＯカウントデータのＬＤＥＶ用のテーブルモデルを作成する。
 				RJHihLdLdevIOTableModel model = new RJHihLdLdevIOTableModel(supplier, DetailCombo, DetailCheck, AxisCombo, m_chartPanel);
 				
@@ -456,7 +456,7 @@ public class RJHihLdPGFolderElement extends RJHihPGrpElement implements RJHihCon
 				 		// CU:LDEV表記とする
 				 		 String strCuLdev = new String(toHexString(data.getCU(),2) + ":" + toHexString(data.getLDEV(),2));
 				 		// エレメント作成
-				 		element = new RJHihLdLdevElement(strCuLdev, data.getCU(), data.getLDEV(), supplier, table, DetailCombo, DetailCheck, AxisCombo, m_chartPanel);
+				 		element = new RJHihLdLdevElement(data.getCU(), data.getLDEV(), supplier, table);
 						// 性能情報詳細情報の取得(最初だけ取得)
 						if(cieElementCnt==0){
 							// Only the first LDEV in the list is built with initDetail(true);
@@ -481,7 +481,7 @@ public class RJHihLdPGFolderElement extends RJHihPGrpElement implements RJHihCon
 			 			}
 			 			
 			 			// 使用率格納
-			 			element.collectUseRate(term, data, element.getEmulationType(), work);
+			 			element.collectUseRate(null);	// work holds only the CU/LDEV key, no use rate: the rates stay null
 			 			// テーブル作成
 			 			model.addRow(element);
 						// 変数開放
@@ -517,7 +517,7 @@ public class RJHihLdPGFolderElement extends RJHihPGrpElement implements RJHihCon
 				 		// CU:LDEV表記とする
 				 		 String strCuLdev = new String(toHexString(data.getCU(),2) + ":" + toHexString(data.getLDEV(),2));
 				 		// エレメント作成
-				 		element = new RJHihLdLdevElement(strCuLdev, data.getCU(), data.getLDEV(), supplier, table, DetailCombo, DetailCheck, AxisCombo, m_chartPanel);
+				 		element = new RJHihLdLdevElement(data.getCU(), data.getLDEV(), supplier, table);
 				 		// 性能情報詳細情報の取得(最初だけ取得)
 						if(cieElementCnt==0){
 							element.initDetail(true);
@@ -536,7 +536,7 @@ public class RJHihLdPGFolderElement extends RJHihPGrpElement implements RJHihCon
 				 			}
 			 			}
 			 			// 使用率格納
-			 			element.collectUseRate(term, data, element.getEmulationType(), work);
+			 			element.collectUseRate(null);	// work holds only the CU/LDEV key, no use rate: the rates stay null
 			 			// テーブル作成
 			 			model.addRow(element);
 						// 変数開放

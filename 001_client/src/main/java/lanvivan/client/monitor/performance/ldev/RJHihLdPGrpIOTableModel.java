@@ -58,7 +58,7 @@ public class RJHihLdPGrpIOTableModel
 		m_chartPanel = ldcp;
 		// The shared panel counter starts at zero for this model; valueChanged keeps it equal to
 		// the number of selected rows.
-		m_chartPanel.m_SelectedRowCount = 0;
+		m_chartPanel.setSelectedRowCount(0);
 	}
 	
 	
@@ -306,7 +306,7 @@ public class RJHihLdPGrpIOTableModel
 	{
 		
 		int[] selectedRow = getSelectedRows();		
-		m_chartPanel.m_SelectedRowCount = selectedRow.length;
+		m_chartPanel.setSelectedRowCount(selectedRow.length);
 		// With exactly one row selected, detail mode becomes available, but only when the combo
 		// has a selection. Otherwise the previous enabled states are kept.
 		if(selectedRow.length == 1)

@@ -102,7 +102,7 @@ public class RJHihLdPGrpMBTableModel extends RJHihPerfPPCTableModel {
 
 		// No rows are selected yet, so the panel's selection count starts at 0. valueChanged keeps
 		// it in step with the table from then on.
-		m_chartPanel.m_SelectedRowCount = 0;
+		m_chartPanel.setSelectedRowCount(0);
 
 	}
 	
@@ -335,7 +335,7 @@ public class RJHihLdPGrpMBTableModel extends RJHihPerfPPCTableModel {
 		// neither 0 nor -1. The combo itself is always enabled. With several rows selected the
 		// check is disabled, which sends both SetChartData and addChartValues to the summary path.
 		int[] selectRow = getSelectedRows();
-		m_chartPanel.m_SelectedRowCount = selectRow.length;
+		m_chartPanel.setSelectedRowCount(selectRow.length);
 		if(selectRow.length == 1) 
 		{
 			int indx = DetailCombo.getSelectedIndex();

@@ -24,6 +24,13 @@ public class RJHihPhMonitoringInfo extends RJHihMonitoringInfo
 	}
 
 
+	//	初期化（開始/終了日時等を取得する要求はないため、表示設定のみ）
+	public void init()
+	{
+		init( null );
+	}
+
+
 	//	初期化
 	//	引数		:	obj			モニタリング開始/終了日時等
 	public void init( Object obj )

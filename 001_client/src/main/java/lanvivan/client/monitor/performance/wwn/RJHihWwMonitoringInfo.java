@@ -2,10 +2,22 @@ package lanvivan.client.monitor.performance.wwn;
 
 import java.util.Date;
 
+import lanvivan.client.monitor.com.RJHihDataSupplier;
 import lanvivan.client.monitor.com.RJHihMonitoringInfo;
 import lanvivan.serverex.data.HIHsmUseRateRange;
 
 public class RJHihWwMonitoringInfo extends RJHihMonitoringInfo {
+
+	public RJHihWwMonitoringInfo(String id, RJHihDataSupplier supplier) {
+		super(id, supplier);
+	}
+
+	/**
+	 * No request serves the monitoring period, so only the display settings are applied.
+	 */
+	public void init() {
+		init(null);
+	}
 
 	/**
 	 * With null input the times are left as they were, but the tick spacings, realTimeEnabled and

@@ -12,6 +12,7 @@ import lanvivan.serverex.arg.monitor.ArgWWNperPortAbility;
 import lanvivan.serverex.data.MonitorInfoCollection;
 import lanvivan.serverex.data.PPCPortPriorityInfo;
 import lanvivan.serverex.data.PPCWWNperPortAbility;
+import lanvivan.serverex.data.PPCgetWWNPortPeriodAbility;
 
 /**
  * Tree/table element for one port under a parent WWN. It holds the latest totals, the priority
@@ -109,6 +110,54 @@ public class RJHihWwPortElement extends RJHihPortElement implements RJHihContain
             nUseRateMaximumIO = RJHihElement.newLong(useRateAverage.getTotalMaxIOPerSec());
             nUseRateMaximumMB = RJHihElement.newLong(useRateAverage.getTotalMaxTransRate());
             nResponseTime = RJHihElement.newLong(useRateAverage.getTotalResponseTime());
+        }
+    }
+
+    /**
+     * Old form of collectUseRate: the average values come as the WWN-per-Port period ability and
+     * the priority mode as a number. The current values are cleared; collectCurrentUseRate sets
+     * them.
+     */
+    public void collectUseRate(PPCgetWWNPortPeriodAbility useRateAverage, int priMode)
+    {
+        collectUseRate(toPerPortAbility(useRateAverage), null, new PPCPortPriorityInfo(m_nPortID.intValue(), priMode));
+    }
+
+    /**
+     * The period ability carries the IO and transfer rates per second (avr/max/min) but no
+     * response time, which is given as -1 (no value).
+     */
+    private static PPCWWNperPortAbility toPerPortAbility(PPCgetWWNPortPeriodAbility period)
+    {
+        PPCWWNperPortAbility ability = null;
+        if (period != null)
+        {
+            ability = new PPCWWNperPortAbility();
+            ability.setPortID(period.nPortID);
+            ability.totalAvrIOPerSec = period.nIOPerSecondAvr;
+            ability.totalMaxIOPerSec = period.nIOPerSecondMax;
+            ability.totalAvrTransRate = period.nMBPerSecondAvr;
+            ability.totalMaxTransRate = period.nMBPerSecondMax;
+            ability.totalResponseTime = -1;
+        }
+        return ability;
+    }
+
+    /**
+     * Sets the current values from the latest WWN-per-Port period ability; they are cleared when
+     * there is none.
+     */
+    public void collectCurrentUseRate(PPCgetWWNPortPeriodAbility currentUseRate)
+    {
+        if (currentUseRate != null)
+        {
+            nCurrentIO = RJHihElement.newLong(currentUseRate.nIOPerSecondAvr);
+            nCurrentMB = RJHihElement.newLong(currentUseRate.nMBPerSecondAvr);
+        }
+        else
+        {
+            nCurrentIO = null;
+            nCurrentMB = null;
         }
     }
 

@@ -91,13 +91,13 @@ public class RJHihWwPortKBTableModel extends RJHihPerfPPCTableModel {
        	RJHihDataModelEntry entry = super.setElement(element);
       
         //　現在
-        entry.put("CURRENT",((RJHihWwPortElement)element).getCurrentKB());
+        entry.put("CURRENT",((RJHihWwPortElement)element).getCurrentMB());
         
         // 平均値
-        entry.put("AVE",((RJHihWwPortElement)element).getAverageKB());
+        entry.put("AVE",((RJHihWwPortElement)element).getAverageMB());
 
         // 最大値
-        entry.put("MAX",((RJHihWwPortElement)element).getMaximumKB());
+        entry.put("MAX",((RJHihWwPortElement)element).getMaximumMB());
 
 	// 属性
         entry.put("ATTRIBUTE", ((RJHihWwPortElement)element).getAttribute());
@@ -133,7 +133,7 @@ public class RJHihWwPortKBTableModel extends RJHihPerfPPCTableModel {
            
             RJHihWwPortElement portElement = (RJHihWwPortElement)element;
             RJHihWwPortElement wwnElement = (RJHihWwPortElement)element;
-            chartData.addChartValues(portElement.getChart(valueCount,valueType),null);
+            chartData.addChartValues(portElement.getChart(valueType),null);
         }
         return;
     }
@@ -361,13 +361,13 @@ public class RJHihWwPortKBTableModel extends RJHihPerfPPCTableModel {
                 pElement.collectCurrentUseRate(wkCurrentCheck);
 
                 //　現在
-                pEntry.put("CURRENT",pElement.getCurrentKB());
+                pEntry.put("CURRENT",pElement.getCurrentMB());
                 
                 // 平均値
-                pEntry.put("AVE",pElement.getAverageKB());
+                pEntry.put("AVE",pElement.getAverageMB());
                 
                 // 最大値
-                pEntry.put("MAX",pElement.getMaximumKB());
+                pEntry.put("MAX",pElement.getMaximumMB());
                 
             }
             

@@ -30,6 +30,8 @@ import lanvivan.serverex.data.PPCGroupWWNInfo;
 import lanvivan.serverex.data.PPCPortPriorityInfo;
 import lanvivan.serverex.data.PPCWWNAbility;
 import lanvivan.serverex.data.PPCWWNperPortAbility;
+import lanvivan.serverex.data.PPCgetNonPPCGroupWWNAbility;
+import lanvivan.serverex.data.PPCgetPPCGroupWWNAbility;
 
 /**
  * WWN node of the performance monitoring tree.
@@ -297,6 +299,66 @@ public class RJHihWwWwnElement extends RJHihWwnElement implements RJHihContainSe
 		// The priority mode is read from the group WWN data whether or not any rate data was
 		// given.
 		nAttribute 				= new Integer(PPCGRoupWWNList.getPriorityMode());
+	}
+
+	/**
+	 * Old form of collectUseRate, for the ability of a WWN of a PPC group.
+	 */
+	public void collectUseRate( PPCgetPPCGroupWWNAbility wwnabichlem, PPCgetPPCGroupWWNAbility cusewwnabichlem )
+	{
+		collectUseRate( ( wwnabichlem == null ) ? null : toWWNAbility( wwnabichlem.bWWN, wwnabichlem.nIOPerSecondAvr, wwnabichlem.nIOPerSecondMax, wwnabichlem.nMBPerSecondAvr, wwnabichlem.nMBPerSecondMax ), null );
+		collectCurrentUseRate( cusewwnabichlem );
+	}
+
+	/**
+	 * Old form of collectUseRate, for the ability of a WWN outside any PPC group (Others).
+	 */
+	public void collectUseRate( PPCgetNonPPCGroupWWNAbility wwnabichlem, PPCgetNonPPCGroupWWNAbility cusewwnabichlem )
+	{
+		collectUseRate( ( wwnabichlem == null ) ? null : toWWNAbility( wwnabichlem.bWWN, wwnabichlem.nIOPerSecondAvr, wwnabichlem.nIOPerSecondMax, wwnabichlem.nMBPerSecondAvr, wwnabichlem.nMBPerSecondMax ), null );
+		collectCurrentUseRate( cusewwnabichlem );
+	}
+
+	/**
+	 * The old abilities carry the IO and transfer rates per second (avr/max/min) but no response
+	 * time, which is given as -1 (no value).
+	 */
+	private static PPCWWNAbility toWWNAbility( byte[] wwn, int ioAvr, int ioMax, int mbAvr, int mbMax )
+	{
+		PPCWWNAbility wwnabichlem = new PPCWWNAbility();
+		wwnabichlem.setWWNBytes( wwn );
+		wwnabichlem.totalAvrIOPerSec	= ioAvr ;
+		wwnabichlem.totalMaxIOPerSec	= ioMax ;
+		wwnabichlem.totalAvrTransRate	= mbAvr ;
+		wwnabichlem.totalMaxTransRate	= mbMax ;
+		wwnabichlem.totalResponseTime	= -1 ;
+		return wwnabichlem;
+	}
+
+	/**
+	 * Sets the current values from the ability of the current term; they are cleared when none is
+	 * given.
+	 */
+	public void collectCurrentUseRate( PPCgetPPCGroupWWNAbility cusewwnabichlem )
+	{
+		if( cusewwnabichlem != null ) {
+			nCurrentIO = RJHihElement.newLong( cusewwnabichlem.nIOPerSecondAvr );
+			nCurrentMB = RJHihElement.newLong( cusewwnabichlem.nMBPerSecondAvr );
+		} else {
+			nCurrentIO = null ;
+			nCurrentMB = null ;
+		}
+	}
+
+	public void collectCurrentUseRate( PPCgetNonPPCGroupWWNAbility cusewwnabichlem )
+	{
+		if( cusewwnabichlem != null ) {
+			nCurrentIO = RJHihElement.newLong( cusewwnabichlem.nIOPerSecondAvr );
+			nCurrentMB = RJHihElement.newLong( cusewwnabichlem.nMBPerSecondAvr );
+		} else {
+			nCurrentIO = null ;
+			nCurrentMB = null ;
+		}
 	}
 
 	public long[] getChart( int nMonitorMode )

@@ -65,9 +65,9 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 		RJHihDataModelEntry entry = super.setElement(rje);
 		entry.put("COLOR", ((RJHihWwWwnElement)rje).getAbno());
 		entry.put("NICKNAME", ((RJHihWwWwnElement)rje).getNickName());
-		entry.put("CURRENT", ((RJHihWwWwnElement)rje).getCurrentKB());
-		entry.put("AVE", ((RJHihWwWwnElement)rje).getAverageKB());
-		entry.put("MAX", ((RJHihWwWwnElement)rje).getMaximumKB());
+		entry.put("CURRENT", ((RJHihWwWwnElement)rje).getCurrentMB());
+		entry.put("AVE", ((RJHihWwWwnElement)rje).getAverageMB());
+		entry.put("MAX", ((RJHihWwWwnElement)rje).getMaximumMB());
 		entry.put("ATTRIBUTE", ((RJHihWwWwnElement)rje).getAttribute());
 		addRow(entry);
 	}
@@ -82,7 +82,7 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 		if (supplier.getMonitoringInfo().getMonitoringTime() != null){
 			int rowCount = RJHihWwChartPanel.getValueCount(cdata.getDrawTerm());
 			RJHihWwWwnElement wwneElement = (RJHihWwWwnElement)rje;
-			cdata.addChartValues(wwneElement.getChart(rowCount,
+			cdata.addChartValues(wwneElement.getChart(
 					2), null);
 		}
 	}
@@ -110,7 +110,7 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 				// The group name comes from the last element that has a WWN. One element marked
 				// Others is enough to send the whole list to getChartOthers.
 				szPPCGGroup = pElement.szPPCGroupName;
-				if (pElement.bAmIOthers)
+				if (pElement.szPPCGroupName == null)
 					bAmIOthers = true;
 				bGetData = true;
 			}
@@ -388,9 +388,9 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 
 					elm.collectUseRate(getPPCGroupWWNAbility, null);
 					elm.collectCurrentUseRate( getPPCGroupWWNCAbility );
-					entry.put("CURRENT", elm.getCurrentKB());
-					entry.put("AVE", elm.getAverageKB());
-					entry.put("MAX", elm.getMaximumKB());
+					entry.put("CURRENT", elm.getCurrentMB());
+					entry.put("AVE", elm.getAverageMB());
+					entry.put("MAX", elm.getMaximumMB());
 				}
 			}else{	//	Others
 				PPCgetNonPPCGroupWWNAbility GetPPCGroupFCPortAbility[] = null;
@@ -452,9 +452,9 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 
 					elm.collectUseRate(getPPCGroupFCPortAbility, null);
 					elm.collectCurrentUseRate( getPPCGroupFCCPortAbility );
-					entry.put("CURRENT", elm.getCurrentKB());
-					entry.put("AVE", elm.getAverageKB());
-					entry.put("MAX", elm.getMaximumKB());
+					entry.put("CURRENT", elm.getCurrentMB());
+					entry.put("AVE", elm.getAverageMB());
+					entry.put("MAX", elm.getMaximumMB());
 				}
 			}
 		}
