@@ -2,11 +2,7 @@ package lanvivan.serverex.data;
 
 import java.io.Serializable;
 
-public class HURget1DKCEx implements Serializable {
+public class HURget1DKCEx extends HURget1DKC implements Serializable {
 
 	public int forward;
-	public String pairSN;
-	public int pathBlockWatchThreshold;
-	public int pathBlockWatchTime;
-	public int typeID;
 }

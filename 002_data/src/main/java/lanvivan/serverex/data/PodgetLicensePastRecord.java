@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class PodgetLicensePastRecord implements Serializable {
 
-	public int nEsconPortNum;
-	public int nFibrePortNum;
-	public int nFiconPortNum;
+	public int[] nEsconPortNum;
+	public int[] nFibrePortNum;
+	public int[] nFiconPortNum;
 }

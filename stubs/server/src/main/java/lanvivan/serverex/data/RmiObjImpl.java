@@ -2,7 +2,7 @@
  * Stand-in for the service processor's RMI server, which commands the storage system and is not
  * rebuilt: the session object. It keeps a small storage configuration in memory (a controller, its
  * partition and units, parity groups, LDEVs, ports, host groups and WWNs, LU paths, copy pairs,
- * journals and pools), answers each operation of RmiObjImpl_Skel's table from it and applies what the set calls
+ * journals, pools and their volumes, LUSE volumes, V-VOL groups, user accounts, SSIDs and external storage systems with their mapped volumes), answers each operation of RmiObjImpl_Skel's table from it and applies what the set calls
  * change. Each table is a list of rows; a row maps the ending of a data class's field name (LDEV,
  * PortID, groupID ...) to its value, so one helper builds the answers of every operation: answer()
  * takes the table that shares most field names with the class asked for and fills one object a row.
@@ -37,7 +37,7 @@ import lanvivan.serverex.arg.monitor.MonArg;
 public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	/** The keys that name a row; the others are its values. */
-	static final List ID_KEYS = Arrays.asList(new String[] {"PortID", "groupID", "GroupID", "LUN", "CU", "LDEV", "PG", "PoolID", "JnlID", "UnitNo"});
+	static final List ID_KEYS = Arrays.asList(new String[] {"PortID", "groupID", "GroupID", "LUN", "CU", "LDEV", "PG", "PoolID", "JnlID", "UnitNo", "ExGroupID", "ExtPGroupID"});
 	/** Where getDataChangeTable finds its tables, one folder a kind of row. */
 	static final String TABLE_DIR = "/datachange/";
 
@@ -46,6 +46,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	final List pending = new ArrayList();
 	/** The class name of the first argument of the last commit. */
 	String lastCommit = "";
+	/** The arguments of the last commit. */
+	Object[] committed = new Object[0];
 	int lockCount;
 
 	public RmiObjImpl() throws RemoteException {
@@ -57,19 +59,21 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			table("unit").add(row(new Object[] {"UnitNo", u, "Status", 0}));
 		}
 		for (int pg = 1; pg <= 2; pg++) {
-			table("pg").add(row(new Object[] {"PG", pg, "DG", 1, "DiskGroupNo", 1, "ParityGroupNo", pg, "RAIDLevel", "RAID5(3D+1P)", "EmulationType", "OPEN-V"}));
+			table("pg").add(row(new Object[] {"PG", pg, "DG", 1, "DiskGroupNo", 1, "ParityGroupNo", pg, "RAIDLevel", "RAID5(3D+1P)", "RaidLevel", "RAID5(3D+1P)", "EmulationType", "OPEN-V"}));
 		}
+		// open volumes (volume flag 3), read/write to the LDEV guard (0x80)
 		for (int ldev = 0; ldev < 8; ldev++) {
 			table("ldev").add(row(new Object[] {"CU", 0, "LDEV", ldev, "DG", 1, "PG", 1 + ldev / 4, "PGNum", 1 + ldev / 4, "EmulationType", "OPEN-V",
-					"Size", 2097152L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 4, "Status", 0}));
+					"Size", 2097152L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 4, "Status", 0, "VolumeFlag", 3, "OpenGuard", 0x80,
+					"LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", 1}));
 		}
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
 		// client's conversion tables
 		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 8, "CHAMode", new byte[8]}));
 		String[] portNames = {"CL1-A", "CL1-B", "CL2-A", "CL2-B"};
 		for (int port = 0; port < portNames.length; port++) {
-			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", portNames[port], "PortType", "FIBRE",
-					"FibreAddress", 0xEF, "FabricConnection", 0, "ChannelSpeed", 0, "PortStatus", 0}));
+			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", portNames[port], "PortType", "Fibre",
+					"FibreAddress", 0xEF, "FabricConnection", 0, "ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 3}));
 			table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName",
 					"1" + portNames[port].substring(4) + "-G00", "HostMode", 0}));
 		}
@@ -79,8 +83,62 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 		table("pair").add(row(new Object[] {"PvolLDEV", 0, "SvolLDEV", 4, "PairStatus", 1, "CopyPace", 3}));
 		table("pair").add(row(new Object[] {"PvolLDEV", 1, "SvolLDEV", 5, "PairStatus", 1, "CopyPace", 3}));
+		// a remote copy pair: LDEV 0:02 the P-VOL of LDEV 2 of the remote system 64016 (status 2: PAIR)
+		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0}));
+		// that remote system as the RCU of CU 0 (SSID 4) over a fibre path from CL1-B (status 0:
+		// normal), with its options: a path at least, 15 s RIO timeout, for remote copy (RCUApp 1,
+		// the options' Kind)
+		table("rcu").add(row(new Object[] {"SN", "64016", "SSID", new int[] {4}, "NumofSSID", 1, "NumofPath", 1, "MCUPortNo", 1, "RCUPortNo", 0,
+				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1}));
+		// the same system registered CU-free too (controller ID 4, path group 1), as journal copy uses it
+		table("rcu").add(row(new Object[] {"SN", "64016", "SSID", new int[0], "NumofSSID", 0, "NumofPath", 1, "MCUPortNo", 1, "RCUPortNo", 0,
+				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "CUFree", 1, "ControllerID", 4, "RCUID", 1}));
 		table("journal").add(row(new Object[] {"JnlID", 0, "JnlLDEV", 6, "JnlStatus", 0}));
+		// a journal copy pair of journal group 0, mirror 0: LDEV 0:03 (LU CL1-A group 0 LUN 3) the
+		// P-VOL of LDEV 3 of the remote system 64016 (model 4), its journal group 0 (status 2: PAIR)
+		table("hurpair").add(row(new Object[] {"HurPvol", hurVol(0, 0, 3, 3), "HurSvol", hurVol(0, 0, 3, 3), "HurPairStatus", 2, "HurMJnl", 0,
+				"HurMirror", 0, "HurRJnl", 0, "HurRemoteSN", "64016"}));
 		table("pool").add(row(new Object[] {"PoolID", 0, "PoolLDEV", 7, "Capacity", 2097152L, "Used", 0L}));
+		// the cache (MB): its present size, the sizes it can be extended to on demand, and the one
+		// cache partition (CLPR 0) of partition 0 that holds it all
+		table("cache").add(row(new Object[] {"PresentCacheSize", 16384, "ExtendCacheSize", new int[] {4096, 8192}, "CacheExtendUnit", 4096, "CacheMinimumSize", 4096}));
+		table("clpr").add(row(new Object[] {"CLPRNo", 0, "CLPRName", "CLPR0", "CLPRCache", 16384}));
+		table("poolvol").add(row(new Object[] {"PoolID", 0, "CU", 0, "LDEV", 7}));
+		// the SSIDs of CU 0, one a range of 256 LDEVs, as its LDEVs carry them
+		table("ssid").add(row(new Object[] {"Boundary", 256, "SSID", new int[][] {{4}}}));
+		// two external storage systems that port CL2-B discovers, the WWN of the first one's target port,
+		// and one of its volumes mapped as external group E1-1 over that path (status 3: normal)
+		for (String serial : new String[] {"12345", "67890"}) {
+			table("extdevice").add(row(new Object[] {"PortID", 3, "VendorName", "VENDOR", "ExtSerialName", "EXTARRAY", "ExtSerialNumber", serial,
+					"DevFlags", 1, "SupportFlg", 0x60, "ConfigNum", 1, "Altpathmdlc", 1}));
+		}
+		table("extwwn").add(row(new Object[] {"WWNEntryID", 0, "ExtWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 0, 0x30, 0x39},
+				"WWNNickname", "ext0", "WWNTableflag", 0, "Altpathmdlc", 1, "IOtimeout", 15, "Quedpths", 8}));
+		table("extlu").add(row(new Object[] {"ExGroupID", 101, "ExtPGroupID", 1, "PortID", 3, "LUN", 0, "WWNEntryID", 0, "ExtPathStatus", 3,
+				"OwnerPrio", 0, "Altpthbmps", 0x80, "VendorName", "VENDOR", "ExtSerialName", "EXTARRAY", "ExtSerialNumber", "12345",
+				"ExtDevName", "OPEN-V", "ExtDevidenfer", "EXTARRAY 0000", "ExtDevidenfer2", new byte[] {0x60, 0, 0x30, 0x39, 0, 0, 0, 1},
+				"ExtMaxLBA", new byte[] {0, 0, 0, 0, 0, 0x20, 0, 0}, "ExtLBAOffset", new byte[8], "Devtypec", 0, "LUTableflag", 0x80, "Altpathmdlc", 1}));
+		// the volume (LU 0) that port CL2-B discovers behind the target port of the second system, not mapped
+		table("extdisk").add(row(new Object[] {"PortID", 3, "ExtWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 1, 0x09, 0x32}, "VendorName", "VENDOR",
+				"ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890", "DevFlags", 1, "LUN", 0, "ExtDevName", "OPEN-V", "ExtDevidenfer", "EXTARRAY 0000",
+				"ExtDevidenfer2", new byte[] {0x60, 0, 0x09, 0x32, 0, 0, 0, 0}, "ExtMaxLBA", new byte[] {0, 0, 0, 0, 0, 0x20, 0, 0}, "Devtypec", 0}));
+		// the user accounts of partition 0: the built-in root, the session's user and one more, read and write everywhere
+		String all = "FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF";
+		for (String user : new String[] {"root", "user", "viewer"}) {
+			table("user").add(row(new Object[] {"UserID", user, "SLPRno", 0, "Permission", all, "WritePermission", all, "Authority", 1, "HashPassword", ""}));
+		}
+		// SNMP: extension SNMP installed, a manager and the community "public" with a trap destination
+		((Map) table("controller").get(0)).put("ExtensionSNMP", 1);
+		table("snmpmanager").add(row(new Object[] {"ManagerIP", new byte[] {(byte) 192, (byte) 168, 0, 1}}));
+		table("community").add(row(new Object[] {"CommunityName", "public", "TrapIP", new byte[][] {{(byte) 192, (byte) 168, 0, 100}}}));
+		// the audit log transfer: the main FTP server in use, the sub server off
+		table("ftpserver").add(row(new Object[] {"FTPOutput", true, "FTPAddress", new int[] {0, 0, 0, 0, 192, 168, 0, 20}, "FTPUser", "audit",
+				"FTPPassword", "secret", "FTPDir", "/audit"}));
+		table("ftpserver").add(row(new Object[] {"FTPOutput", false, "FTPAddress", new int[] {0, 0, 0, 0, 192, 168, 0, 21}, "FTPUser", "",
+				"FTPPassword", "", "FTPDir", "/"}));
+		// one service information message (SIM) in the storage's error log
+		table("sim").add(row(new Object[] {"SIMRefCode", "7FF102", "SIMSeverity", "000000", "SIMStatus", "Not Completed", "SIMDate", "2026/12/01",
+				"SIMTime", "10:20:30"}));
 	}
 
 	List table(String name) {
@@ -146,7 +204,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return best;
 	}
 
-	/** The rows of the table that agree with filter on every key that they share. */
+	/** The rows of the table that agree with filter on every key that they share (a WWN too). */
 	List rows(String name, Map filter) {
 		List result = new ArrayList();
 		for (Object o : table(name)) {
@@ -154,8 +212,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			boolean match = true;
 			for (Iterator it = filter.entrySet().iterator(); it.hasNext() && match;) {
 				Map.Entry e = (Map.Entry) it.next();
-				if (ID_KEYS.contains(e.getKey()) && r.containsKey(e.getKey())) {
-					match = r.get(e.getKey()).equals(e.getValue());
+				if ((ID_KEYS.contains(e.getKey()) || "WWN".equals(e.getKey())) && r.containsKey(e.getKey())) {
+					match = java.util.Objects.deepEquals(r.get(e.getKey()), e.getValue());
 				}
 			}
 			if (match) {
@@ -275,7 +333,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			if (f.getType().isArray() && f.getType().getComponentType().getName().startsWith("lanvivan.") && f.get(arg) != null) {
 				Object[] members = (Object[]) f.get(arg);
 				for (int i = 0; i < members.length; i++) {
-					apply(members[i], values, op);
+					if (members[i] != null) {
+						apply(members[i], values, op);
+					}
 				}
 				return;
 			}
@@ -301,7 +361,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
 	}
 
-	/** The table whose rows share most keys with values. */
+	/** The table whose rows share most keys with values; of two that share as many, the one that shares more naming keys. */
 	String best(Map values) {
 		String best = "controller";
 		int bestScore = 0;
@@ -311,7 +371,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			int score = 0;
 			for (Object k : values.keySet()) {
 				if (!rows.isEmpty() && ((Map) rows.get(0)).containsKey(k)) {
-					score++;
+					score += ID_KEYS.contains(k) ? 101 : 100;
 				}
 			}
 			if (score > bestScore) {
@@ -359,20 +419,320 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	/** Applies what the set calls of this transaction carry. */
 	public synchronized void setCommit() throws SetRmiException {
 		lastCommit = pending.isEmpty() ? "" : pending.get(0).getClass().getSimpleName();
+		committed = pending.toArray();
 		try {
 			for (Object arg : pending) {
+				if (arg instanceof SetLDEVBlockade || arg instanceof SetLDEVRestore || arg instanceof SetLDEVFormat) {
+					// a blockade blocks the named LDEVs (status 2); a restore or a format leaves them normal (1)
+					CULDEVClass[] named = arg instanceof SetLDEVBlockade ? ((SetLDEVBlockade) arg).CuLdevClass
+							: arg instanceof SetLDEVRestore ? ((SetLDEVRestore) arg).CuLdevClass : ((SetLDEVFormat) arg).CuLdevClass;
+					for (CULDEVClass c : named) {
+						for (Object r : rows("ldev", row(new Object[] {"CU", c.nDeviceCU, "LDEV", c.nDeviceLDEV}))) {
+							((Map) r).put("LDEVStatus", arg instanceof SetLDEVBlockade ? 2 : 1);
+						}
+					}
+					continue;
+				}
+				if (arg instanceof InitCVEx) {
+					// the VDEV's volumes go; the listed ones are made in its space
+					table("ldev").removeAll(rows("ldev", row(new Object[] {"PG", ((InitCVEx) arg).nSetParityGroupNo})));
+					Map controller = (Map) table("controller").get(0);
+					controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+					apply(arg, new HashMap(), "Add");
+					continue;
+				}
 				if (arg instanceof MRCFsetCrtPairMain) {
 					for (MRCFsetCreatePairEx p : ((MRCFsetCrtPairMain) arg).createPair) {
 						table("pair").add(row(new Object[] {"PvolLDEV", p.pVolLdev, "SvolLDEV", p.sVolLdev, "PairStatus", 16, "CopyPace", p.cpPace}));
 					}
 					continue;
 				}
-				apply(arg, new HashMap(), arg.getClass().getSimpleName());
+				if (arg instanceof SetUserEntryList) {
+					for (SetUserEntryPartial u : ((SetUserEntryList) arg).userinfo) {
+						table("user").add(row(new Object[] {"UserID", u.UserPasswd.strUserID, "SLPRno", u.nSLPRno, "Permission", u.strPermission,
+								"WritePermission", u.strWritePermission, "Authority", u.nAuthority, "HashPassword", u.UserPasswd.strPassword}));
+					}
+					continue;
+				}
+				if (arg instanceof DelUserEntryList || arg instanceof ChgUserEntryList || arg instanceof ChgUserPasswordList) {
+					applyUsers(arg);
+					continue;
+				}
+				if (arg instanceof SetQSAddVvol || arg instanceof SetQSReleseVvol) {
+					applyVirtualGroups(arg);
+					continue;
+				}
+				if (arg instanceof SetQSAddPool) {
+					applyPool((SetQSAddPool) arg);
+					continue;
+				}
+				if (arg instanceof MakeLUSEStructureEx || arg instanceof ReleaseLUSEStructureEx) {
+					applyLUSE(arg);
+					continue;
+				}
+				if (arg instanceof HURcreatePairs || arg instanceof HURsuspendPairs || arg instanceof HURdeletePairs) {
+					applyJournalPairs(arg);
+					continue;
+				}
+				if (arg instanceof RMCPAddPair) {
+					// each new remote copy pair starts copying (status 1: COPY)
+					for (int i = 0; i < ((RMCPAddPair) arg).NumofPair; i++) {
+						RMCPAdd1PairEx p = (RMCPAdd1PairEx) ((RMCPAddPair) arg).Add1Pair[i];
+						table("rcpair").add(row(new Object[] {"CU", p.CUNo, "LDEV", p.LDEVNo, "PairLDEVNo", p.PairLDEVNo, "PairSN", p.SN, "PairSSID", p.SSID,
+								"PairStatus", 1, "SubPairStatus", 0}));
+					}
+					continue;
+				}
+				if (arg instanceof RMCPSupendPair || arg instanceof RMCPResumePair || arg instanceof RMCPDeletePair) {
+					applyRemotePairs(arg);
+					continue;
+				}
+				if (arg instanceof SetIPSecurityInfoEx) {
+					applySNMP((SetIPSecurityInfoEx) arg);
+					continue;
+				}
+				if (arg instanceof AuditFTPData) {
+					// each server's settings, with which the audit log is transferred to it
+					AuditFTPServ[] servers = ((AuditFTPData) arg).ftpserv;
+					for (int i = 0; i < servers.length; i++) {
+						((Map) table("ftpserver").get(i)).putAll(row(new Object[] {"FTPOutput", servers[i].bLogOutput, "FTPAddress", servers[i].iIPAddr,
+								"FTPUser", servers[i].strUsername, "FTPPassword", servers[i].strPassword, "FTPDir", servers[i].strOutputDir}));
+					}
+					continue;
+				}
+				if (arg instanceof ODGDsetLdevGuard || arg instanceof ODGDsetRetentionTerm[]) {
+					applyGuards(arg);
+					continue;
+				}
+				if (arg instanceof LdSecLdevSecurityInfEx) {
+					// the volume security configuration, replaced as a whole
+					table("ldsec").clear();
+					table("ldsec").add(row(new Object[] {"SecurityInf", arg}));
+					continue;
+				}
+				if (arg instanceof SetPAVAliasLDEVCreate) {
+					// a free volume of the base's CU becomes an alias of the base volume
+					SetPAVAliasLDEVCreate a = (SetPAVAliasLDEVCreate) arg;
+					table("alias").add(row(new Object[] {"BaseCU", a.nBaseCU, "BaseLDEV", a.nBaseLDEV, "AliasLDEV", a.nFreeLDEV}));
+					continue;
+				}
+				if (arg instanceof SetPAVAliasLDEVDelete) {
+					// the alias is freed
+					SetPAVAliasLDEVDelete a = (SetPAVAliasLDEVDelete) arg;
+					table("alias").remove(row(new Object[] {"BaseCU", a.nBaseCU, "BaseLDEV", a.nBaseLDEV, "AliasLDEV", a.nFreeLDEV}));
+					continue;
+				}
+				if (arg instanceof ONDsetCacheOnDemandEx) {
+					// the cache extended on demand, each cache partition by its share
+					ONDsetCacheOnDemandEx c = (ONDsetCacheOnDemandEx) arg;
+					Map cache = (Map) table("cache").get(0);
+					cache.put("PresentCacheSize", ((Integer) cache.get("PresentCacheSize")).intValue() + c.nExtendCacheSize);
+					for (int i = 0; c.clpr != null && i < c.clpr.length; i++) {
+						for (Object r : table("clpr")) {
+							if (((Map) r).get("CLPRNo").equals(c.clpr[i].nCLPR)) {
+								((Map) r).put("CLPRCache", ((Integer) ((Map) r).get("CLPRCache")).intValue() + c.clpr[i].nExtendCache);
+							}
+						}
+					}
+					continue;
+				}
+				if (arg instanceof SetSecuritySwitchInfoEx) {
+					// the port's LUN security switch, which the port information reads as SecuritySwitch
+					SetSecuritySwitchInfoEx sw = (SetSecuritySwitchInfoEx) arg;
+					for (Object r : rows("port", row(new Object[] {"PortID", sw.nPortID}))) {
+						((Map) r).put("SecuritySwitch", sw.nSwitchOnOff);
+					}
+					continue;
+				}
+				if (arg instanceof EXDsetAddWWN) {
+					// a target port's WWN registered under its entry number
+					EXDsetAddWWN w = (EXDsetAddWWN) arg;
+					table("extwwn").add(row(new Object[] {"WWNEntryID", w.nExtWWNEntryID, "ExtWWN", w.byExtWWN, "WWNNickname", w.sExtWWNNickname,
+							"WWNTableflag", 0, "Altpathmdlc", w.nAltpathmdlc, "IOtimeout", w.nIOtimeout, "Quedpths", w.nQuedpths}));
+					continue;
+				}
+				if (arg instanceof EXDsetADDLUEx) {
+					// an external volume mapped over each of its paths, which are in use (path bitmap 0x80,
+					// status 3: normal) as the volume is supported (table flag 0x80)
+					EXDsetADDLUEx add = (EXDsetADDLUEx) arg;
+					apply(arg, new HashMap(), "Add");
+					for (Object r : rows("extlu", row(new Object[] {"ExGroupID", add.nExGroupID, "ExtPGroupID", add.nExtPGroupID}))) {
+						((Map) r).putAll(row(new Object[] {"ExtPathStatus", 3, "Altpthbmps", 0x80, "LUTableflag", 0x80, "Altpathmdlc", 1, "ExtLBAOffset", new byte[8]}));
+					}
+					continue;
+				}
+				// releasing an external volume deletes its mapping
+				apply(arg, new HashMap(), arg instanceof EXDReleaseLU ? "Del" : arg.getClass().getSimpleName());
 			}
 		} catch (IllegalAccessException e) {
 			throw new SetRmiException(3, 2033);
 		} finally {
 			pending.clear();
+		}
+	}
+
+	/** The SNMP settings as set: the managers, the communities with their trap destinations, the system. */
+	void applySNMP(SetIPSecurityInfoEx set) {
+		Map controller = (Map) table("controller").get(0);
+		controller.putAll(row(new Object[] {"ExtensionSNMP", set.nPermissionFlag, "sysName", set.SystemInfoclass.szName,
+				"sysContact", set.SystemInfoclass.szContact, "sysLocation", set.SystemInfoclass.szLocation}));
+		table("snmpmanager").clear();
+		for (IPSIPDataClass ip : set.managerIPClass) {
+			table("snmpmanager").add(row(new Object[] {"ManagerIP", ip.bIPAddress}));
+		}
+		table("community").clear();
+		for (IPSsetCommunityDataClass c : set.ipsSetCommunity) {
+			byte[][] traps = new byte[c.communityIPClass.length][];
+			for (int i = 0; i < traps.length; i++) {
+				traps[i] = c.communityIPClass[i].bIPAddress;
+			}
+			table("community").add(row(new Object[] {"CommunityName", c.strCommunityName, "TrapIP", traps}));
+		}
+	}
+
+	/**
+	 * The open volumes' guard attributes (OpenGuard, 0x80 read/write) and retention terms that an
+	 * LDEV guard set carries for the LDEVs of the configuration, each one done (error 0).
+	 */
+	void applyGuards(Object arg) {
+		if (arg instanceof ODGDsetLdevGuard) {
+			ODGDsetLdevGuard set = (ODGDsetLdevGuard) arg;
+			for (Object o : table("ldev")) {
+				Map r = (Map) o;
+				int cu = ((Integer) r.get("CU")).intValue();
+				if (cu < set.guard.length) {
+					r.put("OpenGuard", set.guard[cu][((Integer) r.get("LDEV")).intValue()] & 0xFF);
+				}
+			}
+			for (byte[] error : set.error) {
+				Arrays.fill(error, (byte) 0);
+			}
+			return;
+		}
+		for (ODGDsetRetentionTerm t : (ODGDsetRetentionTerm[]) arg) {
+			for (Object r : rows("ldev", row(new Object[] {"CU", t.cu, "LDEV", t.ldev}))) {
+				((Map) r).put("RetentionTerm", t.term);
+			}
+			t.error = 0;
+		}
+	}
+
+	/** Deletes or changes the named users; a change's -1 (and null) leaves the value as it is. */
+	void applyUsers(Object arg) {
+		Object[] users = arg instanceof DelUserEntryList ? ((DelUserEntryList) arg).userinfo
+				: arg instanceof ChgUserEntryList ? ((ChgUserEntryList) arg).userinfo : ((ChgUserPasswordList) arg).userinfo;
+		for (Object u : users) {
+			Map values = valuesOf(u, new HashMap());
+			values.values().removeAll(Arrays.asList(new Object[] {-1}));
+			if (u instanceof UserPassword) {
+				values.put("HashPassword", ((UserPassword) u).strPassword);
+			}
+			for (Iterator it = table("user").iterator(); it.hasNext();) {
+				Map r = (Map) it.next();
+				if (r.get("UserID").equals(values.get("UserID"))) {
+					if (arg instanceof DelUserEntryList) {
+						it.remove();
+					} else {
+						r.putAll(values);
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * A V-VOL group add adds each group with the count of the LDEVs that it maps, a release removes
+	 * each group that it names; each group and LDEV ends with its error code 0.
+	 */
+	void applyVirtualGroups(Object arg) {
+		if (arg instanceof SetQSAddVvol) {
+			for (QSAddVvol g : ((SetQSAddVvol) arg).qsaddvvol) {
+				table("vvol").add(row(new Object[] {"ExGroupID", g.nExGroupID, "ExtPGroupID", g.nExtPGroupID, "VvolLDEVs", g.LUMapping.length}));
+				g.nError = 0;
+				for (QSLUMapping m : g.LUMapping) {
+					m.nError = 0;
+				}
+			}
+		} else {
+			for (QSReleseVvol g : ((SetQSReleseVvol) arg).qsrelesevvol) {
+				table("vvol").removeAll(rows("vvol", row(new Object[] {"ExGroupID", g.nExGroupID, "ExtPGroupID", g.nExtPGroupID})));
+				g.nError = 0;
+			}
+		}
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/** A pool add (command 1) adds each pool with its volumes, a volume add (2) adds the volumes to their pool. */
+	void applyPool(SetQSAddPool set) {
+		for (QSSetPool p : set.qssetpool) {
+			if (set.nCommand == 1) {
+				table("pool").add(row(new Object[] {"PoolID", p.nPoolId, "Threshold", p.nPoolThreshold, "Used", 0L}));
+			}
+			for (int i = 0; p.qssetpoolvol != null && i < p.qssetpoolvol.length; i++) {
+				table("poolvol").add(row(new Object[] {"PoolID", p.nPoolId, "CU", p.qssetpoolvol[i].nCU, "LDEV", p.qssetpoolvol[i].nLDEV}));
+			}
+		}
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/**
+	 * The LUSE volumes, a row a volume under the CU and LDEV of its head (the first LDEV that it
+	 * joins) with the list of its LDEVs, as getAllLUSEInfoEx reads them: a make adds one, a release
+	 * removes the one that it names by its head.
+	 */
+	void applyLUSE(Object arg) {
+		if (arg instanceof ReleaseLUSEStructureEx) {
+			ReleaseLUSEStructureEx r = (ReleaseLUSEStructureEx) arg;
+			table("luse").removeAll(rows("luse", row(new Object[] {"CU", r.nDeviceCU, "LDEV", r.nDeviceLDEV})));
+		} else {
+			LUNMCULDEVClass[] ldevs = ((MakeLUSEStructureEx) arg).lunmculdevClass;
+			CULDEVClass[] list = new CULDEVClass[ldevs.length];
+			for (int i = 0; i < ldevs.length; i++) {
+				list[i] = new CULDEVClass();
+				list[i].nDeviceCU = ldevs[i].nDeviceCU;
+				list[i].nDeviceLDEV = ldevs[i].nDeviceLDEV;
+			}
+			table("luse").add(row(new Object[] {"CU", list[0].nDeviceCU, "LDEV", list[0].nDeviceLDEV, "culdevlist", list}));
+		}
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/**
+	 * The remote copy pairs that a split, resync or delete names by the CU and LDEV of its own
+	 * volume: a split suspends them (3, or 4 when asked from the S-VOL's side), a resync copies
+	 * them again (1), a delete removes them.
+	 */
+	void applyRemotePairs(Object arg) {
+		int count = arg instanceof RMCPSupendPair ? ((RMCPSupendPair) arg).NumofPair
+				: arg instanceof RMCPResumePair ? ((RMCPResumePair) arg).NumofPair : ((RMCPDeletePair) arg).NumofPair;
+		for (int i = 0; i < count; i++) {
+			int cu, ldev;
+			Integer status = null;
+			if (arg instanceof RMCPSupendPair) {
+				RMCPSupend1Pair p = ((RMCPSupendPair) arg).Suspend1Pair[i];
+				cu = p.CUNo;
+				ldev = p.LDEVNo;
+				status = (p.Mode & 0x04) == 0 ? 3 : 4;
+			} else if (arg instanceof RMCPResumePair) {
+				RMCPResume1Pair p = ((RMCPResumePair) arg).Resume1Pair[i];
+				cu = p.CUNo;
+				ldev = p.LDEVNo;
+				status = 1;
+			} else {
+				RMCPDelete1Pair p = ((RMCPDeletePair) arg).Delete1Pair[i];
+				cu = p.CUNo;
+				ldev = p.LDEVNo;
+			}
+			List pairs = rows("rcpair", row(new Object[] {"CU", cu, "LDEV", ldev}));
+			for (Object r : pairs) {
+				((Map) r).put("PairStatus", status);
+			}
+			if (status == null) {
+				table("rcpair").removeAll(pairs);
+			}
 		}
 	}
 
@@ -391,7 +751,36 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	 */
 	public synchronized Object getStatusInfoEx() {
 		if (lastCommit.startsWith("HUR")) {
-			return new HURerrorSummary();
+			// one detail (error 0) for each item sent, as the client lines them up with its entries
+			HURerrorSummary summary = new HURerrorSummary();
+			for (Object arg : committed) {
+				for (int i = 0; arg instanceof HURsetInterface && i < ((HURsetInterface) arg).getDataCount(); i++) {
+					summary.errorDetail.add(new HURerrorDetail());
+				}
+			}
+			return summary;
+		}
+		// the volume security set ends with no host or LDEV in error
+		if (lastCommit.startsWith("LdSec")) {
+			return new LdSecErrorInf();
+		}
+		// the external device and LDEV guard sets come back, each with its error code 0
+		if (lastCommit.startsWith("ODGD")) {
+			return committed;
+		}
+		// the V-VOL group sets come back with their error codes
+		if (lastCommit.startsWith("SetQSAddVvol") || lastCommit.startsWith("SetQSReleseVvol")) {
+			return committed[0];
+		}
+		if (lastCommit.startsWith("EXD")) {
+			for (Object arg : committed) {
+				try {
+					arg.getClass().getField("nError").setInt(arg, 0);
+				} catch (ReflectiveOperationException e) {
+					// a set without an error code
+				}
+			}
+			return committed;
 		}
 		RCErrorInf result = new RCErrorInf();
 		result.tDetail = new RCErrorDetail[0];
@@ -543,8 +932,18 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (CVSgetAllDVInfoLong[]) answer(CVSgetAllDVInfoLong[].class);
 	}
 
-	public EXDgetAllDiscoveryDiskInfo[] getAllDiscoveryDiskInfo() {
-		return (EXDgetAllDiscoveryDiskInfo[]) answer(EXDgetAllDiscoveryDiskInfo[].class);
+	/** The devices that each port discovers, for the ports that discover any. */
+	public synchronized EXDgetAllDiscoveryDiskInfo[] getAllDiscoveryDiskInfo() {
+		List result = new ArrayList();
+		for (Object o : table("port")) {
+			EXDgetAllDiscoveryDiskInfo info = new EXDgetAllDiscoveryDiskInfo();
+			info.nExtPortID = ((Integer) ((Map) o).get("PortID")).intValue();
+			info.PorExtDevInfo = (EXDPorExtDevInfo[]) answer(EXDPorExtDevInfo[].class, "PortID", info.nExtPortID);
+			if (info.PorExtDevInfo.length > 0) {
+				result.add(info);
+			}
+		}
+		return (EXDgetAllDiscoveryDiskInfo[]) result.toArray(new EXDgetAllDiscoveryDiskInfo[0]);
 	}
 
 	public LUNSgetAllHostgroupInfoEx[] getAllHostgroupInfoEx() {
@@ -638,8 +1037,22 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetAllPathInfoLong[]) answer(LUNMgetAllPathInfoLong[].class);
 	}
 
-	public QSgetAllPoolVol getAllPoolVol() {
-		return (QSgetAllPoolVol) answer(QSgetAllPoolVol.class);
+	/** The pools, each with the volumes of its pool volume rows. */
+	public synchronized QSgetAllPoolVol getAllPoolVol() {
+		QSgetAllPoolVol all = (QSgetAllPoolVol) answer(QSgetAllPoolVol.class);
+		List pools = table("pool");
+		all.poolinfo = new QSPoolInfo[pools.size()];
+		for (int i = 0; i < pools.size(); i++) {
+			Map pool = (Map) pools.get(i);
+			all.poolinfo[i] = (QSPoolInfo) fill(QSPoolInfo.class, pool, 1);
+			all.poolinfo[i].nPoolId = ((Integer) pool.get("PoolID")).intValue();
+			List vols = rows("poolvol", row(new Object[] {"PoolID", pool.get("PoolID")}));
+			all.poolinfo[i].poolvolinfo = new QSPoolVolInfo[vols.size()];
+			for (int j = 0; j < vols.size(); j++) {
+				all.poolinfo[i].poolvolinfo[j] = (QSPoolVolInfo) fill(QSPoolVolInfo.class, (Map) vols.get(j), 2);
+			}
+		}
+		return all;
 	}
 
 	public LUNMgetAllPortAttribute[] getAllPortAttribute() {
@@ -671,8 +1084,17 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DKCgetAllPortLEDStatus[]) answer(DKCgetAllPortLEDStatus[].class);
 	}
 
-	public DKCgetPortStatus[] getAllPortStatus() {
-		return (DKCgetPortStatus[]) answer(DKCgetPortStatus[].class);
+	/** The status of each port and of its processor. */
+	public synchronized DKCgetPortStatus[] getAllPortStatus() {
+		DKCgetPortStatus[] result = new DKCgetPortStatus[table("port").size()];
+		for (int i = 0; i < result.length; i++) {
+			Map r = (Map) table("port").get(i);
+			result[i] = new DKCgetPortStatus();
+			result[i].nPortNumber = ((Integer) r.get("PortID")).intValue();
+			result[i].nStatus = ((Integer) r.get("PortStatus")).intValue();
+			result[i].nMPStatus = ((Integer) r.get("MPStatus")).intValue();
+		}
+		return result;
 	}
 
 	public CVSgetAllVolInfoLong[] getAllVolInfoLong() {
@@ -707,13 +1129,18 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return result;
 	}
 
-	/** The audit log transfer settings: a main and a sub FTP server, neither in use. */
-	public AuditFTPData getAuditFTP() {
+	/** The audit log transfer settings of the main and the sub FTP server. */
+	public synchronized AuditFTPData getAuditFTP() {
 		AuditFTPData result = new AuditFTPData();
 		result.ftpserv = new AuditFTPServ[2];
 		for (int i = 0; i < 2; i++) {
-			result.ftpserv[i] = (AuditFTPServ) answer(AuditFTPServ.class);
-			result.ftpserv[i].iIPAddr = new int[8];
+			Map r = (Map) table("ftpserver").get(i);
+			result.ftpserv[i] = new AuditFTPServ();
+			result.ftpserv[i].bLogOutput = ((Boolean) r.get("FTPOutput")).booleanValue();
+			result.ftpserv[i].iIPAddr = (int[]) r.get("FTPAddress");
+			result.ftpserv[i].strUsername = (String) r.get("FTPUser");
+			result.ftpserv[i].strPassword = (String) r.get("FTPPassword");
+			result.ftpserv[i].strOutputDir = (String) r.get("FTPDir");
 		}
 		return result;
 	}
@@ -726,8 +1153,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (AuditLogFileData) answer(AuditLogFileData.class);
 	}
 
+	/** The CHAP users of the iSCSI ports: the configuration has fibre ports only. */
 	public LUNMgetAuthUserInfoCHAP[] getAuthUserInfoCHAP() {
-		return (LUNMgetAuthUserInfoCHAP[]) answer(LUNMgetAuthUserInfoCHAP[].class);
+		return new LUNMgetAuthUserInfoCHAP[0];
 	}
 
 	public LUNMgetAuthUserInfoFCSP[] getAuthUserInfoFCSP() {
@@ -874,12 +1302,71 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (PPKgetDRStatusInfo) answer(PPKgetDRStatusInfo.class);
 	}
 
+	/** The stand-in's VDEVs are OPEN-V, whose volumes have no default layout: no default volumes. */
 	public CVSgetDVInfoLong[] getDVInfoLong(int arg0, int arg1, int arg2) {
-		return (CVSgetDVInfoLong[]) answer(CVSgetDVInfoLong[].class);
+		return new CVSgetDVInfoLong[0];
 	}
 
-	public GetDataOutput getDataInf(GetDataInput arg) {
-		return (GetDataOutput) answer(GetDataOutput.class);
+	/**
+	 * The general data request: each input object that it carries read back and answered with its
+	 * _OUT class; a request without input objects answered from the output class.
+	 */
+	public GetDataOutput getDataInf(GetDataInput arg) throws GetRmiException {
+		if (arg.inputPrm == null || arg.inputPrm.length == 0) {
+			return (GetDataOutput) answer(GetDataOutput.class);
+		}
+		GetDataOutput result = new GetDataOutput();
+		result.outputData = new GetDataOutputParam[arg.inputPrm.length];
+		for (int i = 0; i < arg.inputPrm.length; i++) {
+			// a request without input data names its operation by the code of the function list
+			Object input = arg.inputPrm[i].byData == null ? null : new RmiGetObjChange().toObject(arg.inputPrm[i].byData);
+			try {
+				Object output = input == null ? byCode(arg.inputPrm[i].inputHead.iFuncCode) : input instanceof EXDgetAllVirtualPgInfo_IN ? virtualGroups()
+						: answer(Class.forName(input.getClass().getName().replaceAll("_IN$", "_OUT")));
+				if (output == null) {
+					continue;
+				}
+				result.outputData[i] = new GetDataOutputParam();
+				result.outputData[i].outputHead = arg.inputPrm[i].inputHead;
+				result.outputData[i].byData = (byte[]) new RmiSetObjChange().convertBinary(output);
+			} catch (ClassNotFoundException e) {
+				throw new GetRmiException(10, 6027);
+			}
+		}
+		return result;
+	}
+
+	/** The V-VOL groups, each under its group (the FB4) and PG number, and the count of their LDEVs. */
+	synchronized EXDgetAllVirtualPgInfo_OUT virtualGroups() {
+		EXDgetAllVirtualPgInfo_OUT out = new EXDgetAllVirtualPgInfo_OUT();
+		List groups = table("vvol");
+		out.allVvolGroupFb4Pg = new PGNoFB4PG[groups.size()];
+		for (int i = 0; i < groups.size(); i++) {
+			Map g = (Map) groups.get(i);
+			out.allVvolGroupFb4Pg[i] = new PGNoFB4PG();
+			out.allVvolGroupFb4Pg[i].nFB4 = ((Integer) g.get("ExGroupID")).intValue();
+			out.allVvolGroupFb4Pg[i].nPG = ((Integer) g.get("ExtPGroupID")).intValue();
+			out.numOfTotalLdevInVvolGroup += ((Integer) g.get("VvolLDEVs")).intValue();
+		}
+		out.numOfTotalVvolGroup = groups.size();
+		return out;
+	}
+
+	/**
+	 * The answer of the operation whose name follows CODE_ in the function list that has the code;
+	 * null, no answer, where this server has no such operation.
+	 */
+	Object byCode(int code) {
+		for (Field f : SanRmiFunctionList_04_09_00.class.getFields()) {
+			try {
+				if (f.getName().startsWith("CODE_") && f.getInt(null) == code) {
+					return getClass().getMethod(f.getName().substring(5)).invoke(this);
+				}
+			} catch (ReflectiveOperationException | IllegalArgumentException e) {
+				break;
+			}
+		}
+		return null;
 	}
 
 	public PodgetEntryLicensePortNum getEntryLicensePortNum() {
@@ -890,17 +1377,33 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DISKgetErrorLogInfo[]) answer(DISKgetErrorLogInfo[].class);
 	}
 
-	/** The stand-in's storage has logged no error. */
-	public DISKgetErrorLogInfoEx[] getErrorLogInfoEx() {
-		return new DISKgetErrorLogInfoEx[0];
+	/** The SIMs in the storage's error log. */
+	public synchronized DISKgetErrorLogInfoEx[] getErrorLogInfoEx() {
+		List sims = table("sim");
+		DISKgetErrorLogInfoEx[] result = new DISKgetErrorLogInfoEx[sims.size()];
+		for (int i = 0; i < result.length; i++) {
+			Map r = (Map) sims.get(i);
+			result[i] = new DISKgetErrorLogInfoEx();
+			result[i].strRefCode = (String) r.get("SIMRefCode");
+			result[i].strSeverity = (String) r.get("SIMSeverity");
+			result[i].strStatus = (String) r.get("SIMStatus");
+			result[i].strDate = (String) r.get("SIMDate");
+			result[i].strTime = (String) r.get("SIMTime");
+		}
+		return result;
 	}
 
 	public String getErrorStatus() {
 		return "";
 	}
 
-	public int getExtCreateParityGroupNum() {
-		return 0;
+	/** The parity groups that external volumes can still be mapped as: 16 less those mapped. */
+	public synchronized int getExtCreateParityGroupNum() {
+		java.util.Set groups = new java.util.HashSet();
+		for (Object r : table("extlu")) {
+			groups.add(Arrays.asList(new Object[] {((Map) r).get("ExGroupID"), ((Map) r).get("ExtPGroupID")}));
+		}
+		return 16 - groups.size();
 	}
 
 	public EXDgetExtDiscoveryLUNInfo[] getExtDiscoveryLUNInfo(int arg0, byte[] arg1) {
@@ -911,12 +1414,20 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (EXDgetExtDiscoveryLUNInfoEx[]) answer(EXDgetExtDiscoveryLUNInfoEx[].class);
 	}
 
-	public EXDgetExtDiscoveryLUNInfoSx[] getExtDiscoveryLUNInfoSx(int arg0, byte[] arg1) {
-		return (EXDgetExtDiscoveryLUNInfoSx[]) answer(EXDgetExtDiscoveryLUNInfoSx[].class);
+	/** The volumes that the port discovers behind the target port of the WWN. */
+	public synchronized EXDgetExtDiscoveryLUNInfoSx[] getExtDiscoveryLUNInfoSx(int arg0, byte[] arg1) {
+		List result = new ArrayList();
+		for (Object r : rows("extdisk", row(new Object[] {"PortID", arg0}))) {
+			if (Arrays.equals((byte[]) ((Map) r).get("ExtWWN"), arg1)) {
+				result.add(fill(EXDgetExtDiscoveryLUNInfoSx.class, (Map) r, 0));
+			}
+		}
+		return (EXDgetExtDiscoveryLUNInfoSx[]) result.toArray(new EXDgetExtDiscoveryLUNInfoSx[0]);
 	}
 
+	/** The target ports (a row a volume behind one) that the port discovers. */
 	public EXDgetExtDiscoveryWWNInfo[] getExtDiscoveryWWNInfo(int arg0, int arg1) {
-		return (EXDgetExtDiscoveryWWNInfo[]) answer(EXDgetExtDiscoveryWWNInfo[].class);
+		return (EXDgetExtDiscoveryWWNInfo[]) answer(EXDgetExtDiscoveryWWNInfo[].class, "PortID", arg0);
 	}
 
 	public EXDgetExtMappingAllInfo getExtMappingAllInfo() {
@@ -927,12 +1438,14 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (EXDgetExtMappingAllInfoEx) answer(EXDgetExtMappingAllInfoEx.class);
 	}
 
-	public EXDgetExtMappingLuInfo[] getExtMappingLuInfo() {
-		return (EXDgetExtMappingLuInfo[]) answer(EXDgetExtMappingLuInfo[].class);
+	/** The mapped external volumes (none once all are released: answer() takes only a table with rows). */
+	public synchronized EXDgetExtMappingLuInfo[] getExtMappingLuInfo() {
+		return table("extlu").isEmpty() ? new EXDgetExtMappingLuInfo[0] : (EXDgetExtMappingLuInfo[]) answer(EXDgetExtMappingLuInfo[].class);
 	}
 
-	public EXDgetExtMappingLuInfoEx[] getExtMappingLuInfoEx() {
-		return (EXDgetExtMappingLuInfoEx[]) answer(EXDgetExtMappingLuInfoEx[].class);
+	/** The mapped external volumes (none once all are released: answer() takes only a table with rows). */
+	public synchronized EXDgetExtMappingLuInfoEx[] getExtMappingLuInfoEx() {
+		return table("extlu").isEmpty() ? new EXDgetExtMappingLuInfoEx[0] : (EXDgetExtMappingLuInfoEx[]) answer(EXDgetExtMappingLuInfoEx[].class);
 	}
 
 	public EXDgetExtMappingWWNInfo[] getExtMappingWWNInfo() {
@@ -988,24 +1501,177 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DKCgetHDDInfoLongPartial[]) answer(DKCgetHDDInfoLongPartial[].class);
 	}
 
-	public HPAVgetHPAVLDEV[] getHPAVLDEV() {
-		return (HPAVgetHPAVLDEV[]) answer(HPAVgetHPAVLDEV[].class);
+	/**
+	 * The alias volumes of each CU of the LDEVs: its LDEVs are the base volumes, each with the
+	 * aliases of the table "alias" (BaseCU, BaseLDEV, AliasLDEV); the free volumes are the numbers
+	 * of the CU that neither an LDEV nor an alias holds.
+	 */
+	public synchronized HPAVgetHPAVLDEV[] getHPAVLDEV() {
+		List cus = new ArrayList();
+		for (Object o : table("ldev")) {
+			if (!cus.contains(((Map) o).get("CU"))) {
+				cus.add(((Map) o).get("CU"));
+			}
+		}
+		HPAVgetHPAVLDEV[] result = new HPAVgetHPAVLDEV[cus.size()];
+		for (int c = 0; c < result.length; c++) {
+			boolean[] held = new boolean[256];
+			List bases = new ArrayList();
+			for (Object o : rows("ldev", row(new Object[] {"CU", cus.get(c)}))) {
+				HPAVgetAliasLDEVInfo base = new HPAVgetAliasLDEVInfo();
+				base.nBaseLDEV = ((Integer) ((Map) o).get("LDEV")).intValue();
+				held[base.nBaseLDEV] = true;
+				List aliases = new ArrayList();
+				for (Object a : table("alias")) {
+					if (((Map) a).get("BaseCU").equals(cus.get(c)) && ((Map) a).get("BaseLDEV").equals(base.nBaseLDEV)) {
+						aliases.add(((Map) a).get("AliasLDEV"));
+						held[((Integer) ((Map) a).get("AliasLDEV")).intValue()] = true;
+					}
+				}
+				base.nAliasLDEVArray = new int[aliases.size()];
+				for (int i = 0; i < aliases.size(); i++) {
+					base.nAliasLDEVArray[i] = ((Integer) aliases.get(i)).intValue();
+				}
+				base.nAliasLDEVArrayCurrent = (int[]) base.nAliasLDEVArray.clone();
+				bases.add(base);
+			}
+			HPAVFreeLDEVInfo free = new HPAVFreeLDEVInfo();
+			List numbers = new ArrayList();
+			for (int ldev = 0; ldev < held.length; ldev++) {
+				if (!held[ldev]) {
+					numbers.add(ldev);
+				}
+			}
+			free.nFreeLDEVArray = new int[numbers.size()];
+			for (int i = 0; i < numbers.size(); i++) {
+				free.nFreeLDEVArray[i] = ((Integer) numbers.get(i)).intValue();
+			}
+			result[c] = new HPAVgetHPAVLDEV();
+			result[c].nBaseCU = ((Integer) cus.get(c)).intValue();
+			result[c].LDEVdata = (HPAVgetAliasLDEVInfo[]) bases.toArray(new HPAVgetAliasLDEVInfo[0]);
+			result[c].AliasLDEVClass = result[c].LDEVdata;
+			result[c].FreeLDEVClass = new HPAVFreeLDEVInfo[] {free};
+		}
+		return result;
 	}
 
-	public HURgetAllJNLGrps getHurAllJNLGrps(int arg) {
-		return (HURgetAllJNLGrps) answer(HURgetAllJNLGrps.class);
+	static HUR1DataVol hurVol(int port, int hostGroup, int lun, int culdev) {
+		HUR1DataVol v = new HUR1DataVol();
+		v.port = port;
+		v.hostGroup = hostGroup;
+		v.lun = lun;
+		v.culdev = culdev;
+		return v;
+	}
+
+	/**
+	 * The 256 journal groups, the list index the group number: a group of the journal table is
+	 * registered (validity 1) with its journal volume (CU * 256 + LDEV), a master (attribute 1)
+	 * with a mirror for each remote journal its pairs copy to; the others are free (0).
+	 */
+	public synchronized HURgetAllJNLGrps getHurAllJNLGrps(int arg) {
+		HURgetAllJNLGrps all = new HURgetAllJNLGrps();
+		all.ctgBitmap = new byte[64];
+		for (int n = 0; n < 256; n++) {
+			HURget1JNLGrpEx g = new HURget1JNLGrpEx();
+			g.jnlGrpNumber = n;
+			for (Object o : rows("journal", row(new Object[] {"JnlID", n}))) {
+				g.validity = 1;
+				g.jnlVols.add(((Integer) ((Map) o).get("JnlLDEV")).intValue());
+			}
+			for (Object o : table("hurpair")) {
+				Map r = (Map) o;
+				boolean known = false;
+				for (Object m : g.mirrors) {
+					known |= ((HURget1MIDEx) m).mirrorID == ((Integer) r.get("HurMirror")).intValue();
+				}
+				if (((Integer) r.get("HurMJnl")).intValue() != n || known) {
+					continue;
+				}
+				HURget1MIDEx mid = new HURget1MIDEx();
+				mid.mirrorID = ((Integer) r.get("HurMirror")).intValue();
+				mid.pairJNLGrp = ((Integer) r.get("HurRJnl")).intValue();
+				mid.pairSerialNumber = (String) r.get("HurRemoteSN");
+				mid.modelID = 4;
+				// the mirror active (0x10)
+				mid.status = 0x10;
+				mid.attr = 1;
+				g.mirrors.add(mid);
+				g.attribute = 1;
+				HURget1DKCEx dkc = new HURget1DKCEx();
+				dkc.pairSN = mid.pairSerialNumber;
+				dkc.typeID = 4;
+				g.pairDKCs.add(dkc);
+			}
+			all.jnlGroups.add(g);
+		}
+		return all;
 	}
 
 	public HURgetAllJNLGrps getHurAllJNLGrpsEx(int arg) {
-		return (HURgetAllJNLGrps) answer(HURgetAllJNLGrps.class);
+		return getHurAllJNLGrps(arg);
 	}
 
-	public HURgetPairs getHurAllPairs(int arg) {
-		return (HURgetPairs) answer(HURgetPairs.class);
+	/** The journal copy pairs, each the P-VOL of a mirror of the list, in their P-VOLs' order. */
+	public synchronized HURgetPairs getHurAllPairs(int arg) {
+		HURgetPairs all = new HURgetPairs();
+		all.dateOfData = new Date().toString();
+		List keys = new ArrayList();
+		for (Object o : table("hurpair")) {
+			Map r = (Map) o;
+			List key = Arrays.asList(new Object[] {r.get("HurMJnl"), r.get("HurMirror"), r.get("HurRJnl"), r.get("HurRemoteSN")});
+			if (!keys.contains(key)) {
+				keys.add(key);
+				HURget1Mirror m = new HURget1Mirror();
+				m.mjnlGrp = ((Integer) r.get("HurMJnl")).intValue();
+				m.mirrorID = ((Integer) r.get("HurMirror")).intValue();
+				m.rjnlGrp = ((Integer) r.get("HurRJnl")).intValue();
+				m.pairSN = (String) r.get("HurRemoteSN");
+				m.modelID = 4;
+				all.mirrors.add(m);
+			}
+			HURget1PairEx p = new HURget1PairEx();
+			p.pvol = (HUR1DataVol) r.get("HurPvol");
+			p.svol = (HUR1DataVol) r.get("HurSvol");
+			p.status = ((Integer) r.get("HurPairStatus")).intValue();
+			p.mirrorIndex = keys.indexOf(key);
+			all.pairs.add(p);
+		}
+		return all;
 	}
 
 	public HURgetPairs getHurAllPairsEx(int arg) {
-		return (HURgetPairs) answer(HURgetPairs.class);
+		return getHurAllPairs(arg);
+	}
+
+	/**
+	 * The journal copy pair sets: a create adds its pairs (status 1: COPY), a split suspends the
+	 * named pairs (3, or 4 when asked from the S-VOL's side: volType 1), a delete removes them.
+	 */
+	void applyJournalPairs(Object arg) {
+		ArrayList pairs = arg instanceof HURcreatePairs ? ((HURcreatePairs) arg).pairInfo
+				: arg instanceof HURsuspendPairs ? ((HURsuspendPairs) arg).pairInfo : ((HURdeletePairs) arg).pairInfo;
+		for (Object o : pairs) {
+			if (o instanceof HURcreate1Pair) {
+				HURcreate1Pair c = (HURcreate1Pair) o;
+				table("hurpair").add(row(new Object[] {"HurPvol", c.pvol, "HurSvol", c.svol, "HurPairStatus", 1, "HurMJnl", c.mJnlGrp,
+						"HurMirror", c.mirrorID, "HurRJnl", c.rJnlGrp, "HurRemoteSN", c.rcuSN}));
+				continue;
+			}
+			HUR1DataVol pvol = o instanceof HURsuspend1Pair ? ((HURsuspend1Pair) o).pvol : ((HURdelete1Pair) o).pvol;
+			int volType = o instanceof HURsuspend1Pair ? ((HURsuspend1Pair) o).volType : ((HURdelete1Pair) o).volType;
+			for (Iterator it = table("hurpair").iterator(); it.hasNext();) {
+				Map r = (Map) it.next();
+				if (((HUR1DataVol) r.get("HurPvol")).culdev != pvol.culdev) {
+					continue;
+				}
+				if (o instanceof HURsuspend1Pair) {
+					r.put("HurPairStatus", volType == 1 ? 4 : 3);
+				} else {
+					it.remove();
+				}
+			}
+		}
 	}
 
 	public HURgetECTGrps getHurECTGrps(int arg) {
@@ -1036,8 +1702,34 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (IPSgetIPSecurityInfo) answer(IPSgetIPSecurityInfo.class);
 	}
 
-	public IPSgetIPSecurityInfoEx getIPSecurityInfoEx() {
-		return (IPSgetIPSecurityInfoEx) answer(IPSgetIPSecurityInfoEx.class);
+	/** The SNMP settings: the system, the managers and the communities with their trap destinations. */
+	public synchronized IPSgetIPSecurityInfoEx getIPSecurityInfoEx() {
+		IPSgetIPSecurityInfoEx result = new IPSgetIPSecurityInfoEx();
+		Map controller = (Map) table("controller").get(0);
+		result.nPermissionFlag = ((Integer) controller.get("ExtensionSNMP")).intValue();
+		result.SystemInfoclass = new IPSystemInfoClass();
+		result.SystemInfoclass.nSetIPSgetSystemInfoDataClass((String) controller.get("sysName"), (String) controller.get("sysContact"),
+				(String) controller.get("sysLocation"));
+		List managers = table("snmpmanager");
+		result.managerIPClass = new IPSIPDataClass[managers.size()];
+		for (int i = 0; i < managers.size(); i++) {
+			result.managerIPClass[i] = new IPSIPDataClass();
+			result.managerIPClass[i].nSetIPSIPDataClass((byte[]) ((Map) managers.get(i)).get("ManagerIP"));
+		}
+		List communities = table("community");
+		result.communityDataClass = new IPSsetCommunityDataClass[communities.size()];
+		for (int i = 0; i < communities.size(); i++) {
+			Map r = (Map) communities.get(i);
+			byte[][] traps = (byte[][]) r.get("TrapIP");
+			result.communityDataClass[i] = new IPSsetCommunityDataClass();
+			result.communityDataClass[i].strCommunityName = (String) r.get("CommunityName");
+			result.communityDataClass[i].communityIPClass = new IPSIPDataClass[traps.length];
+			for (int j = 0; j < traps.length; j++) {
+				result.communityDataClass[i].communityIPClass[j] = new IPSIPDataClass();
+				result.communityDataClass[i].communityIPClass[j].nSetIPSIPDataClass(traps[j]);
+			}
+		}
+		return result;
 	}
 
 	public JudgeJNLVol getJudgeJNLVol() {
@@ -1106,8 +1798,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (CVSgetLDEVIDInfo[]) answer(CVSgetLDEVIDInfo[].class);
 	}
 
+	/** No LDEV security is set: no parity group holds LDEVs under it. */
 	public DKCgetLDEVOfLDEVSecuritySetting[] getLDEVOfLDEVSecuritySetting() {
-		return (DKCgetLDEVOfLDEVSecuritySetting[]) answer(DKCgetLDEVOfLDEVSecuritySetting[].class);
+		return new DKCgetLDEVOfLDEVSecuritySetting[0];
 	}
 
 	public Object getLUNMInfo(LUNMArg arg) {
@@ -1134,18 +1827,37 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LdSecLdevSecurityInf) answer(LdSecLdevSecurityInf.class);
 	}
 
-	public LdSecLdevSecurityInfEx getLdSecLdevSecurityInfEx() {
-		return (LdSecLdevSecurityInfEx) answer(LdSecLdevSecurityInfEx.class);
+	/** The volume security configuration last applied; none has a group before. */
+	public synchronized LdSecLdevSecurityInfEx getLdSecLdevSecurityInfEx() {
+		List rows = table("ldsec");
+		return rows.isEmpty() ? (LdSecLdevSecurityInfEx) answer(LdSecLdevSecurityInfEx.class)
+				: (LdSecLdevSecurityInfEx) ((Map) rows.get(0)).get("SecurityInf");
 	}
 
-	public LdSecRsvVolInf getLdSecRsvVolInf() {
-		return (LdSecRsvVolInf) answer(LdSecRsvVolInf.class);
+	/** No volume reserved: a flag for each LDEV number of each CU up to the last one that holds LDEVs. */
+	public synchronized LdSecRsvVolInf getLdSecRsvVolInf() {
+		int cus = 0;
+		for (Object o : table("ldev")) {
+			cus = Math.max(cus, ((Integer) ((Map) o).get("CU")).intValue() + 1);
+		}
+		LdSecRsvVolInf result = new LdSecRsvVolInf();
+		result.rvolCu = new LdSecRsvVolCU[cus];
+		for (int cu = 0; cu < cus; cu++) {
+			result.rvolCu[cu] = new LdSecRsvVolCU();
+			result.rvolCu[cu].iCu = cu;
+			result.rvolCu[cu].rvolLdev = new LdSecRsvVolLDEV[0x100];
+			for (int ldev = 0; ldev < 0x100; ldev++) {
+				result.rvolCu[cu].rvolLdev[ldev] = new LdSecRsvVolLDEV();
+				result.rvolCu[cu].rvolLdev[ldev].iLdev = ldev;
+			}
+		}
+		return result;
 	}
 
-	/** No guard set: a zero for each LDEV of each of the 255 CUs that the client reads. */
+	/** No mainframe volume guarded: a zero for each LDEV of each of the 64 CUs that the client reads. */
 	public DGDgetLdevGuard getLdevGuard() {
 		DGDgetLdevGuard result = new DGDgetLdevGuard();
-		result.guard = new byte[0xff][0x100];
+		result.guard = new byte[0x40][0x100];
 		return result;
 	}
 
@@ -1229,9 +1941,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return new String[0];
 	}
 
-	public ODGDgetLdevGuard getOpenLdevGuard() {
+	/** The open volumes' guard attributes, the LDEVs' OpenGuard in a row of 256 for each of the 64 CUs. */
+	public synchronized ODGDgetLdevGuard getOpenLdevGuard() {
 		ODGDgetLdevGuard result = new ODGDgetLdevGuard();
-		result.guard = new byte[0xff][0x100];
+		result.guard = new byte[0x40][0x100];
+		for (Object o : table("ldev")) {
+			Map r = (Map) o;
+			if (r.get("OpenGuard") != null) {
+				result.guard[((Integer) r.get("CU")).intValue()][((Integer) r.get("LDEV")).intValue()] = ((Integer) r.get("OpenGuard")).byteValue();
+			}
+		}
 		return result;
 	}
 
@@ -1255,8 +1974,23 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (PRMClass) answer(PRMClass.class);
 	}
 
-	public PRMClassGx getPRMClassGx() {
-		return (PRMClassGx) answer(PRMClassGx.class);
+	/** The partitions: partition 0 with the cache partitions of the table "clpr". */
+	public synchronized PRMClassGx getPRMClassGx() {
+		PRMClassGx prm = (PRMClassGx) answer(PRMClassGx.class);
+		PRMSLPRClassGx slpr = new PRMSLPRClassGx();
+		slpr.strName = "SLPR0";
+		slpr.prmCLPRClassGx = new PRMCLPRClassGx[table("clpr").size()];
+		for (int i = 0; i < slpr.prmCLPRClassGx.length; i++) {
+			Map r = (Map) table("clpr").get(i);
+			PRMCLPRClassGx clpr = new PRMCLPRClassGx();
+			clpr.nID = ((Integer) r.get("CLPRNo")).intValue();
+			clpr.strName = (String) r.get("CLPRName");
+			clpr.nCacheCapacity = ((Integer) r.get("CLPRCache")).intValue();
+			clpr.prmDiskAddress = new PRMDiskAddress[0];
+			slpr.prmCLPRClassGx[i] = clpr;
+		}
+		prm.prmSLPRClassGx = new PRMSLPRClassGx[] {slpr};
+		return prm;
 	}
 
 	public PRMName getPRMName() {
@@ -1267,8 +2001,21 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (PRMProgressStatus) answer(PRMProgressStatus.class);
 	}
 
-	public PRMUsableID[] getPRMUsableID() {
-		return (PRMUsableID[]) answer(PRMUsableID[].class);
+	/** What the one partition (SLPR 0) may use: the CUs of the global partition and their SSIDs. */
+	public synchronized PRMUsableID[] getPRMUsableID() {
+		PRMUsableID usable = new PRMUsableID();
+		usable.nCUAddress = (int[]) ((Map) table("glpr").get(0)).get("CUList");
+		List ssids = new ArrayList();
+		for (int[] cu : (int[][]) ((Map) table("ssid").get(0)).get("SSID")) {
+			for (int ssid : cu) {
+				ssids.add(ssid);
+			}
+		}
+		usable.nSSIDAddress = new int[ssids.size()];
+		for (int i = 0; i < ssids.size(); i++) {
+			usable.nSSIDAddress[i] = ((Integer) ssids.get(i)).intValue();
+		}
+		return new PRMUsableID[] {usable};
 	}
 
 	public PodgetPackageLicenseKeyCheck[] getPackageLicenseKeyCheck(PodLicenseFile arg) {
@@ -1299,8 +2046,20 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return 0;
 	}
 
-	public ODGDgetRetentionTerm[] getRetentionTerm() {
-		return (ODGDgetRetentionTerm[]) answer(ODGDgetRetentionTerm[].class);
+	/** The retention terms set on the LDEVs, at CU * 256 + LDEV as the client reads them. */
+	public synchronized ODGDgetRetentionTerm[] getRetentionTerm() {
+		ODGDgetRetentionTerm[] result = new ODGDgetRetentionTerm[0x40 * 0x100];
+		for (Object o : table("ldev")) {
+			Map r = (Map) o;
+			if (r.get("RetentionTerm") != null) {
+				ODGDgetRetentionTerm t = new ODGDgetRetentionTerm();
+				t.cu = ((Integer) r.get("CU")).intValue();
+				t.ldev = ((Integer) r.get("LDEV")).intValue();
+				t.term = ((Integer) r.get("RetentionTerm")).intValue();
+				result[t.cu * 0x100 + t.ldev] = t;
+			}
+		}
+		return result;
 	}
 
 	public RMCPget1CTGDetail getRmcp1CTGDetail(int arg) {
@@ -1323,16 +2082,46 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
 	}
 
-	public RMCPgetAllMRCU getRmcpAllMRCU() {
-		return (RMCPgetAllMRCU) answer(RMCPgetAllMRCU.class);
+	/** The RCUs of CU 0 and the CU-free ones (CUFree 1), a row of the rcu table each with its options and path. */
+	public synchronized RMCPgetAllMRCU getRmcpAllMRCU() {
+		List rcus = new ArrayList();
+		List free = new ArrayList();
+		for (Object o : table("rcu")) {
+			RMCPget1RCU rcu = (RMCPget1RCU) fill(RMCPget1RCU.class, (Map) o, 1);
+			// the client reads the options as the server sends them, in their get form
+			rcu.RCUOption = (RMCPgetRCUOptionEx) fill(RMCPgetRCUOptionEx.class, (Map) o, 1);
+			rcu.RCUOption.Kind = ((Integer) ((Map) o).get("RCUApp")).intValue();
+			(rcu.CUFree == 1 ? free : rcus).add(rcu);
+		}
+		RMCPgetMRCUofCU cu = new RMCPgetMRCUofCU();
+		cu.RCU = (RMCPget1RCU[]) rcus.toArray(new RMCPget1RCU[0]);
+		cu.MCU = new RMCPget1MCU[0];
+		RMCPgetAllMRCU all = new RMCPgetAllMRCU();
+		all.CUPath = new RMCPgetMRCUofCU[] {cu};
+		all.FreeCUPath = new RMCPgetMRCUofFreeCU();
+		all.FreeCUPath.RCU = (RMCPget1RCU[]) free.toArray(new RMCPget1RCU[0]);
+		return all;
 	}
 
 	public RMCPgetAllMRCU getRmcpAllMRCUEx() {
-		return (RMCPgetAllMRCU) answer(RMCPgetAllMRCU.class);
+		return getRmcpAllMRCU();
 	}
 
-	public RMCPgetAllPair getRmcpAllPair(int arg) {
-		return (RMCPgetAllPair) answer(RMCPgetAllPair.class);
+	/** The remote copy pair list of CU 0: a summary a LDEV, from its rcpair row, else simplex (0). */
+	public synchronized RMCPgetAllPair getRmcpAllPair(int arg) {
+		List summaries = new ArrayList();
+		for (Object o : table("ldev")) {
+			List pair = rows("rcpair", (Map) o);
+			RMCPget1PairSummary s = (RMCPget1PairSummary) fill(RMCPget1PairSummary.class,
+					pair.isEmpty() ? row(new Object[] {"PairStatus", 0, "SubPairStatus", 0}) : (Map) pair.get(0), 1);
+			s.LDEVNo = ((Integer) ((Map) o).get("LDEV")).intValue();
+			summaries.add(s);
+		}
+		RMCPgetPairofCU cu = new RMCPgetPairofCU();
+		cu.PairSummary = (RMCPget1PairSummary[]) summaries.toArray(new RMCPget1PairSummary[0]);
+		RMCPgetAllPair all = (RMCPgetAllPair) answer(RMCPgetAllPair.class);
+		all.CUPairInfo = new RMCPgetPairofCU[] {cu};
+		return all;
 	}
 
 	public RMCPCUOption getRmcpCUOption() {
@@ -1371,8 +2160,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPgetScriptState) answer(RMCPgetScriptState.class);
 	}
 
+	/** The remote copy support words: one, no optional feature set. */
 	public RMCPgetSupport getRmcpSupport() {
-		return (RMCPgetSupport) answer(RMCPgetSupport.class);
+		RMCPgetSupport support = (RMCPgetSupport) answer(RMCPgetSupport.class);
+		support.Support = new int[1];
+		return support;
 	}
 
 	public RMCPgetUsageMonitor getRmcpUsageMonitor(int arg0, int[] arg1, int[] arg2, int[] arg3, int[] arg4, int[] arg5) {
@@ -1463,8 +2255,15 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (CVSgetVolInfoLongPartial[]) answer(CVSgetVolInfoLongPartial[].class);
 	}
 
+	/** No VTOC area (start 0): one entry for each LDEV of each of the 64 CUs, as the client reads them. */
 	public DGDgetVtocArea[] getVtocArea() {
-		return (DGDgetVtocArea[]) answer(DGDgetVtocArea[].class);
+		DGDgetVtocArea[] result = new DGDgetVtocArea[0x40 * 0x100];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = new DGDgetVtocArea();
+			result[i].cu = i / 0x100;
+			result[i].ldev = i % 0x100;
+		}
+		return result;
 	}
 
 	public LUNSgetWWNList getWWNList(int arg) {
