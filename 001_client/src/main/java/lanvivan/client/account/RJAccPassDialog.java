@@ -81,6 +81,7 @@ public class RJAccPassDialog extends RJQsBaseDialog implements RJAccGuideDef
 		((RJAccDataSupplier) supplier).putLog("[Account]", "[PassDialog]", "Set Password");
 		if (element != null && check()) {
 			element.setPassword(makeMD5_Pass(element.getName(), passField.getText()));
+			element.setPasswwordFlag();
 			windowClosing();
 		}
 	}

@@ -20,7 +20,7 @@ import lanvivan.client.com.RJComKeySelection;
  * refreshes the LDEV tab whenever one of them selects a new value.
  */
 public class RJBaseInfoLDEVPanel extends RJBaseInfoAbsOnePanel{
-    Component option_comp = null;
+    Component option_comp;
 
     public RJBaseInfoLDEVPanel() {
         // The title identifies this tab. Every refresh below passes the same TITLE_LDEV to

@@ -18,7 +18,7 @@ import lanvivan.client.com.RJComKeySelectionForPort;
  * return null.
  */
 public class RJBaseInfoLUPanel extends RJBaseInfoAbsOnePanel{
-    Component option_comp = null;
+    Component option_comp;
 
     public RJBaseInfoLUPanel() {
         super(RJBaseInfoGuidance.TITLE_LU, null);
