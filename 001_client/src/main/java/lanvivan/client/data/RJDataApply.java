@@ -385,8 +385,9 @@ public class RJDataApply
     /**
      * Queues one LUSE structure built from the LUNMCULDEVClass entries in LUMCVList. Any pending
      * make request that shares a CU/LDEV pair with the new set is removed, and its devices are
-     * folded into the new request. Example: pending [A,B] and new [B,C]. B is dropped from the
-     * working copy, then A and B are appended, so one request [C,A,B] replaces the old one.
+     * folded into the new request where the shared one stood. Example: pending [A,B] and new [B,C].
+     * B is dropped from the working copy, then A and B take its place, so one request [A,B,C],
+     * head first, replaces the old one.
      */
     public void SetMakeLUSEStructre(ArrayList LUMCVList){
         int bFg = 0;
@@ -452,7 +453,7 @@ public class RJDataApply
                         rMaxCnt4 = 0;
                         while(smlsex.lunmculdevClass.length > rMaxCnt4)
                         {
-                            l.add(smlsex.lunmculdevClass[rMaxCnt4]);
+                            l.add(rMaxCnt2 + 1 + rMaxCnt4, smlsex.lunmculdevClass[rMaxCnt4]);
                             rMaxCnt4++;
                         }
                         // Removing the pending request and stepping the index back keeps the outer
