@@ -62,8 +62,8 @@ public class RJDataPGInf {
 		return null;
 	}
 
-	/** 位置 index の論理パリティグループ */
-	public RJDataLogPGInf getVolClass(int index) {
-		return (RJDataLogPGInf) m_LogPGList.get(index);
+	/** 論理パリティグループ番号(VDEV)が vdevNo の論理パリティグループ。getDVInfo の DV 情報もここに付く。 */
+	public RJDataLogPGInf getVolClass(int vdevNo) {
+		return getLogPG(vdevNo);
 	}
 }
