@@ -968,9 +968,9 @@ public class LuOperationDataControl extends AbstractDataControl {
       PresetData data = (PresetData) iPs.next();
 
       //----- 強制適用ならばExternalDeviceは強制適用
-      if ((mApplyOption == APPLY_OPT_FORCE) && (data instanceof ExternalDevice)) {
+      if (data instanceof ExternalDevice) {
         ExternalDevice dcData = (ExternalDevice) data;
-        dcData.setForceMode(true);
+        dcData.setForceMode(mApplyOption == APPLY_OPT_FORCE);
       }
 
       //----- 適用データの取得
@@ -1102,9 +1102,8 @@ public class LuOperationDataControl extends AbstractDataControl {
     }
 
     // Reached when nothing succeeded and all failures share erc. Error codes on the remaining
-    // entries are reset to 0 before the server code is thrown. If no result matched any entry, erc
-    // is still 0 and 0 is thrown.
-    if (result) {
+    // entries are reset to 0 before the server code is thrown.
+    if (result && (erc != 0)) {
       for (Iterator iDc = preset.getAllEntry().iterator(); iDc.hasNext();) {
         buf = (PresetData) iDc.next();
         buf.setErrCode(commonDataControl, 0, 0);
