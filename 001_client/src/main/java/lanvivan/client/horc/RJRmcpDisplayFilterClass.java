@@ -41,13 +41,14 @@ public class RJRmcpDisplayFilterClass {
 	}
 
 	/**
-	 * Every status shown, every selection at all, nothing taken from the tree.
+	 * Every status shown, every selection at all, no narrowing to sequence-checked pairs (Seqchk,
+	 * which the pair list applies when it is 1), nothing taken from the tree.
 	 */
 	public void InitDisplayData() {
 		SMPL = COPY = PAIR = PSUSE = PDUB = Suspending = Deleting = 1;
-		Erasing = ErasingError = Seqchk = SusCnt = SusCmp = 1;
+		Erasing = ErasingError = SusCnt = SusCmp = 1;
 		Sub_Grp = Sub_LU = Sub_OFF = 1;
-		CU = Port = Group = CTGroup = SyncMode = VolType = ChaKind = CLPR = ExtType = -1;
+		CU = Port = Group = CTGroup = SyncMode = VolType = ChaKind = CLPR = ExtType = Seqchk = -1;
 		SelectTree = 0;
 		DialogStart = 0;
 	}

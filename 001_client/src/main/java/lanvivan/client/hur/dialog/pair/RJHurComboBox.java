@@ -13,4 +13,15 @@ public class RJHurComboBox extends JComboBox {
 		super();
 		setFont(RJComFont.itemFont);
 	}
+
+	/**
+	 * An item that the list does not hold (a value not chosen yet) selects the list's first item.
+	 */
+	public void setSelectedItem(Object item) {
+		boolean held = item == null;
+		for (int i = 0; i < getItemCount() && !held; i++) {
+			held = item.equals(getItemAt(i));
+		}
+		super.setSelectedItem(held || getItemCount() == 0 ? item : getItemAt(0));
+	}
 }

@@ -1,0 +1,141 @@
+package lanvivan.client.horc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.After;
+import org.junit.Test;
+
+import lanvivan.client.com.RJComModalDialog;
+import lanvivan.client.data.StandInSession;
+import lanvivan.serverex.data.RmiObj_04_10_00;
+import lanvivan.serverex.data.RmiStandInServer;
+
+/**
+ * The remote copy pair jobs of the pair tab, on the stand-in's pair of LDEV 0:02 (P-VOL, LU
+ * CL1-A group 0 LUN 2, status PAIR).
+ */
+public class RJHorcPairJobsTest {
+
+	StandInSession session;
+	JFrame frame;
+	RJHorcChildPanelPair pairTab;
+
+	/** Called at the start of each test, under its timeout. */
+	void start() throws Exception {
+		session = new StandInSession();
+		session.init();
+		frame = session.showFrame();
+		// opened as the base panel opens it, but not yet on screen, so that its data are read at
+		// once and not behind the waiting dialog that the base panel's start-up may still hold
+		RJHorcFuncPanel panel = new RJHorcFuncPanel(session.dc);
+		panel.setParent(session.basePanel());
+		assertTrue(panel.showPanel(false));
+		pairTab = (RJHorcChildPanelPair) panel.horcChildPanels[0];
+	}
+
+	@After
+	public void stop() throws Exception {
+		if (session != null) {
+			session.close();
+		}
+	}
+
+	int standInStatus(int ldev) throws Exception {
+		RmiObj_04_10_00 server = (RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME);
+		return server.getRmcpAllPair(0).CUPairInfo[0].PairSummary[ldev].PairStatus;
+	}
+
+	/** The row of the LDEV (CU 0) selected in the pair table. */
+	void select(int ldev) {
+		for (int row = 0; row < pairTab.horcPairTable.getRowCount(); row++) {
+			RJRmcpPairDataForDisplay shown = (RJRmcpPairDataForDisplay) pairTab.arrayPair.get(RJRmcpMakeTable.transformIndex_S(pairTab.horcPairTable, new int[] {row})[0]);
+			if (shown.getOwnLDEV() == ldev) {
+				pairTab.horcPairTable.setRowSelectionInterval(row, row);
+			}
+		}
+	}
+
+	/** The row of LDEV 0:02 selected in the pair table and taken for a dialog, as the menus do. */
+	void choosePair(int dlgKind) {
+		select(2);
+		assertTrue(pairTab.makeParamForDialog(dlgKind));
+	}
+
+	/** Sets the dialog's choices into the tab's pending operations and applies them. */
+	void applyFromDialog(RJRmcpComPanel dialogPanel) throws Exception {
+		if (dialogPanel instanceof RJHorcPairSplit) {
+			((RJHorcPairSplit) dialogPanel).jButton_Set_actionPerformed(null);
+		} else if (dialogPanel instanceof RJHorcPairDelete) {
+			((RJHorcPairDelete) dialogPanel).jButton_Set_actionPerformed(null);
+		} else {
+			((RJHorcPairResync) dialogPanel).jButton_Set_actionPerformed(null);
+		}
+		assertEquals(1, pairTab.setParam.size());
+		assertTrue(pairTab.applyExe());
+	}
+
+	/**
+	 * A split set in the split dialog and applied by the pair tab suspends the pair in the
+	 * stand-in; a resync set in the resync dialog then copies it again.
+	 */
+	@Test(timeout = 60000)
+	public void splitSuspendsThePairAndResyncCopiesItAgain() throws Exception {
+		start();
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_DUPLEX, standInStatus(2));
+		choosePair(4);
+		pairTab.opeType = 4;
+		applyFromDialog(new RJHorcPairSplit(pairTab.getRmcpDataCtl(), pairTab, new RJComModalDialog(frame, "", true), pairTab.setParamTmp, null));
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_SUSPEND_POPE, standInStatus(2));
+
+		// the tab shown again with the stand-in's pairs, as after the apply's end
+		assertTrue(pairTab.showPanel(true));
+		choosePair(6);
+		pairTab.opeType = 6;
+		applyFromDialog(new RJHorcPairResync(pairTab.getRmcpDataCtl(), pairTab, new RJComModalDialog(frame, "", true), pairTab.setParamTmp, null));
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_PENDING, standInStatus(2));
+	}
+
+	/**
+	 * A pair created from the CU 0 node's LDEV 0:03 to LU CL1-A 00 003 of the RCU, set in the
+	 * create dialog that the create menu opens and applied by the pair tab, copies in the stand-in.
+	 */
+	@Test(timeout = 60000)
+	public void createAddsAPairThatCopies() throws Exception {
+		start();
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_SIMPLEX, standInStatus(3));
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode) pairTab.horcPairTree.getModel().getRoot();
+		pairTab.horcPairTree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) root.getChildAt(0)).getPath()));
+		select(3);
+		// the create menu's action, its key check passed; its dialog waits on the event thread
+		SwingUtilities.invokeLater(() -> pairTab.subMenuItemPairCreate_actionPerformed(null, 0));
+		while (pairTab.dlgPairCreate == null || !pairTab.dlgPairCreate.isShowing()) {
+			Thread.sleep(200);
+		}
+		RJHorcPairCreate create = pairTab.dlgPairCreate;
+		SwingUtilities.invokeAndWait(() -> {
+			create.jComboBox_SPortNo.setSelectedItem("CL1-A");
+			create.jComboBox_SGrpNo.setSelectedItem("00");
+			create.jComboBox_SLunNo.setSelectedItem("003");
+			create.jButton_Set_actionPerformed(null);
+		});
+		assertEquals(1, pairTab.setParam.size());
+		assertTrue(pairTab.applyExe());
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_PENDING, standInStatus(3));
+	}
+
+	/** A delete set in the delete dialog and applied by the pair tab leaves the volume simplex. */
+	@Test(timeout = 60000)
+	public void deleteLeavesTheVolumeSimplex() throws Exception {
+		start();
+		choosePair(5);
+		pairTab.opeType = 5;
+		applyFromDialog(new RJHorcPairDelete(pairTab.getRmcpDataCtl(), pairTab, new RJComModalDialog(frame, "", true), pairTab.setParamTmp, null));
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_SIMPLEX, standInStatus(2));
+	}
+}
