@@ -19,6 +19,7 @@ public class RJftpTabPanel extends RJQsBasePanel implements RJftpDef
 	private RJftpCenterPanel	centerPanel;
 	private RJftpDataSupplier	supplier;
 	private boolean				mode = false;
+	private boolean				sending = false;
 
 	public RJftpTabPanel()
 	{
@@ -63,7 +64,7 @@ public class RJftpTabPanel extends RJQsBasePanel implements RJftpDef
 
 	public boolean chkSts()
 	{
-		return centerPanel.chkSts();
+		return sending || centerPanel.chkSts();
 	}
 
 	/**
@@ -88,7 +89,10 @@ public class RJftpTabPanel extends RJQsBasePanel implements RJftpDef
 	private void apply(AuditFTPData data)
 	{
 		supplier.setObject(data);
+		// a transfer sends the settings as saved, so applyEx finds them to send while it starts
+		sending = true;
 		int status = applyEx(true, false);
+		sending = false;
 		supplier.putLog("[FTP]", "[Apply]", "applyEx [status = " + status + "]");
 	}
 

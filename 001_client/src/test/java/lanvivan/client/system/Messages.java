@@ -1,0 +1,58 @@
+package lanvivan.client.system;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/** The program's message boxes (RJComDialog's option panes) as a user meets and answers them. */
+public class Messages {
+
+	/** The option pane of the next message box that shows. */
+	public static JOptionPane next() throws Exception {
+		while (true) {
+			for (Window w : Window.getWindows()) {
+				JOptionPane pane = w instanceof JDialog && w.isShowing() ? find(((JDialog) w).getContentPane()) : null;
+				if (pane != null) {
+					return pane;
+				}
+			}
+			Thread.sleep(50);
+		}
+	}
+
+	/** Presses the button of the given index, which closes the box. */
+	public static void answer(JOptionPane pane, int index) throws Exception {
+		SwingUtilities.invokeAndWait(() -> pane.setValue(pane.getOptions()[index]));
+		while (SwingUtilities.getWindowAncestor(pane) != null && SwingUtilities.getWindowAncestor(pane).isShowing()) {
+			Thread.sleep(20);
+		}
+	}
+
+	/** Answers the next message boxes with their first button; their codes "(function-message)", which end the texts. */
+	public static List<String> answerNext(int count) throws Exception {
+		List<String> codes = new ArrayList<>();
+		for (int i = 0; i < count; i++) {
+			JOptionPane pane = next();
+			String text = String.valueOf(pane.getMessage());
+			codes.add(text.substring(text.lastIndexOf('(')));
+			answer(pane, 0);
+		}
+		return codes;
+	}
+
+	static JOptionPane find(Container c) {
+		for (Component child : c.getComponents()) {
+			JOptionPane pane = child instanceof JOptionPane ? (JOptionPane) child : child instanceof Container ? find((Container) child) : null;
+			if (pane != null) {
+				return pane;
+			}
+		}
+		return null;
+	}
+}
