@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 
 import javax.swing.JButton;
@@ -19,12 +21,14 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
 
+import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.ua.RJUAGuidance;
 import lanvivan.client.ua.RJUAPanel;
 import lanvivan.client.ua.data.RJUAHostInf;
 import lanvivan.client.ua.data.RJUAPortInf;
 import lanvivan.client.ua.data.RJUATargetInf;
+import lanvivan.client.ua.dlg.RJUAInfoDlg;
 
 /**
  * ポート認証(UA)画面の本体。左にポートとターゲットのツリー、右に選んだターゲットの
@@ -51,6 +55,13 @@ public class RJUADefPanel extends JPanel {
 		m_Tree.addTreeSelectionListener(new TreeSelectionListener() {
 			public void valueChanged(TreeSelectionEvent e) {
 				showHosts();
+			}
+		});
+		m_Tree.addMouseListener(new MouseAdapter() {
+			public void mouseClicked(MouseEvent e) {
+				if (e.getClickCount() == 2 && m_Parent.chkMode()) {
+					specifyUserInf();
+				}
 			}
 		});
 		m_ApplyBtn.setText(RJUAGuidance.MAIN_APPLY.getGuidance());
@@ -112,6 +123,22 @@ public class RJUADefPanel extends JPanel {
 		for (int i = 0; target != null && i < target.HostList.size(); i++) {
 			RJUAHostInf host = (RJUAHostInf) target.HostList.get(i);
 			m_TableModel.addRow(new Object[] { Integer.valueOf(i + 1), host.sUserName, host.sProtocol });
+		}
+	}
+
+	/** 選んだターゲットの認証情報をダイアログで指定し、その要求を適用待ちにする */
+	private void specifyUserInf() {
+		TreePath path = m_Tree.getSelectionPath();
+		if (path == null || path.getPathCount() != 3) {
+			return;
+		}
+		RJUAPortInf port = m_Parent.getPortInf(path.getPathComponent(1).toString());
+		ArrayList targets = m_Parent.getTargetTblData(port.sPortName, path.getPathComponent(2).toString(), 3);
+		RJUAInfoDlg dlg = new RJUAInfoDlg(RJComUty.getTopFrame(this), m_Parent.getDataCtl());
+		dlg.show(0, targets, path.getPathComponent(2).toString(), null, port);
+		if (dlg.isOK()) {
+			m_Parent.setApplyData(dlg.getApplyData());
+			m_ApplyBtn.setEnabled(true);
 		}
 	}
 
