@@ -1,5 +1,7 @@
 package lanvivan.client.data;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -8,6 +10,7 @@ import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JFrame;
 
@@ -95,6 +98,27 @@ public class StandInSession {
 		while (!dc.isStartReady()) {
 			Thread.sleep(100);
 		}
+	}
+
+	/** init(), then until the data thread waits for a request: the applet's user is slower than this. */
+	public void initIdle() throws Exception {
+		init();
+		while (dc.getState() != Thread.State.WAITING) {
+			Thread.sleep(10);
+		}
+	}
+
+	/** The components of type under c, c included, added to found. */
+	public static List<Component> find(Component c, Class type, List<Component> found) {
+		if (type.isInstance(c)) {
+			found.add(c);
+		}
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				find(child, type, found);
+			}
+		}
+		return found;
 	}
 
 	/** The base panel, opened as RJTitleApplet opens it. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JTree;
 
@@ -27,28 +25,12 @@ public class RJDCRFuncPanelTest {
 	@Before
 	public void start() throws Exception {
 		session = new StandInSession();
-		session.init();
-		// the data thread takes a request only once it waits for one: the applet's user is slower than this
-		while (session.dc.getState() != Thread.State.WAITING) {
-			Thread.sleep(10);
-		}
+		session.initIdle();
 	}
 
 	@After
 	public void stop() throws Exception {
 		session.close();
-	}
-
-	static List<Component> find(Component c, Class type, List<Component> found) {
-		if (type.isInstance(c)) {
-			found.add(c);
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				find(child, type, found);
-			}
-		}
-		return found;
 	}
 
 	@Test(timeout = 60000)
@@ -62,9 +44,9 @@ public class RJDCRFuncPanelTest {
 		assertTrue(panel.showPanel(false));
 
 		// the DCR tab, and the NAS channel view of enas beside it
-		assertEquals(1, find(panel, RJDCR.class, new ArrayList<Component>()).size());
-		assertEquals(1, find(panel, lanvivan.client.enas.nas.RJNasPanel.class, new ArrayList<Component>()).size());
-		JTree tree = (JTree) find(panel, JTree.class, new ArrayList<Component>()).get(0);
+		assertEquals(1, StandInSession.find(panel, RJDCR.class, new ArrayList<Component>()).size());
+		assertEquals(1, StandInSession.find(panel, lanvivan.client.enas.nas.RJNasPanel.class, new ArrayList<Component>()).size());
+		JTree tree = (JTree) StandInSession.find(panel, JTree.class, new ArrayList<Component>()).get(0);
 		Object root = tree.getModel().getRoot();
 		assertEquals("LDEV", root.toString());
 		// the stand-in licenses no program product: without key 513 no open LDEV is offered for residency

@@ -64,28 +64,12 @@ public class DefaultFuncPanelTest {
 	@Before
 	public void start() throws Exception {
 		session = new StandInSession();
-		session.init();
-		// the data thread takes a request only once it waits for one: the applet's user is slower than this
-		while (session.dc.getState() != Thread.State.WAITING) {
-			Thread.sleep(10);
-		}
+		session.initIdle();
 	}
 
 	@After
 	public void stop() throws Exception {
 		session.close();
-	}
-
-	static List<Component> find(Component c, Class type, List<Component> found) {
-		if (type.isInstance(c)) {
-			found.add(c);
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				find(child, type, found);
-			}
-		}
-		return found;
 	}
 
 	static boolean holds(TreeNode node, String text) {
@@ -107,20 +91,20 @@ public class DefaultFuncPanelTest {
 		assertTrue(panel.showPanel(false));
 
 		// the panel builds its operations on a thread of its own
-		List<Component> found = find(panel, JTabbedPane.class, new ArrayList<Component>());
+		List<Component> found = StandInSession.find(panel, JTabbedPane.class, new ArrayList<Component>());
 		while (found.isEmpty() || ((JTabbedPane) found.get(0)).getTabCount() < 3) {
 			Thread.sleep(100);
-			found = find(panel, JTabbedPane.class, new ArrayList<Component>());
+			found = StandInSession.find(panel, JTabbedPane.class, new ArrayList<Component>());
 		}
 		JTabbedPane tabs = (JTabbedPane) found.get(0);
 		assertEquals(3, tabs.getTabCount());
 		assertEquals("LU Operation", tabs.getTitleAt(0));
 		assertEquals("Port Operation", tabs.getTitleAt(1));
 		// the LU operation opens first, with the subsystem's tree of external ports
-		while (find(tabs.getComponentAt(0), JTree.class, new ArrayList<Component>()).isEmpty()) {
+		while (StandInSession.find(tabs.getComponentAt(0), JTree.class, new ArrayList<Component>()).isEmpty()) {
 			Thread.sleep(100);
 		}
-		JTree tree = (JTree) find(tabs.getComponentAt(0), JTree.class, new ArrayList<Component>()).get(0);
+		JTree tree = (JTree) StandInSession.find(tabs.getComponentAt(0), JTree.class, new ArrayList<Component>()).get(0);
 		assertEquals("Subsystem", tree.getModel().getRoot().toString());
 		// once read, the tree holds the external system that the stand-in's port CL2-B discovers and
 		// that has no mapped volume
@@ -184,7 +168,7 @@ public class DefaultFuncPanelTest {
 	}
 
 	static Component named(Container c, Class type, int index) {
-		return find(c, type, new ArrayList<Component>()).get(index);
+		return StandInSession.find(c, type, new ArrayList<Component>()).get(index);
 	}
 
 	/**
@@ -234,7 +218,7 @@ public class DefaultFuncPanelTest {
 
 	static void press(JPanel dialog, String command) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
-			for (Component b : find(dialog, AbstractButton.class, new ArrayList<Component>())) {
+			for (Component b : StandInSession.find(dialog, AbstractButton.class, new ArrayList<Component>())) {
 				if (command.equals(((AbstractButton) b).getActionCommand())) {
 					((AbstractButton) b).doClick();
 				}

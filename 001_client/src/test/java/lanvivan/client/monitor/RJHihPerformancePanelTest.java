@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,28 +27,12 @@ public class RJHihPerformancePanelTest {
 	@Before
 	public void start() throws Exception {
 		session = new StandInSession();
-		session.init();
-		// the data thread takes a request only once it waits for one: the applet's user is slower than this
-		while (session.dc.getState() != Thread.State.WAITING) {
-			Thread.sleep(10);
-		}
+		session.initIdle();
 	}
 
 	@After
 	public void stop() throws Exception {
 		session.close();
-	}
-
-	static List<Component> find(Component c, Class type, List<Component> found) {
-		if (type.isInstance(c)) {
-			found.add(c);
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				find(child, type, found);
-			}
-		}
-		return found;
 	}
 
 	@Test(timeout = 60000)
@@ -63,13 +46,13 @@ public class RJHihPerformancePanelTest {
 		assertTrue(panel.showPanel(false));
 
 		List<String> labels = new ArrayList<String>();
-		for (Component c : find(panel, JLabel.class, new ArrayList<Component>())) {
+		for (Component c : StandInSession.find(panel, JLabel.class, new ArrayList<Component>())) {
 			labels.add(((JLabel) c).getText());
 		}
 		assertTrue(labels.contains("Performance Monitor"));
 		// the stand-in's monitor is off: the switch view shows it disabled
 		assertTrue(labels.toString(), labels.contains("Disable"));
-		JTree tree = (JTree) find(panel, JTree.class, new ArrayList<Component>()).get(0);
+		JTree tree = (JTree) StandInSession.find(panel, JTree.class, new ArrayList<Component>()).get(0);
 		assertEquals("Subsystem", tree.getModel().getRoot().toString());
 		// the subsystem is shown expanded with its parts; its array groups are the stand-in's parity groups
 		Object root = tree.getModel().getRoot();
