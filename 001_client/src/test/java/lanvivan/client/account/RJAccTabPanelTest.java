@@ -26,6 +26,7 @@ import lanvivan.client.monitor.abs.RJHihContainMenu;
 import lanvivan.client.monitor.abs.RJHihMenuItemActionListener;
 import lanvivan.client.monitor.abs.RJHihTreeNode;
 import lanvivan.client.status.RJStatusPanel;
+import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.MD5;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
@@ -90,7 +91,7 @@ public class RJAccTabPanelTest {
 	static Window shown(Class type) throws Exception {
 		while (true) {
 			for (Window w : Window.getWindows()) {
-				if (w.isShowing() && (type.isInstance(w) || find(w, type) != null)) {
+				if (Messages.showing(w) && (type.isInstance(w) || find(w, type) != null)) {
 					return w;
 				}
 			}

@@ -27,6 +27,7 @@ import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.com.RJComCellDat;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.CVSgetAllVolInfoLong;
 import lanvivan.serverex.data.CVSgetVolInfoLong;
 import lanvivan.serverex.data.LUNMgetAllLDEVStatus;
@@ -78,7 +79,7 @@ public class RJVolManagePanelBehindCheckTest {
 	static void answer() {
 		while (true) {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
+				if (w instanceof JDialog && Messages.showing(w) && ((JDialog) w).isModal()) {
 					AbstractButton ok = button((JDialog) w, "OK");
 					JOptionPane pane = pane(((JDialog) w).getContentPane());
 					if (pane != null) {

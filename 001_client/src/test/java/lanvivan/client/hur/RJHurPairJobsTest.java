@@ -22,6 +22,7 @@ import lanvivan.client.data.StandInSession;
 import lanvivan.client.horc.RJRCCellDatExt;
 import lanvivan.client.hur.dialog.com.RJHurBaseButton;
 import lanvivan.client.hur.dialog.com.RJHurBaseDialog;
+import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.HURget1Pair;
 import lanvivan.serverex.data.HURgetPairs;
 import lanvivan.serverex.data.RmiObj_04_10_00;
@@ -87,7 +88,7 @@ public class RJHurPairJobsTest {
 		});
 		while (!done.get()) {
 			for (Window w : Window.getWindows()) {
-				if (!w.isShowing()) {
+				if (!Messages.showing(w)) {
 					continue;
 				}
 				JOptionPane pane = (JOptionPane) find(w, JOptionPane.class);

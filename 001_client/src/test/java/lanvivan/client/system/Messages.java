@@ -17,12 +17,22 @@ public class Messages {
 	public static JOptionPane next() throws Exception {
 		while (true) {
 			for (Window w : Window.getWindows()) {
-				JOptionPane pane = w instanceof JDialog && w.isShowing() ? find(((JDialog) w).getContentPane()) : null;
+				JOptionPane pane = w instanceof JDialog && showing(w) ? find(((JDialog) w).getContentPane()) : null;
 				if (pane != null) {
 					return pane;
 				}
 			}
 			Thread.sleep(50);
+		}
+	}
+
+	/**
+	 * Whether the window shows, with its shown event queued: an option pane clears its value on that
+	 * event, so an answer queued before it would be lost.
+	 */
+	public static boolean showing(Window w) {
+		synchronized (w.getTreeLock()) {
+			return w.isShowing();
 		}
 	}
 
