@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * クライアントトレース<br>
- * SetLogData で集めた行を、LogDataOutPut か行数が上限に達した時に
+ * SetLogData で集めた直近の行(LogLine 行まで)を、LogDataOutPut の時に
  * RJDataRMI.operationLogWrite でサーバーへ書き出す。
  */
 public class RJDataTrace {
@@ -30,8 +30,9 @@ public class RJDataTrace {
 			return;
 		}
 		m_LogList.add(strLog);
-		if (m_LogLine > 0 && m_LogList.size() >= m_LogLine) {
-			LogDataOutPut();
+		// 上限を超えた古い行は捨てる(書き出しは LogDataOutPut が行う)
+		if (m_LogLine > 0 && m_LogList.size() > m_LogLine) {
+			m_LogList.remove(0);
 		}
 	}
 
