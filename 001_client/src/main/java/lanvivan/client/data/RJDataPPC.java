@@ -106,10 +106,10 @@ public class RJDataPPC {
 		return new RJDataPPCWWN(wwn, nick == null ? "" : nick, grp, prio, 0);
 	}
 
-	/** WWN が登録されているポートの ID(Integer)の一覧 */
+	/** WWN が登録されているポートの情報(RJDataPortInf)の一覧 */
 	public ArrayList getWWNtoPort(byte[] wwn) {
 		ArrayList ret = new ArrayList();
-		if (m_LUNS == null) {
+		if (m_LUNS == null || m_Port == null) {
 			return ret;
 		}
 		ArrayList ports = m_LUNS.getLUNSPortList();
@@ -120,9 +120,9 @@ public class RJDataPPC {
 				ArrayList wwns = ((RJDataLUNSGrp) grps.get(g)).getWWNList();
 				for (int w = 0; w < wwns.size(); w++) {
 					if (Arrays.equals(((RJDataWWN) wwns.get(w)).getWWN(), wwn)) {
-						Integer id = Integer.valueOf(lport.getPortID());
-						if (!ret.contains(id)) {
-							ret.add(id);
+						RJDataPortInf inf = m_Port.getPortInf(lport.getPortID());
+						if (inf != null && !ret.contains(inf)) {
+							ret.add(inf);
 						}
 					}
 				}
@@ -136,7 +136,7 @@ public class RJDataPPC {
 		ArrayList list = getWWNtoPort(wwn);
 		int[] ret = new int[list.size()];
 		for (int i = 0; i < ret.length; i++) {
-			ret[i] = ((Integer) list.get(i)).intValue();
+			ret[i] = ((RJDataPortInf) list.get(i)).getPortID();
 		}
 		return ret;
 	}

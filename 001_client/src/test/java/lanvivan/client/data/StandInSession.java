@@ -126,6 +126,59 @@ public class StandInSession {
 		return new RJBasePanel(dc, applet, 0);
 	}
 
+	/**
+	 * Marks the products installed in the client's key data, behind the stand-in's key check, which
+	 * refuses every key: the keyed functions then open.
+	 */
+	public void installKeys(String... ids) {
+		lanvivan.serverex.data.PPKgetPPKey[] keys = new lanvivan.serverex.data.PPKgetPPKey[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			keys[i] = new lanvivan.serverex.data.PPKgetPPKey();
+			keys[i].strPPID = ids[i];
+			keys[i].strPPName = ids[i];
+			keys[i].nInstallStatus = 1;
+		}
+		dc.m_DataPPKey = new RJDataPPKey(keys);
+	}
+
+	/** The base panel in the applet of a shown frame, then the function opened as its button opens it (makePanel); its panel. */
+	public Component open(RJBasePanel base, int function) throws Exception {
+		applet.getContentPane().add(base);
+		if (frame == null) {
+			showFrame();
+		}
+		java.lang.reflect.Method make = RJBasePanel.class.getDeclaredMethod("makePanel", java.awt.event.ActionEvent.class, javax.swing.JToggleButton.class, int.class);
+		make.setAccessible(true);
+		javax.swing.JToggleButton button = new javax.swing.JToggleButton();
+		button.setName(String.valueOf(function));
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			try {
+				make.invoke(base, null, button, function);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		java.lang.reflect.Field panel = RJBasePanel.class.getDeclaredField("m_ctlPanel");
+		panel.setAccessible(true);
+		return (Component) panel.get(base);
+	}
+
+	/** The base panel's lock button pressed, its confirmation answered with OK; whether Modify is on. */
+	public boolean modify(RJBasePanel base) throws Exception {
+		java.lang.reflect.Field lock = RJBasePanel.class.getDeclaredField("m_BaseExcluLockBtn");
+		lock.setAccessible(true);
+		javax.swing.JToggleButton button = (javax.swing.JToggleButton) lock.get(base);
+		javax.swing.SwingUtilities.invokeLater(button::doClick);
+		lanvivan.client.system.Messages.answerNext(1);
+		// the lock button is enabled again at the end of the switch
+		while (!button.isEnabled()) {
+			Thread.sleep(50);
+		}
+		java.lang.reflect.Field mode = RJBasePanel.class.getDeclaredField("m_modifyMode");
+		mode.setAccessible(true);
+		return mode.getBoolean(base);
+	}
+
 	/** The applet in a shown frame, as the browser holds it: the waiting dialogs centre on their window. */
 	public JFrame showFrame() {
 		frame = new JFrame();

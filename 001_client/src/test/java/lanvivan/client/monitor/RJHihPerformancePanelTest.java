@@ -7,14 +7,30 @@ import java.awt.Component;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.klg.jclass.chart.ChartDataModel;
+import com.klg.jclass.chart.JCChart;
+
+import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.system.Messages;
+import lanvivan.serverex.arg.monitor.ArgMonitoringInfo;
+import lanvivan.serverex.data.MonMonitoringInfo;
+import lanvivan.serverex.data.RmiObj_04_10_00;
+import lanvivan.serverex.data.RmiStandInServer;
 
 /**
  * The performance monitor, opened as RJBasePanel opens it for its function button, on the stand-in's
@@ -62,5 +78,120 @@ public class RJHihPerformancePanelTest {
 		assertEquals(2, tree.getModel().getChildCount(groups));
 		assertEquals("1-1", tree.getModel().getChild(groups, 0).toString());
 		assertEquals("1-2", tree.getModel().getChild(groups, 1).toString());
+	}
+
+	/** The monitor with its keys (the base panel's Modify mode on, when asked), as the base panel opens it. */
+	Component open(boolean modify) throws Exception {
+		RJBasePanel base = session.basePanel();
+		// Java utility (the base of all keys) and the monitor's
+		session.installKeys("521", "515");
+		Component panel = session.open(base, 4);
+		assertTrue(!modify || session.modify(base));
+		return panel;
+	}
+
+	static <T extends Component> T find(Component c, Class<T> type, String text) {
+		for (Component found : StandInSession.find(c, type, new ArrayList<Component>())) {
+			if (text == null || text.equals(((AbstractButton) found).getText())) {
+				return type.cast(found);
+			}
+		}
+		return null;
+	}
+
+	@Test(timeout = 60000)
+	public void monitoringSwitchedOnAtFiveMinutesReachesTheStandInAndReadsBack() throws Exception {
+		Component panel = open(true);
+		JTabbedPane tabs = find(panel, JTabbedPane.class, null);
+		// the last tab: the monitoring options
+		Component options = tabs.getComponentAt(tabs.getTabCount() - 1);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.getTabCount() - 1));
+		JComboBox interval = find(options, JComboBox.class, null);
+		SwingUtilities.invokeAndWait(() -> {
+			find(options, JRadioButton.class, "Enable").doClick();
+			interval.setSelectedItem(5);
+		});
+		SwingUtilities.invokeLater(find(options, AbstractButton.class, "Apply")::doClick);
+		// the notice of monitoring switched on, the confirmation of the apply, then its end
+		assertEquals("[(5110-59030), (110-9102), (110-9002)]", Messages.answerNext(3).toString());
+		MonMonitoringInfo info = (MonMonitoringInfo) ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME))
+				.getMonitorInfo(new ArgMonitoringInfo());
+		assertTrue(info.status);
+		assertEquals(300, info.interval);
+		// the tab reloaded after the apply
+		assertTrue(find(options, JRadioButton.class, "Enable").isSelected());
+		assertEquals(5, interval.getSelectedItem());
+	}
+
+	/** Until the events queued so far have run and no request of theirs waits for the data thread. */
+	void settle() throws Exception {
+		do {
+			SwingUtilities.invokeAndWait(() -> {
+			});
+		} while (session.dc.getControlDoing().getDoing());
+	}
+
+	/**
+	 * Selects the node of the view by the names of its path, then the first row of its table and Draw;
+	 * the first row's cells and the points of the chart drawn.
+	 */
+	List<Object> draw(Component panel, JTabbedPane views, String view, String... names) throws Exception {
+		int index = views.indexOfTab(view);
+		// the view reads the data of its tree as it shows
+		SwingUtilities.invokeAndWait(() -> views.setSelectedIndex(index));
+		settle();
+		JTree tree = (JTree) StandInSession.find(views.getComponentAt(index), JTree.class, new ArrayList<Component>()).get(0);
+		List<Object> path = new ArrayList<Object>();
+		path.add(tree.getModel().getRoot());
+		for (String name : names) {
+			SwingUtilities.invokeAndWait(() -> tree.expandPath(new TreePath(path.toArray())));
+			Object parent = path.get(path.size() - 1);
+			for (int i = 0; i < tree.getModel().getChildCount(parent); i++) {
+				if (tree.getModel().getChild(parent, i).toString().equals(name)) {
+					path.add(tree.getModel().getChild(parent, i));
+				}
+			}
+		}
+		assertEquals(names.length + 1, path.size());
+		SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(new TreePath(path.toArray())));
+		settle();
+		List<Object> cells = new ArrayList<Object>();
+		for (Component c : StandInSession.find(panel, JTable.class, new ArrayList<Component>())) {
+			JTable table = (JTable) c;
+			if (table.isShowing() && table.getRowCount() > 0 && table.getColumnCount() > 2) {
+				SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 0));
+				for (int col = 0; col < table.getColumnCount(); col++) {
+					cells.add(table.getValueAt(0, col));
+				}
+			}
+		}
+		SwingUtilities.invokeAndWait(find(panel, AbstractButton.class, "Draw")::doClick);
+		int points = 0;
+		for (Component c : StandInSession.find(panel, JCChart.class, new ArrayList<Component>())) {
+			ChartDataModel chart = ((JCChart) c).getDataView(0).getDataSource();
+			points += c.isShowing() && ((JCChart) c).getChartArea().isVisible() ? chart.getYSeries(0).length : 0;
+		}
+		// a point each interval of the term shown
+		assertTrue(view + " " + points, points > 1);
+		return cells;
+	}
+
+	@Test(timeout = 60000)
+	public void viewsShowTheStandInsResourcesWithFiguresAndCharts() throws Exception {
+		Component panel = open(false);
+		JTabbedPane views = null;
+		for (Component c : StandInSession.find(panel, JTabbedPane.class, new ArrayList<Component>())) {
+			views = ((JTabbedPane) c).indexOfTab("Physical") != -1 ? (JTabbedPane) c : views;
+		}
+		// the stand-in gathered each minute over the two hours before its start; the figures grow
+		// with the volumes, paths and WWNs of each resource
+		// parity group 1-1 with its four volumes
+		assertEquals("[RAID5(3D+1P), , 60, 60, 00:-]", draw(panel, views, "Physical", "Array Group").toString());
+		// LDEV 00:00 of parity group 1-1, with its LU path
+		assertEquals("[OPEN-V, 36, 36, 36, 36, 36, 36, 0.036, 00:-]", draw(panel, views, "LDEV", "Box 1", "1-1(RAID5(3D+1P))").toString());
+		// LUN 0 of host group 00 of port CL1-A, on LDEV 00:00
+		assertEquals("[00:00, OPEN-V, 1, null, 36, 36, 0.036]", draw(panel, views, "Port-LUN", "CL1-A(EF)", "00:1A-G00", "LUN").toString());
+		// the stand-in's WWN, which is in no priority group, on port CL1-A with its LU paths
+		assertEquals("[, null, 24, 24, 0.024, WW_ATTRIBUTE_NONPRIO]", draw(panel, views, "WWN", "<Others>").toString());
 	}
 }

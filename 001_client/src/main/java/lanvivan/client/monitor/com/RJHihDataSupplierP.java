@@ -102,6 +102,8 @@ public abstract class RJHihDataSupplierP extends RJHihDataSupplierH {
 		// Registers this supplier's guide configuration with the guidance held by the base class,
 		// once per constructed supplier.
 		getGuidance().addGuidance(configer.getConfig());
+		// the same guidance for the views that read it through RJHihGuidanceP
+		new RJHihGuidanceP(this).addGuidance(configer.getConfig());
 	}
 
 	/**

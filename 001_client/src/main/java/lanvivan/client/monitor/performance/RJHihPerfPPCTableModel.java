@@ -16,14 +16,21 @@ public class RJHihPerfPPCTableModel extends RJHihPerfTableModel
 		super(supplier);
 	}
 
-	/** Reads and adds the chart values of the charted elements (Draw). */
+	/**
+	 * Reads and adds the chart values of the charted elements (Draw), then completes the chart data,
+	 * which the views' own SetChartData leave open.
+	 */
 	public void collectChartData(RJHihChartData chartData) {
 		SetChartDrawButton(chartData, getChartElements());
+		chartData.completeLabels();
+		chartData.completeChartValues();
 	}
 
 	/** Draws the chart again for the charted elements, in the mode the chart panel now shows. */
 	public void collectCacheChartData(RJHihChartData chartData) {
 		SetChartData(chartData, getChartElements());
+		chartData.completeLabels();
+		chartData.completeChartValues();
 	}
 
 	/** Draw with elements; subclasses reset their detail controls first. */

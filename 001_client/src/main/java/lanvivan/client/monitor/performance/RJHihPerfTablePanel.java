@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.event.ListSelectionEvent;
 
 import lanvivan.client.monitor.abs.RJHihTableDataModel;
+import lanvivan.client.monitor.com.RJHihChartData;
 import lanvivan.client.monitor.com.RJHihChartDataCollection;
 import lanvivan.client.monitor.com.RJHihDataSupplier;
 import lanvivan.client.monitor.com.RJHihTablePanel;
@@ -49,10 +50,14 @@ public class RJHihPerfTablePanel extends RJHihTablePanel implements ActionListen
 		perf.actionButton(e);
 		RJHihChartDataCollection collection = new RJHihChartDataCollection();
 		perf.collectChartData(collection);
+		// rows without monitoring data (a WWN that is no monitoring target) leave the chart clear
 		if (chart != null) {
 			chart.clearChart();
-			chart.drawScale(collection);
-			chart.drawChart(collection);
+			RJHihChartData data = (RJHihChartData) collection.get(collection.getAvailKey());
+			if (data == null || data.getPlotValues() != null) {
+				chart.drawScale(collection);
+				chart.drawChart(collection);
+			}
 		}
 		perf.completedTable();
 	}

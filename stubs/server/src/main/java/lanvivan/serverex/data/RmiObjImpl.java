@@ -140,6 +140,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// one service information message (SIM) in the storage's error log
 		table("sim").add(row(new Object[] {"SIMRefCode", "7FF102", "SIMSeverity", "000000", "SIMStatus", "Not Completed", "SIMDate", "2026/12/01",
 				"SIMTime", "10:20:30"}));
+		// the performance monitor: off, gathering each minute (s), with the data that it gathered over the two
+		// hours before this start; no port priority control (control flag 0)
+		long now = System.currentTimeMillis();
+		table("monitor").add(row(new Object[] {"MonSwitch", false, "MonInterval", 60, "MonFrom", new Date(now - 2 * 3600000L), "MonTo", new Date(now),
+				"PPCControlFlag", 0}));
 	}
 
 	List table(String name) {
@@ -523,6 +528,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					table("alias").remove(row(new Object[] {"BaseCU", a.nBaseCU, "BaseLDEV", a.nBaseLDEV, "AliasLDEV", a.nFreeLDEV}));
 					continue;
 				}
+				if (arg instanceof lanvivan.serverex.data.applymarker.ApplyMonitor) {
+					applyMonitor(arg);
+					continue;
+				}
 				if (arg instanceof ONDsetCacheOnDemandEx) {
 					// the cache extended on demand, each cache partition by its share
 					ONDsetCacheOnDemandEx c = (ONDsetCacheOnDemandEx) arg;
@@ -699,6 +708,239 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 		Map controller = (Map) table("controller").get(0);
 		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/** The monitor settings as set: the switch with its interval. */
+	void applyMonitor(Object arg) {
+		Map monitor = (Map) table("monitor").get(0);
+		if (arg instanceof MonSetMonitoringSwitch) {
+			MonSetMonitoringSwitch sw = (MonSetMonitoringSwitch) arg;
+			monitor.putAll(row(new Object[] {"MonSwitch", sw.monitoringSwitch, "MonInterval", sw.interval, "MonTo", new Date()}));
+		}
+	}
+
+	/** A field's name as the monitor data name it: upper case, without its type prefix (nPortID, bWWN, strName). */
+	static String canon(String name) {
+		String c = name.replaceFirst("^(n|b|str)(?=[A-Z])", "").toUpperCase();
+		return c.equals("DG") ? "FB4" : c.equals("HOSTGROUPID") ? "GROUPID" : c;
+	}
+
+	/** The keys of the members of the argument lists that hold arrays, by list name. */
+	static final Map MON_LISTS = row(new Object[] {"pgList", new String[] {"FB4", "PG"}, "ldevList", new String[] {"CU", "LDEV"},
+			"luList", new String[] {"PORTID", "GROUPID", "LUN"}});
+
+	/**
+	 * The resources that a monitor argument names, a row of their keys each: the members of its list,
+	 * or of its arrays of the same length, or its one named resource; null when it names none.
+	 */
+	static List monitorItems(MonArg arg) throws IllegalAccessException {
+		List items = new ArrayList();
+		Map one = new LinkedHashMap();
+		for (Object o : fields(arg.getClass())) {
+			Field f = (Field) o;
+			Object v = f.get(arg);
+			if (v instanceof List) {
+				for (Object m : (List) v) {
+					Map item = new LinkedHashMap();
+					if (m instanceof int[]) {
+						for (int i = 0; i < ((int[]) m).length; i++) {
+							item.put(((String[]) MON_LISTS.get(f.getName()))[i], ((int[]) m)[i]);
+						}
+					} else if (m instanceof Integer || m instanceof String) {
+						item.put(m instanceof Integer ? "PORTID" : "GROUPNAME", m);
+					} else {
+						for (Object g : fields(m.getClass())) {
+							item.put(canon(((Field) g).getName()), ((Field) g).get(m));
+						}
+					}
+					items.add(item);
+				}
+			} else if (v instanceof int[]) {
+				for (int i = 0; i < ((int[]) v).length; i++) {
+					if (items.size() <= i) {
+						items.add(new LinkedHashMap());
+					}
+					((Map) items.get(i)).put(canon(f.getName()), ((int[]) v)[i]);
+				}
+			} else if (f.getType() == int.class && Arrays.asList(new String[] {"PORTID", "LDEV", "CU"}).contains(canon(f.getName()))) {
+				one.put(canon(f.getName()), v);
+			}
+		}
+		if (items.isEmpty() && !one.isEmpty()) {
+			items.add(one);
+		}
+		return items.isEmpty() ? null : items;
+	}
+
+	/** The data class that answers the argument: its name less Arg..., ...ArgInfo, under the data package's prefixes. */
+	static Class monitorClass(MonArg arg) {
+		String name = arg.getClass().getSimpleName().replaceFirst("^Arg", "").replace("ArgInfo", "");
+		for (String prefix : new String[] {"", "Mon", "PPC", "LDEVMonitor"}) {
+			for (String suffix : new String[] {"", "Info"}) {
+				try {
+					return Class.forName("lanvivan.serverex.data." + prefix + name + suffix);
+				} catch (ClassNotFoundException e) {
+					// the next form
+				}
+			}
+		}
+		return null;
+	}
+
+	/** How much a resource does: one and the rows of the LDEVs, LU paths and WWNs that it holds. */
+	int load(Map item) {
+		int load = 1;
+		for (String t : new String[] {"ldev", "path", "wwn"}) {
+			for (Object o : table(t)) {
+				int shared = 0;
+				boolean same = true;
+				for (Iterator it = ((Map) o).entrySet().iterator(); it.hasNext();) {
+					Map.Entry e = (Map.Entry) it.next();
+					String k = canon((String) e.getKey());
+					if (item.containsKey(k) && (ID_KEYS.contains(e.getKey()) || "WWN".equals(e.getKey()) || "DG".equals(e.getKey()))) {
+						shared++;
+						same &= java.util.Objects.deepEquals(item.get(k), e.getValue());
+					}
+				}
+				load += shared > 0 && same ? 1 : 0;
+			}
+		}
+		return load;
+	}
+
+	/**
+	 * An object of a monitor data class: the keys of item in the fields of their names, in the others
+	 * the figures of its load, a point each interval from..to in the arrays (none of migration history).
+	 */
+	Object monitorElement(Class type, Map item, int points) throws IllegalAccessException {
+		Object e = fill(type, new HashMap(), 1);
+		int load = load(item);
+		boolean figures = false;
+		for (Object o : fields(type)) {
+			figures |= ((Field) o).getType() == int[].class || ((Field) o).getType() == long[].class;
+		}
+		for (Object o : fields(type)) {
+			Field f = (Field) o;
+			Class t = f.getType();
+			Object v = item.get(canon(f.getName()));
+			// no processor is modelled (composition size 0), no volume has moved
+			int figure = f.getName().equals("size") || f.getName().contains("History") ? 0 : load * 12;
+			if (v instanceof Number && (t == int.class || t == long.class)) {
+				f.set(e, t == int.class ? (Object) ((Number) v).intValue() : (Object) ((Number) v).longValue());
+			} else if (v != null && (t.isInstance(v) || t == boolean.class && v instanceof Boolean)) {
+				f.set(e, v);
+			} else if (figures && (t == int.class || t == long.class)) {
+				f.set(e, t == int.class ? (Object) figure : (Object) (long) figure);
+			} else if (t == int[].class || t == long[].class) {
+				Object series = Array.newInstance(t.getComponentType(), points);
+				for (int i = 0; i < points; i++) {
+					Array.set(series, i, t == int[].class ? (Object) (figure / 12 * (10 + i % 5)) : (Object) (long) (figure / 12 * (10 + i % 5)));
+				}
+				f.set(e, series);
+			}
+		}
+		return e;
+	}
+
+	/**
+	 * The monitor data that the argument asks for, from the configuration: the monitoring term and
+	 * switch; one element for each resource that it names; else all resources of the class's table,
+	 * or the one object of the class.
+	 */
+	synchronized MonitorInfo monitorInfo(MonArg arg) {
+		Map monitor = (Map) table("monitor").get(0);
+		if (Boolean.TRUE.equals(monitor.get("MonSwitch"))) {
+			monitor.put("MonTo", new Date());
+		}
+		Class type = monitorClass(arg);
+		if (type == MonMonitoringInfo.class) {
+			MonMonitoringInfo info = new MonMonitoringInfo();
+			info.status = ((Boolean) monitor.get("MonSwitch")).booleanValue();
+			info.interval = ((Integer) monitor.get("MonInterval")).intValue();
+			info.shortRangeInfo = new MonMonitoringData();
+			info.shortRangeInfo.startDate = (Date) monitor.get("MonFrom");
+			info.shortRangeInfo.endDate = (Date) monitor.get("MonTo");
+			info.shortRangeInfo.interval = info.interval;
+			info.shortRangeInfo.exist = true;
+			// the long range keeps a point each 15 minutes
+			info.longRangeInfo = new MonMonitoringData();
+			info.longRangeInfo.startDate = info.shortRangeInfo.startDate;
+			info.longRangeInfo.endDate = info.shortRangeInfo.endDate;
+			info.longRangeInfo.interval = 900;
+			info.longRangeInfo.exist = true;
+			return info;
+		}
+		if (type == null) {
+			return null;
+		}
+		try {
+			Date from = null, to = null;
+			for (Object o : fields(arg.getClass())) {
+				Field f = (Field) o;
+				if (f.getType() == Date.class) {
+					from = from == null ? (Date) f.get(arg) : from;
+					to = (Date) f.get(arg);
+				}
+			}
+			long step = ((Integer) monitor.get("MonInterval")).intValue() * 1000L;
+			int points = from == null || to == null ? 1 : (int) Math.max(1, Math.min(1440, (to.getTime() - from.getTime()) / step + 1));
+			Map settings = new LinkedHashMap();
+			for (Iterator it = monitor.entrySet().iterator(); it.hasNext();) {
+				Map.Entry e = (Map.Entry) it.next();
+				settings.put(canon(((String) e.getKey()).replaceFirst("^(Mon|PPC)", "")), e.getValue());
+			}
+			List items = monitorItems(arg);
+			if (items != null) {
+				Object[] elements = new Object[items.size()];
+				for (int i = 0; i < elements.length; i++) {
+					elements[i] = monitorElement(type, (Map) items.get(i), points);
+				}
+				return new MonitorInfoCollection(elements);
+			}
+			if (MonitorInfo.class.isAssignableFrom(type)) {
+				return (MonitorInfo) monitorElement(type, settings, points);
+			}
+			// the table whose rows name most fields of the class
+			List names = new ArrayList();
+			for (Object o : fields(type)) {
+				names.add(canon(((Field) o).getName()));
+			}
+			List best = new ArrayList();
+			int bestScore = 0;
+			for (Object t : tables.values()) {
+				List keys = new ArrayList();
+				for (Object k : ((List) t).isEmpty() ? new ArrayList() : ((Map) ((List) t).get(0)).keySet()) {
+					keys.add(canon((String) k));
+				}
+				keys.retainAll(names);
+				if (keys.size() > bestScore) {
+					best = (List) t;
+					bestScore = keys.size();
+				}
+			}
+			// those of the named group (a WWN of none: "")
+			String group = null;
+			for (Object o : fields(arg.getClass())) {
+				group = "GROUPNAME".equals(canon(((Field) o).getName())) ? (String) ((Field) o).get(arg) : group;
+			}
+			List rows = new ArrayList();
+			for (Object o : best) {
+				Map item = new LinkedHashMap();
+				item.put("GROUPNAME", "");
+				for (Iterator it = ((Map) o).entrySet().iterator(); it.hasNext();) {
+					Map.Entry e = (Map.Entry) it.next();
+					item.put(canon((String) e.getKey()), e.getValue());
+				}
+				if (group == null || group.equals(item.get("GROUPNAME"))) {
+					rows.add(monitorElement(type, item, points));
+				}
+			}
+			MonitorInfoArray array = new MonitorInfoArray();
+			array.elements = rows.toArray((Object[]) Array.newInstance(type, 0));
+			return array;
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**
@@ -1883,11 +2125,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public MonitorInfo getMonitorInfo(MonArg arg) {
-		return (MonitorInfo) answer(MonitorInfo.class);
+		return monitorInfo(arg);
 	}
 
 	public MonitorInfo getMonitorInfoBg(MonArg arg) {
-		return (MonitorInfo) answer(MonitorInfo.class);
+		return monitorInfo(arg);
 	}
 
 	public MRCFgetHistInf getMrcfHistStatusEx(int arg) {
