@@ -1,15 +1,23 @@
 package lanvivan.client.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -26,9 +34,13 @@ import com.klg.jclass.chart.JCChart;
 
 import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.monitor.ppc.dialog.RJHihPPCPortTablePanel;
+import lanvivan.client.monitor.ppc.dialog.RJPPCDialog;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.arg.monitor.ArgMonitoringInfo;
+import lanvivan.serverex.arg.monitor.ArgPriorityPortInfo;
 import lanvivan.serverex.data.MonMonitoringInfo;
+import lanvivan.serverex.data.PPCPriorityPortInfo;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
 
@@ -83,8 +95,8 @@ public class RJHihPerformancePanelTest {
 	/** The monitor with its keys (the base panel's Modify mode on, when asked), as the base panel opens it. */
 	Component open(boolean modify) throws Exception {
 		RJBasePanel base = session.basePanel();
-		// Java utility (the base of all keys) and the monitor's
-		session.installKeys("521", "515");
+		// Java utility (the base of all keys), the monitor's and port priority control's
+		session.installKeys("521", "515", "517");
 		Component panel = session.open(base, 4);
 		assertTrue(!modify || session.modify(base));
 		return panel;
@@ -123,12 +135,16 @@ public class RJHihPerformancePanelTest {
 		assertEquals(5, interval.getSelectedItem());
 	}
 
-	/** Until the events queued so far have run and no request of theirs waits for the data thread. */
+	/**
+	 * Until the events queued so far, and those that they queue in turn, have run and no request of
+	 * theirs waits for the data thread.
+	 */
 	void settle() throws Exception {
-		do {
+		for (int quiet = 0; quiet < 3; quiet = session.dc.getControlDoing().getDoing() ? 0 : quiet + 1) {
 			SwingUtilities.invokeAndWait(() -> {
 			});
-		} while (session.dc.getControlDoing().getDoing());
+			Thread.sleep(20);
+		}
 	}
 
 	/**
@@ -192,6 +208,86 @@ public class RJHihPerformancePanelTest {
 		// LUN 0 of host group 00 of port CL1-A, on LDEV 00:00
 		assertEquals("[00:00, OPEN-V, 1, null, 36, 36, 0.036]", draw(panel, views, "Port-LUN", "CL1-A(EF)", "00:1A-G00", "LUN").toString());
 		// the stand-in's WWN, which is in no priority group, on port CL1-A with its LU paths
-		assertEquals("[, null, 24, 24, 0.024, WW_ATTRIBUTE_NONPRIO]", draw(panel, views, "WWN", "<Others>").toString());
+		assertEquals("[, null, 24, 24, 0.024, WW_ATTRIBUTE_PRIO]", draw(panel, views, "WWN", "<Others>").toString());
+	}
+
+	/** The rows of the table, a line of its cells each. */
+	static List<String> rows(JTable table) {
+		List<String> rows = new ArrayList<String>();
+		for (int r = 0; r < table.getRowCount(); r++) {
+			StringBuffer row = new StringBuffer();
+			for (int c = 0; c < table.getColumnCount(); c++) {
+				row.append(c == 0 ? "" : " ").append(table.getValueAt(r, c));
+			}
+			rows.add(row.toString());
+		}
+		return rows;
+	}
+
+	@Test(timeout = 60000)
+	public void twoPortsMadeNonPriorityWithUpperLimitsReachTheStandInAndReadBack() throws Exception {
+		Component panel = open(true);
+		// the priority control button of the port view, which the monitor shows first
+		settle();
+		for (Component c : StandInSession.find(panel, AbstractButton.class, new ArrayList<Component>())) {
+			if ("PPC".equals(((AbstractButton) c).getText()) && c.isShowing()) {
+				SwingUtilities.invokeLater(((AbstractButton) c)::doClick);
+			}
+		}
+		Window dialog = null;
+		while (dialog == null || !dialog.isShowing()) {
+			for (Window w : Window.getWindows()) {
+				dialog = w instanceof RJPPCDialog ? w : dialog;
+			}
+			Thread.sleep(50);
+		}
+		RJHihPPCPortTablePanel ports = (RJHihPPCPortTablePanel) StandInSession.find(dialog, RJHihPPCPortTablePanel.class, new ArrayList<Component>()).get(0);
+		while (ports.getTable() == null || ports.getTable().getRowCount() == 0) {
+			Thread.sleep(50);
+		}
+		settle();
+		JTable table = ports.getTable();
+		// the stand-in's ports are all priority ports
+		assertEquals("CL1-A(EF) 72 72 ST_ATTRIBUTE_PRIO null null null null", rows(table).get(0));
+		// CL1-A and CL1-B chosen, then the second item of the table's menu: non-priority
+		SwingUtilities.invokeAndWait(() -> {
+			table.setRowSelectionInterval(0, 1);
+			for (MouseListener l : table.getMouseListeners()) {
+				l.mouseReleased(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON3_DOWN_MASK, 2, 2, 1, true, MouseEvent.BUTTON3));
+			}
+		});
+		JPopupMenu menu = null;
+		for (Window w : Window.getWindows()) {
+			for (Component c : StandInSession.find(w, JPopupMenu.class, new ArrayList<Component>())) {
+				menu = c.isShowing() ? (JPopupMenu) c : menu;
+			}
+		}
+		SwingUtilities.invokeAndWait(((JMenuItem) menu.getComponent(1))::doClick);
+		AbstractButton apply = find(dialog, AbstractButton.class, "PPCSET_PORT_BUTTON_APPLY");
+		// a non-priority port needs its upper limit: Apply is refused
+		SwingUtilities.invokeLater(apply::doClick);
+		assertEquals("[(5310 5067)]", Messages.answerNext(1).toString());
+		int upper = table.getColumnModel().getColumnIndex("UPPER_IOPS");
+		SwingUtilities.invokeAndWait(() -> {
+			table.setValueAt(500L, 0, upper);
+			table.setValueAt(700L, 1, upper);
+		});
+		SwingUtilities.invokeLater(apply::doClick);
+		// the port control switched on, the confirmation of the apply, then its end
+		assertEquals("[(5310 9312), (110-9102), (110-9002)]", Messages.answerNext(3).toString());
+		settle();
+		PPCPriorityPortInfo info = (PPCPriorityPortInfo) ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME))
+				.getMonitorInfo(new ArgPriorityPortInfo(1));
+		// control 2: ports, without a threshold for all priority ports
+		assertEquals(2, info.controlFlag);
+		assertEquals("2 500 2 700 1 0", info.elements[0].priorityMode + " " + info.elements[0].thresholdUpper + " " + info.elements[1].priorityMode
+				+ " " + info.elements[1].thresholdUpper + " " + info.elements[2].priorityMode + " " + info.elements[2].thresholdUpper);
+		// the dialog reloaded after the apply
+		assertEquals("CL1-A(EF) 72 72 ST_ATTRIBUTE_NONPRIO null null 500 null", rows(table).get(0));
+		assertEquals("CL1-B(EF) 12 12 ST_ATTRIBUTE_NONPRIO null null 700 null", rows(table).get(1));
+		// closed: the monitor reloads its views
+		SwingUtilities.invokeLater(find(dialog, AbstractButton.class, "PPCSET_PORT_BUTTON_CLOSE")::doClick);
+		settle();
+		assertFalse(dialog.isShowing());
 	}
 }

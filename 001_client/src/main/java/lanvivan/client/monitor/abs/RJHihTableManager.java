@@ -115,7 +115,8 @@ public class RJHihTableManager extends JPanel {
 
 	/** Shows the rows again and selects the rows keep (entries), or the same row numbers. */
 	void refresh(ArrayList keep) {
-		if (vpTable == null) {
+		// a refresh that a listener of the table's model asks during this one is part of it
+		if (vpTable == null || selecting) {
 			return;
 		}
 		int[] sel = vpTable.getSelectedRows();

@@ -33,6 +33,9 @@ import lanvivan.serverex.arg.cvs.CVSArg;
 import lanvivan.serverex.arg.lunm.LUNMArg;
 import lanvivan.serverex.arg.luns.LUNSArg;
 import lanvivan.serverex.arg.monitor.MonArg;
+import lanvivan.serverex.arg.monitor.SetPPCControlObject;
+import lanvivan.serverex.arg.monitor.SetPPCPriorityPortAllControl;
+import lanvivan.serverex.arg.monitor.SetPPCPriorityPortOneControl;
 
 public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
@@ -74,11 +77,15 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		for (int port = 0; port < portNames.length; port++) {
 			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", portNames[port], "PortType", "Fibre",
 					"FibreAddress", 0xEF, "FabricConnection", 0, "ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 3}));
+			// its port priority: a priority port (1) without threshold
+			((Map) table("port").get(port)).putAll(row(new Object[] {"PriorityMode", 1, "ThresholdUpper", 0, "ControlMode", 1}));
 			// each host group with its FC-SP authentication: no user (all zeros), no secret, switch off
 			table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName",
 					"1" + portNames[port].substring(4) + "-G00", "HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
 		}
 		table("wwn").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "WWN", new byte[] {0x10, 0, 0, 0, (byte) 0xC9, 0x12, 0x34, 0x56}, "WWNNickName", "host0"}));
+		// its priority in port priority control: a priority WWN (1)
+		((Map) table("wwn").get(0)).put("PriorityMode", 1);
 		for (int lun = 0; lun < 4; lun++) {
 			table("path").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "LUN", lun, "CU", 0, "LDEV", lun}));
 		}
@@ -144,7 +151,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// hours before this start; no port priority control (control flag 0)
 		long now = System.currentTimeMillis();
 		table("monitor").add(row(new Object[] {"MonSwitch", false, "MonInterval", 60, "MonFrom", new Date(now - 2 * 3600000L), "MonTo", new Date(now),
-				"PPCControlFlag", 0}));
+				"PPCControlFlag", 0, "PPCControlMode", 1, "PPCThreshold", 0L}));
 	}
 
 	List table(String name) {
@@ -532,6 +539,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyMonitor(arg);
 					continue;
 				}
+				if (arg instanceof SetPPCControlObject || arg instanceof SetPPCPriorityPortAllControl || arg instanceof SetPPCPriorityPortOneControl) {
+					applyPortPriority(arg);
+					continue;
+				}
 				if (arg instanceof ONDsetCacheOnDemandEx) {
 					// the cache extended on demand, each cache partition by its share
 					ONDsetCacheOnDemandEx c = (ONDsetCacheOnDemandEx) arg;
@@ -719,6 +730,29 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 	}
 
+	/**
+	 * The port priority control as set: the control (0 none, 1 and 2 ports, 3 WWNs), the threshold of
+	 * all priority ports with its unit (1 IO/s, 2 MB/s), each port's priority (1 priority, 2 not) with
+	 * its threshold or upper limit and the unit of that.
+	 */
+	void applyPortPriority(Object arg) {
+		Map monitor = (Map) table("monitor").get(0);
+		if (arg instanceof SetPPCControlObject) {
+			monitor.put("PPCControlFlag", ((SetPPCControlObject) arg).nControlFlag);
+		} else if (arg instanceof SetPPCPriorityPortAllControl) {
+			SetPPCPriorityPortAllControl all = (SetPPCPriorityPortAllControl) arg;
+			monitor.putAll(row(new Object[] {"PPCControlMode", all.nPriority, "PPCThreshold", all.lWatchTime}));
+		} else {
+			SetPPCPriorityPortOneControl one = (SetPPCPriorityPortOneControl) arg;
+			for (int i = 0; i < one.portIDList.size(); i++) {
+				for (Object r : rows("port", row(new Object[] {"PortID", one.portIDList.get(i)}))) {
+					((Map) r).putAll(row(new Object[] {"PriorityMode", one.priorityList.get(i), "ThresholdUpper", one.watchTimeList.get(i).intValue(),
+							"ControlMode", one.hostNoList.get(i)}));
+				}
+			}
+		}
+	}
+
 	/** A field's name as the monitor data name it: upper case, without its type prefix (nPortID, bWWN, strName). */
 	static String canon(String name) {
 		String c = name.replaceFirst("^(n|b|str)(?=[A-Z])", "").toUpperCase();
@@ -831,6 +865,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				f.set(e, v);
 			} else if (figures && (t == int.class || t == long.class)) {
 				f.set(e, t == int.class ? (Object) figure : (Object) (long) figure);
+			} else if (t.isArray() && t.getComponentType().getName().startsWith("lanvivan.")) {
+				// the resources that it holds, of their table
+				f.set(e, monitorRows(t.getComponentType(), null, points));
 			} else if (t == int[].class || t == long[].class) {
 				Object series = Array.newInstance(t.getComponentType(), points);
 				for (int i = 0; i < points; i++) {
@@ -840,6 +877,49 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			}
 		}
 		return e;
+	}
+
+	/**
+	 * The resources of the table whose rows name most fields of the class (of the argument's group, a
+	 * WWN of none: ""), an object of the class each.
+	 */
+	Object[] monitorRows(Class type, Object arg, int points) throws IllegalAccessException {
+		// the table whose rows name most fields of the class
+		List names = new ArrayList();
+		for (Object o : fields(type)) {
+			names.add(canon(((Field) o).getName()));
+		}
+		List best = new ArrayList();
+		int bestScore = 0;
+		for (Object t : tables.values()) {
+			List keys = new ArrayList();
+			for (Object k : ((List) t).isEmpty() ? new ArrayList() : ((Map) ((List) t).get(0)).keySet()) {
+				keys.add(canon((String) k));
+			}
+			keys.retainAll(names);
+			if (keys.size() > bestScore) {
+				best = (List) t;
+				bestScore = keys.size();
+			}
+		}
+		// those of the named group (a WWN of none: "")
+		String group = null;
+		for (Object o : arg == null ? new ArrayList() : fields(arg.getClass())) {
+			group = "GROUPNAME".equals(canon(((Field) o).getName())) ? (String) ((Field) o).get(arg) : group;
+		}
+		List rows = new ArrayList();
+		for (Object o : best) {
+			Map item = new LinkedHashMap();
+			item.put("GROUPNAME", "");
+			for (Iterator it = ((Map) o).entrySet().iterator(); it.hasNext();) {
+				Map.Entry e = (Map.Entry) it.next();
+				item.put(canon((String) e.getKey()), e.getValue());
+			}
+			if (group == null || group.equals(item.get("GROUPNAME"))) {
+				rows.add(monitorElement(type, item, points));
+			}
+		}
+		return rows.toArray((Object[]) Array.newInstance(type, 0));
 	}
 
 	/**
@@ -900,43 +980,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			if (MonitorInfo.class.isAssignableFrom(type)) {
 				return (MonitorInfo) monitorElement(type, settings, points);
 			}
-			// the table whose rows name most fields of the class
-			List names = new ArrayList();
-			for (Object o : fields(type)) {
-				names.add(canon(((Field) o).getName()));
-			}
-			List best = new ArrayList();
-			int bestScore = 0;
-			for (Object t : tables.values()) {
-				List keys = new ArrayList();
-				for (Object k : ((List) t).isEmpty() ? new ArrayList() : ((Map) ((List) t).get(0)).keySet()) {
-					keys.add(canon((String) k));
-				}
-				keys.retainAll(names);
-				if (keys.size() > bestScore) {
-					best = (List) t;
-					bestScore = keys.size();
-				}
-			}
-			// those of the named group (a WWN of none: "")
-			String group = null;
-			for (Object o : fields(arg.getClass())) {
-				group = "GROUPNAME".equals(canon(((Field) o).getName())) ? (String) ((Field) o).get(arg) : group;
-			}
-			List rows = new ArrayList();
-			for (Object o : best) {
-				Map item = new LinkedHashMap();
-				item.put("GROUPNAME", "");
-				for (Iterator it = ((Map) o).entrySet().iterator(); it.hasNext();) {
-					Map.Entry e = (Map.Entry) it.next();
-					item.put(canon((String) e.getKey()), e.getValue());
-				}
-				if (group == null || group.equals(item.get("GROUPNAME"))) {
-					rows.add(monitorElement(type, item, points));
-				}
-			}
 			MonitorInfoArray array = new MonitorInfoArray();
-			array.elements = rows.toArray((Object[]) Array.newInstance(type, 0));
+			array.elements = monitorRows(type, arg, points);
 			return array;
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
