@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import java.awt.Window;
@@ -33,12 +34,17 @@ import com.klg.jclass.chart.ChartDataModel;
 import com.klg.jclass.chart.JCChart;
 
 import lanvivan.client.base.RJBasePanel;
+import lanvivan.client.com.RJComWaitingDialog;
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.monitor.hihsm.RJHihHihsmDialog;
+import lanvivan.client.monitor.hihsm.manualplan.RJHihMpTablePanel;
 import lanvivan.client.monitor.ppc.dialog.RJHihPPCPortTablePanel;
 import lanvivan.client.monitor.ppc.dialog.RJPPCDialog;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.arg.monitor.ArgMonitoringInfo;
 import lanvivan.serverex.arg.monitor.ArgPriorityPortInfo;
+import lanvivan.serverex.arg.monitor.HIHsmManualPlanProgressArgInfoEx;
+import lanvivan.serverex.data.HIHsmManualPlanProgressEx;
 import lanvivan.serverex.data.MonMonitoringInfo;
 import lanvivan.serverex.data.PPCPriorityPortInfo;
 import lanvivan.serverex.data.RmiObj_04_10_00;
@@ -95,8 +101,8 @@ public class RJHihPerformancePanelTest {
 	/** The monitor with its keys (the base panel's Modify mode on, when asked), as the base panel opens it. */
 	Component open(boolean modify) throws Exception {
 		RJBasePanel base = session.basePanel();
-		// Java utility (the base of all keys), the monitor's and port priority control's
-		session.installKeys("521", "515", "517");
+		// Java utility (the base of all keys), the monitor's, volume migration's and port priority control's
+		session.installKeys("521", "515", "516", "517");
 		Component panel = session.open(base, 4);
 		assertTrue(!modify || session.modify(base));
 		return panel;
@@ -140,9 +146,10 @@ public class RJHihPerformancePanelTest {
 	 * theirs waits for the data thread.
 	 */
 	void settle() throws Exception {
-		for (int quiet = 0; quiet < 3; quiet = session.dc.getControlDoing().getDoing() ? 0 : quiet + 1) {
-			SwingUtilities.invokeAndWait(() -> {
-			});
+		boolean[] waiting = new boolean[1];
+		for (int quiet = 0; quiet < 3; quiet = waiting[0] || session.dc.getControlDoing().getDoing() ? 0 : quiet + 1) {
+			// run in the event loop of a waiting dialog, a request still waits
+			SwingUtilities.invokeAndWait(() -> waiting[0] = Arrays.toString(new Throwable().getStackTrace()).contains(RJComWaitingDialog.class.getName()));
 			Thread.sleep(20);
 		}
 	}
@@ -287,6 +294,92 @@ public class RJHihPerformancePanelTest {
 		assertEquals("CL1-B(EF) 12 12 ST_ATTRIBUTE_NONPRIO null null 700 null", rows(table).get(1));
 		// closed: the monitor reloads its views
 		SwingUtilities.invokeLater(find(dialog, AbstractButton.class, "PPCSET_PORT_BUTTON_CLOSE")::doClick);
+		settle();
+		assertFalse(dialog.isShowing());
+	}
+
+	/** The tree row whose node's name begins with name, shown as a user scrolls to it, and selected. */
+	void select(JTree tree, String name) throws Exception {
+		for (int r = 0; r < tree.getRowCount(); r++) {
+			if (tree.getPathForRow(r).getLastPathComponent().toString().startsWith(name)) {
+				int row = r;
+				SwingUtilities.invokeAndWait(() -> {
+					tree.scrollRowToVisible(row);
+					tree.paintImmediately(tree.getVisibleRect());
+					tree.setSelectionRow(row);
+				});
+				settle();
+				return;
+			}
+		}
+	}
+
+	@Test(timeout = 60000)
+	public void volumeMigrationPlanMadeInTheDialogReachesTheStandIn() throws Exception {
+		Component panel = open(true);
+		settle();
+		JTabbedPane views = null;
+		for (Component c : StandInSession.find(panel, JTabbedPane.class, new ArrayList<Component>())) {
+			views = ((JTabbedPane) c).indexOfTab("Physical") != -1 ? (JTabbedPane) c : views;
+		}
+		int physical = views.indexOfTab("Physical");
+		JTabbedPane shown = views;
+		SwingUtilities.invokeAndWait(() -> shown.setSelectedIndex(physical));
+		settle();
+		// the physical view's migration button
+		for (Component c : StandInSession.find(panel, AbstractButton.class, new ArrayList<Component>())) {
+			if ("CruiseControl".equals(((AbstractButton) c).getText()) && c.isShowing()) {
+				SwingUtilities.invokeLater(((AbstractButton) c)::doClick);
+			}
+		}
+		Window dialog = null;
+		while (dialog == null || !dialog.isShowing()) {
+			for (Window w : Window.getWindows()) {
+				dialog = w instanceof RJHihHihsmDialog ? w : dialog;
+			}
+			Thread.sleep(50);
+		}
+		settle();
+		// the manual plan tab: its tree of the parity groups and their volumes, expanded
+		JTree tree = (JTree) StandInSession.find(dialog, JTree.class, new ArrayList<Component>()).get(0);
+		for (int r = 0; r < tree.getRowCount(); r++) {
+			int row = r;
+			SwingUtilities.invokeAndWait(() -> tree.expandRow(row));
+			settle();
+		}
+		AbstractButton source = find(dialog, AbstractButton.class, "S");
+		// the reserved LDEV 0:06 cannot be a source
+		select(tree, "00:06");
+		assertFalse(source.isEnabled());
+		select(tree, "00:00");
+		SwingUtilities.invokeAndWait(source::doClick);
+		settle();
+		// the reserved LDEV 0:06 of the other parity group is the target
+		select(tree, "00:06");
+		SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, "T")::doClick);
+		settle();
+		SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, "Set")::doClick);
+		SwingUtilities.invokeLater(find(dialog, AbstractButton.class, "Apply")::doClick);
+		// the confirmation of the apply, then its end
+		assertEquals("[(110-9102), (110-9002)]", Messages.answerNext(2).toString());
+		settle();
+		HIHsmManualPlanProgressEx plans = (HIHsmManualPlanProgressEx) ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME))
+				.getMonitorInfo(new HIHsmManualPlanProgressArgInfoEx(-1));
+		assertEquals(1, plans.size);
+		assertEquals("0:0 0:6", plans.sourceCU[0] + ":" + plans.sourceLDEV[0] + " " + plans.targetCU[0] + ":" + plans.targetLDEV[0]);
+		// the plan table reloaded after the apply
+		List<String> plan = new ArrayList<String>();
+		for (Component c : StandInSession.find(StandInSession.find(dialog, RJHihMpTablePanel.class, new ArrayList<Component>()).get(0), JTable.class,
+				new ArrayList<Component>())) {
+			plan.addAll(rows((JTable) c));
+		}
+		assertTrue(plan.toString(), plan.get(0).startsWith("00:00") && plan.get(0).contains(" 00:06"));
+		// closed: the monitor reloads its views
+		for (Component c : StandInSession.find(dialog, AbstractButton.class, new ArrayList<Component>())) {
+			if ("Close".equals(((AbstractButton) c).getText()) && c.isShowing()) {
+				SwingUtilities.invokeLater(((AbstractButton) c)::doClick);
+			}
+		}
 		settle();
 		assertFalse(dialog.isShowing());
 	}

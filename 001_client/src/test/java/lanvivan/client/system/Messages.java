@@ -39,7 +39,7 @@ public class Messages {
 	/** Presses the button of the given index, which closes the box. */
 	public static void answer(JOptionPane pane, int index) throws Exception {
 		SwingUtilities.invokeAndWait(() -> pane.setValue(pane.getOptions()[index]));
-		while (SwingUtilities.getWindowAncestor(pane) != null && SwingUtilities.getWindowAncestor(pane).isShowing()) {
+		for (Window box = SwingUtilities.getWindowAncestor(pane); box != null && box.isShowing(); box = SwingUtilities.getWindowAncestor(pane)) {
 			Thread.sleep(20);
 		}
 	}

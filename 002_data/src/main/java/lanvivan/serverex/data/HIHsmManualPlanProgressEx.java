@@ -1,8 +1,7 @@
 package lanvivan.serverex.data;
 
-import java.io.Serializable;
-
-public class HIHsmManualPlanProgressEx implements Serializable {
+/** The manual migration plans, an answer of getMonitorInfo. */
+public class HIHsmManualPlanProgressEx extends MonitorInfo {
 
 	public int[] allStatus;
 	public int[] ownerID;

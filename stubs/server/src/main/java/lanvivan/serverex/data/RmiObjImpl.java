@@ -32,6 +32,7 @@ import java.util.Map;
 import lanvivan.serverex.arg.cvs.CVSArg;
 import lanvivan.serverex.arg.lunm.LUNMArg;
 import lanvivan.serverex.arg.luns.LUNSArg;
+import lanvivan.serverex.arg.monitor.HIHsmSetMigrationInfoEx;
 import lanvivan.serverex.arg.monitor.MonArg;
 import lanvivan.serverex.arg.monitor.SetPPCControlObject;
 import lanvivan.serverex.arg.monitor.SetPPCPriorityPortAllControl;
@@ -70,6 +71,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					"Size", 2097152L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 4, "Status", 0, "VolumeFlag", 3, "OpenGuard", 0x80,
 					"LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", 1}));
 		}
+		// LDEV 0:06 reserved as a target of volume migration
+		((Map) table("ldev").get(6)).put("HIHSMReserve", 1);
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
 		// client's conversion tables
 		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 8, "CHAMode", new byte[8]}));
@@ -728,6 +731,82 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			MonSetMonitoringSwitch sw = (MonSetMonitoringSwitch) arg;
 			monitor.putAll(row(new Object[] {"MonSwitch", sw.monitoringSwitch, "MonInterval", sw.interval, "MonTo", new Date()}));
 		}
+		if (arg instanceof HIHsmSetMigrationInfoEx) {
+			// a plan (migrationCancel 1) moves each source LDEV to its reserved target; a stop (0) ends it
+			HIHsmSetMigrationInfoEx m = (HIHsmSetMigrationInfoEx) arg;
+			for (int i = 0; i < m.sourceCu.length; i++) {
+				Map plan = row(new Object[] {"MigSourceCU", m.sourceCu[i], "MigSourceLDEV", m.sourceLdev[i], "MigTargetCU", m.targetCu[i],
+						"MigTargetLDEV", m.targetLdev[i]});
+				table("migration").remove(plan);
+				if (m.migrationCancel == 1) {
+					table("migration").add(plan);
+				}
+			}
+			m.errorInfo = new lanvivan.serverex.arg.monitor.HIHsmErrorInfo();
+		}
+	}
+
+	/**
+	 * The volume migration data: one class (A, number 0) that holds all parity groups, none fixed; the
+	 * LDEVs, a reserved one with the owner (1) of the plan that targets it, else none (0); the plans,
+	 * each migrating (status 3) at 0 %.
+	 */
+	MonitorInfo migrationInfo(Class type) {
+		List pgs = table("pg");
+		List ldevs = table("ldev");
+		List plans = table("migration");
+		if (type == HIHsmUseLimit.class) {
+			HIHsmUseLimit limit = new HIHsmUseLimit();
+			limit.className = new String[] {"A"};
+			limit.classNumber = new int[] {0};
+			return limit;
+		}
+		if (type == HIHsmDetailClass.class) {
+			HIHsmDetailClass c = new HIHsmDetailClass();
+			c.FB4 = new int[pgs.size()];
+			c.PG = new int[pgs.size()];
+			c.fixed = new boolean[pgs.size()];
+			for (int i = 0; i < pgs.size(); i++) {
+				c.FB4[i] = ((Integer) ((Map) pgs.get(i)).get("DG")).intValue();
+				c.PG[i] = ((Integer) ((Map) pgs.get(i)).get("PG")).intValue();
+			}
+			return c;
+		}
+		if (type == HIHsmLdevInfo.class) {
+			HIHsmLdevInfo info = new HIHsmLdevInfo();
+			info.elements = new lanvivan.serverex.data.com.LDEV[ldevs.size()];
+			info.ownerID = new int[ldevs.size()];
+			for (int i = 0; i < ldevs.size(); i++) {
+				Map r = (Map) ldevs.get(i);
+				info.elements[i] = new lanvivan.serverex.data.com.LDEV(((Integer) r.get("CU")).intValue(), ((Integer) r.get("LDEV")).intValue());
+				for (Object p : plans) {
+					info.ownerID[i] |= r.get("CU").equals(((Map) p).get("MigTargetCU")) && r.get("LDEV").equals(((Map) p).get("MigTargetLDEV")) ? 1 : 0;
+				}
+			}
+			return info;
+		}
+		if (type == HIHsmManualPlanProgressEx.class) {
+			HIHsmManualPlanProgressEx progress = new HIHsmManualPlanProgressEx();
+			progress.size = plans.size();
+			int[][] columns = new int[7][plans.size()];
+			String[] keys = {"MigSourceCU", "MigSourceLDEV", "MigTargetCU", "MigTargetLDEV"};
+			for (int i = 0; i < plans.size(); i++) {
+				for (int k = 0; k < keys.length; k++) {
+					columns[k][i] = ((Integer) ((Map) plans.get(i)).get(keys[k])).intValue();
+				}
+				columns[4][i] = 1;
+				columns[6][i] = 3;
+			}
+			progress.sourceCU = columns[0];
+			progress.sourceLDEV = columns[1];
+			progress.targetCU = columns[2];
+			progress.targetLDEV = columns[3];
+			progress.ownerID = columns[4];
+			progress.progress = columns[5];
+			progress.allStatus = columns[6];
+			return progress;
+		}
+		return null;
 	}
 
 	/**
@@ -808,7 +887,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	/** The data class that answers the argument: its name less Arg..., ...ArgInfo, under the data package's prefixes. */
 	static Class monitorClass(MonArg arg) {
-		String name = arg.getClass().getSimpleName().replaceFirst("^Arg", "").replace("ArgInfo", "");
+		// the class list of volume migration answers the classes' use limits
+		String name = arg.getClass().getSimpleName().replaceFirst("^Arg", "").replace("ArgInfo", "").replace("ClassList", "UseLimit");
 		for (String prefix : new String[] {"", "Mon", "PPC", "LDEVMonitor"}) {
 			for (String suffix : new String[] {"", "Info"}) {
 				try {
@@ -950,8 +1030,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			info.longRangeInfo.exist = true;
 			return info;
 		}
-		if (type == null) {
-			return null;
+		if (type == null || migrationInfo(type) != null) {
+			return type == null ? null : migrationInfo(type);
 		}
 		try {
 			Date from = null, to = null;
