@@ -16,11 +16,14 @@ public class RJDCRTNode extends RJComDMTreeNode {
 	private int[] m_DCRIdx = new int[0];
 
 	public RJDCRTNode(Object obj, boolean allowsChildren, int status, int attr, int icon) {
-		super(obj, allowsChildren, attr, status, icon);
+		this(obj, allowsChildren, status, attr, icon, 0);
 	}
 
 	public RJDCRTNode(Object obj, boolean allowsChildren, int status, int attr, int icon, int openIcon) {
 		super(obj, allowsChildren, attr, status, icon, openIcon);
+		// the node kind and attribute as given (the tree node's own constructors take them in turn)
+		setStatus(status);
+		setAttr(attr);
 	}
 
 	/** Position of the CU node among the CU nodes of the tree. */

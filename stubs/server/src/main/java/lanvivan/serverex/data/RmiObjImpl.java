@@ -546,6 +546,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyPortPriority(arg);
 					continue;
 				}
+				if (arg instanceof SetOpenDCR || arg instanceof DelOpenDCREx) {
+					applyResidency(arg);
+					continue;
+				}
 				if (arg instanceof ONDsetCacheOnDemandEx) {
 					// the cache extended on demand, each cache partition by its share
 					ONDsetCacheOnDemandEx c = (ONDsetCacheOnDemandEx) arg;
@@ -1068,6 +1072,44 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 	}
 
+	/** The cache partition of the LDEV: the one that holds its parity group (PGs, an array of the row), else 0. */
+	int clprOf(Object cu, Object ldev) {
+		for (Object l : rows("ldev", row(new Object[] {"CU", cu, "LDEV", ldev}))) {
+			for (Object c : table("clpr")) {
+				for (int pg : ((Map) c).get("PGs") == null ? new int[0] : (int[]) ((Map) c).get("PGs")) {
+					if (((Map) l).get("PG").equals(pg)) {
+						return ((Integer) ((Map) c).get("CLPRNo")).intValue();
+					}
+				}
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * The cache residency as set: an open volume's area (LBA from..to, mode, prestaging) made resident
+	 * with the cache that its blocks take (KB), or released; a new configuration (MIBVersion).
+	 */
+	void applyResidency(Object arg) {
+		if (arg instanceof SetOpenDCR) {
+			SetOpenDCR set = (SetOpenDCR) arg;
+			Map ldev = (Map) rows("ldev", row(new Object[] {"CU", set.nCacheDCRCU, "LDEV", set.nCacheDCRLDEV})).get(0);
+			table("dcr").add(row(new Object[] {"CU", set.nCacheDCRCU, "LDEV", set.nCacheDCRLDEV, "DCRMode", set.nCacheDCRMode,
+					"StartLBA", set.lCacheStartLBA, "EndLBA", set.lCacheEndLBA, "Prestaging", set.nCachePrestaging, "EmulationType", ldev.get("EmulationType"),
+					"DCRSize", (set.lCacheEndLBA - set.lCacheStartLBA + 2) / 2}));
+		} else {
+			DelOpenDCREx del = (DelOpenDCREx) arg;
+			for (Iterator it = table("dcr").iterator(); it.hasNext();) {
+				Map r = (Map) it.next();
+				if (r.get("CU").equals(del.nCacheDCRCU) && r.get("LDEV").equals(del.nCacheDCRLDEV) && r.get("StartLBA").equals(del.lCacheStartLBA)) {
+					it.remove();
+				}
+			}
+		}
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
 	/**
 	 * The remote copy pairs that a split, resync or delete names by the CU and LDEV of its own
 	 * volume: a split suspends them (3, or 4 when asked from the S-VOL's side), a resync copies
@@ -1292,8 +1334,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (HPAVgetAliasLDEV[]) answer(HPAVgetAliasLDEV[].class);
 	}
 
-	public DCRgetAllDCRInfo[] getAllDCRInfo() {
-		return (DCRgetAllDCRInfo[]) answer(DCRgetAllDCRInfo[].class);
+	/** The resident areas of the table "dcr" (none once all are released: answer() takes only a table with rows). */
+	public synchronized DCRgetAllDCRInfo[] getAllDCRInfo() {
+		return table("dcr").isEmpty() ? new DCRgetAllDCRInfo[0] : (DCRgetAllDCRInfo[]) answer(DCRgetAllDCRInfo[].class);
 	}
 
 	public CVSgetAllDVInfoLong[] getAllDVInfoLong() {
@@ -1626,8 +1669,31 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DCRgetDCRCacheInfoPartial) answer(DCRgetDCRCacheInfoPartial.class);
 	}
 
-	public DCRgetDCRCacheInfoPartialEx getDCRCacheInfoPartialEx() {
-		return (DCRgetDCRCacheInfoPartialEx) answer(DCRgetDCRCacheInfoPartialEx.class);
+	/**
+	 * Each cache partition's cache (KB) that its resident areas use and that is free, and its count of
+	 * areas, of the 1024 that it can hold, that are set.
+	 */
+	public synchronized DCRgetDCRCacheInfoPartialEx getDCRCacheInfoPartialEx() {
+		List clprs = table("clpr");
+		DCRgetDCRCacheInfoPartialEx info = new DCRgetDCRCacheInfoPartialEx();
+		info.nCLPRNo = new int[clprs.size()];
+		info.lUsedCacheSize = new long[clprs.size()];
+		info.lFreeCacheSize = new long[clprs.size()];
+		info.nDCRCount = new int[clprs.size()];
+		info.nUsedDCRCount = new int[clprs.size()];
+		for (int i = 0; i < clprs.size(); i++) {
+			Map clpr = (Map) clprs.get(i);
+			info.nCLPRNo[i] = ((Integer) clpr.get("CLPRNo")).intValue();
+			for (Object o : table("dcr")) {
+				if (clprOf(((Map) o).get("CU"), ((Map) o).get("LDEV")) == info.nCLPRNo[i]) {
+					info.lUsedCacheSize[i] += ((Number) ((Map) o).get("DCRSize")).longValue();
+					info.nUsedDCRCount[i]++;
+				}
+			}
+			info.lFreeCacheSize[i] = ((Integer) clpr.get("CLPRCache")).intValue() * 1024L - info.lUsedCacheSize[i];
+			info.nDCRCount[i] = 1024;
+		}
+		return info;
 	}
 
 	public int getDGDFOStatus(int arg) {
