@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -21,10 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 
 import lanvivan.client.com.RJComTextField;
+import lanvivan.client.com.RJComTextFieldEX;
 import lanvivan.client.com.RJComWaitingDialog;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.DCRgetAllDCRInfo;
+import lanvivan.serverex.data.ENASgetCache;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
 
@@ -183,5 +186,52 @@ public class RJDCRFuncPanelTest {
 		settle();
 		assertEquals("[0:1 0-2047 0]", resident());
 		assertEquals("[0 - 4194303  -]", choose(panel, "LDEV 00:00").toString());
+	}
+
+	@Test(timeout = 60000)
+	public void nasTabListsTheNasAdapterAndItsCacheAreasReachTheStandIn() throws Exception {
+		lanvivan.client.base.RJBasePanel base = session.basePanel();
+		session.installKeys("521", "513", "514");
+		Component panel = session.open(base, 3);
+		assertTrue(session.modify(base));
+		settle();
+		JTabbedPane tabs = shown(panel, JTabbedPane.class, null);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.indexOfTab("E-NAS")));
+		settle();
+		// the stand-in's NAS adapter 1B, with no cache area yet
+		JTable table = shown(panel, JTable.class, null);
+		assertEquals(1, table.getRowCount());
+		assertEquals("1B", String.valueOf(table.getValueAt(0, 0)));
+		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 0));
+		settle();
+		List<Component> fields = new ArrayList<Component>();
+		for (Component c : StandInSession.find(panel, RJComTextFieldEX.class, new ArrayList<Component>())) {
+			if (c.isShowing()) {
+				fields.add(c);
+			}
+		}
+		// inode and log cache areas past the cache that the partition has are refused, then two that fit
+		List<String> codes = new ArrayList<String>();
+		for (String[] sizes : new String[][] {{"20000", "0"}, {"512", "256"}}) {
+			SwingUtilities.invokeAndWait(() -> {
+				((JTextField) fields.get(0)).setText(sizes[0]);
+				((JTextField) fields.get(1)).setText(sizes[1]);
+				fields.get(1).dispatchEvent(new KeyEvent(fields.get(1), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_0, '0'));
+			});
+			SwingUtilities.invokeLater(shown(panel, AbstractButton.class, "Set")::doClick);
+			codes.addAll(Messages.answerNext(1));
+			settle();
+		}
+		assertEquals("[(4110 1032), (4110 9010)]", codes.toString());
+		SwingUtilities.invokeLater(shown(panel, AbstractButton.class, "Apply")::doClick);
+		// the confirmation of the apply, then its end
+		assertEquals("[(110-9102), (110-9002)]", Messages.answerNext(2).toString());
+		settle();
+		ENASgetCache cache = ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getCachePartial()[0].CacheData;
+		assertEquals("1 512 256 768", cache.ENASCacheInfo[0].nChaNumber + " " + cache.ENASCacheInfo[0].nCache2 + " " + cache.ENASCacheInfo[0].nCache3 + " "
+				+ cache.nENASUseCacheSize);
+		// the tab reloaded after the apply
+		JTable reloaded = shown(panel, JTable.class, null);
+		assertEquals("1B 512  MB 256  MB", reloaded.getValueAt(0, 0) + " " + reloaded.getValueAt(0, 1) + " " + reloaded.getValueAt(0, 2));
 	}
 }

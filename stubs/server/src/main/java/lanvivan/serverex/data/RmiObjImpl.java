@@ -76,6 +76,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
 		// client's conversion tables
 		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 8, "CHAMode", new byte[8]}));
+		// a NAS channel adapter (package type 46), 1B: cluster 0, adapter number 1
+		table("cha").add(row(new Object[] {"CHADisplayName", "1B", "CHAPackageType", 46, "CHAMode", new byte[8], "CHAClusterNumber", 0, "CHANumber", 1}));
 		String[] portNames = {"CL1-A", "CL1-B", "CL2-A", "CL2-B"};
 		for (int port = 0; port < portNames.length; port++) {
 			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", portNames[port], "PortType", "Fibre",
@@ -86,6 +88,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName",
 					"1" + portNames[port].substring(4) + "-G00", "HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
 		}
+		// the NAS adapter's port CL1-J (8), in partition 0, with its host group of the NAS system volumes
+		table("port").add(row(new Object[] {"PortID", 8, "PortDisplayName", "CL1-J", "PortType", "NAS", "FibreAddress", 0, "FabricConnection", 0,
+				"ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 0}));
+		table("hostgroup").add(row(new Object[] {"PortID", 8, "groupID", 0, "GroupID", 0, "HostgroupNickName", "1J-G00", "HostMode", 0,
+				"TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
+		// the cache of each cache partition that the NAS adapter's areas use (MB): none yet
+		table("nascache").add(row(new Object[] {"NASCLPR", 0, "NASCluster", 0, "NASCha", 1, "NASCache", new int[8]}));
 		table("wwn").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "WWN", new byte[] {0x10, 0, 0, 0, (byte) 0xC9, 0x12, 0x34, 0x56}, "WWNNickName", "host0"}));
 		// its priority in port priority control: a priority WWN (1)
 		((Map) table("wwn").get(0)).put("PriorityMode", 1);
@@ -544,6 +553,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				}
 				if (arg instanceof SetPPCControlObject || arg instanceof SetPPCPriorityPortAllControl || arg instanceof SetPPCPriorityPortOneControl) {
 					applyPortPriority(arg);
+					continue;
+				}
+				if (arg instanceof SetENASCachePartial) {
+					applyNasCache((SetENASCachePartial) arg);
 					continue;
 				}
 				if (arg instanceof SetOpenDCR || arg instanceof DelOpenDCREx) {
@@ -1072,6 +1085,27 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 	}
 
+	/** The NAS adapters' cache areas (MB) of each cache partition as set. */
+	void applyNasCache(SetENASCachePartial set) {
+		for (ENASsetCachePartial partial : set.enasCachePartialInfo) {
+			for (ENASsetCache c : partial.enasCacheInfo) {
+				int[] cache = {c.nCache1, c.nCache2, c.nCache3, c.nCache4, c.nCache5, c.nCache6, c.nCache7, c.nCache8};
+				Map values = row(new Object[] {"NASCLPR", partial.nCLPRNo, "NASCluster", c.nClusterNumber, "NASCha", c.nChaNumber});
+				boolean found = false;
+				for (Object o : table("nascache")) {
+					if (((Map) o).entrySet().containsAll(values.entrySet())) {
+						((Map) o).put("NASCache", cache);
+						found = true;
+					}
+				}
+				if (!found) {
+					values.put("NASCache", cache);
+					table("nascache").add(values);
+				}
+			}
+		}
+	}
+
 	/** The cache partition of the LDEV: the one that holds its parity group (PGs, an array of the row), else 0. */
 	int clprOf(Object cu, Object ldev) {
 		for (Object l : rows("ldev", row(new Object[] {"CU", cu, "LDEV", ldev}))) {
@@ -1589,8 +1623,20 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetCHAInfoHS[]) answer(LUNMgetCHAInfoHS[].class);
 	}
 
-	public ENASgetCHNInfo getCHNInfo() {
-		return (ENASgetCHNInfo) answer(ENASgetCHNInfo.class);
+	/** The NAS channel adapters (package type 46 or 48) of the table "cha". */
+	public synchronized ENASgetCHNInfo getCHNInfo() {
+		List chns = new ArrayList();
+		for (Object o : table("cha")) {
+			Object type = ((Map) o).get("CHAPackageType");
+			if (type.equals(46) || type.equals(48)) {
+				ENASCHNInfo chn = (ENASCHNInfo) fill(ENASCHNInfo.class, (Map) o, 1);
+				chn.nClusterNumber = ((Integer) ((Map) o).get("CHAClusterNumber")).intValue();
+				chns.add(chn);
+			}
+		}
+		ENASgetCHNInfo info = new ENASgetCHNInfo();
+		info.enaschninfo = (ENASCHNInfo[]) chns.toArray(new ENASCHNInfo[0]);
+		return info;
 	}
 
 	public LUNMgetCULDEVInfoLong[] getCULDEVInfoLong(int arg) {
@@ -1629,8 +1675,43 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (ONDgetCacheOnDemandEx) answer(ONDgetCacheOnDemandEx.class);
 	}
 
-	public ENASgetCachePartial[] getCachePartial() {
-		return (ENASgetCachePartial[]) answer(ENASgetCachePartial[].class);
+	/**
+	 * Each cache partition's cache for NAS (MB): what its resident areas leave free, and the cache
+	 * areas that each NAS adapter uses of it.
+	 */
+	public synchronized ENASgetCachePartial[] getCachePartial() {
+		DCRgetDCRCacheInfoPartialEx dcr = getDCRCacheInfoPartialEx();
+		ENASgetCachePartial[] result = new ENASgetCachePartial[dcr.nCLPRNo.length];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = new ENASgetCachePartial();
+			result[i].nCLPRNo = dcr.nCLPRNo[i];
+			result[i].CacheData = new ENASgetCache();
+			result[i].CacheData.nENASCacheSize = (int) (dcr.lFreeCacheSize[i] / 1024);
+			List sizes = new ArrayList();
+			for (Object o : table("nascache")) {
+				Map r = (Map) o;
+				if (r.get("NASCLPR").equals(result[i].nCLPRNo)) {
+					int[] cache = (int[]) r.get("NASCache");
+					ENASCacheSize size = new ENASCacheSize();
+					size.nClusterNumber = ((Integer) r.get("NASCluster")).intValue();
+					size.nChaNumber = ((Integer) r.get("NASCha")).intValue();
+					size.nCache1 = cache[0];
+					size.nCache2 = cache[1];
+					size.nCache3 = cache[2];
+					size.nCache4 = cache[3];
+					size.nCache5 = cache[4];
+					size.nCache6 = cache[5];
+					size.nCache7 = cache[6];
+					size.nCache8 = cache[7];
+					for (int c : cache) {
+						result[i].CacheData.nENASUseCacheSize += c;
+					}
+					sizes.add(size);
+				}
+			}
+			result[i].CacheData.ENASCacheInfo = (ENASCacheSize[]) sizes.toArray(new ENASCacheSize[0]);
+		}
+		return result;
 	}
 
 	public CREnvInfo getChangeReportEnv() {
@@ -2427,8 +2508,19 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return prm;
 	}
 
-	public PRMName getPRMName() {
-		return (PRMName) answer(PRMName.class);
+	/** The partitions' names: partition 0 with the cache partitions of the table "clpr". */
+	public synchronized PRMName getPRMName() {
+		PRMSLPRName slpr = new PRMSLPRName();
+		slpr.strName = "SLPR0";
+		slpr.prmCLPRName = new PRMCLPRName[table("clpr").size()];
+		for (int i = 0; i < slpr.prmCLPRName.length; i++) {
+			slpr.prmCLPRName[i] = new PRMCLPRName();
+			slpr.prmCLPRName[i].nID = ((Integer) ((Map) table("clpr").get(i)).get("CLPRNo")).intValue();
+			slpr.prmCLPRName[i].strName = (String) ((Map) table("clpr").get(i)).get("CLPRName");
+		}
+		PRMName name = new PRMName();
+		name.prmSLPRName = new PRMSLPRName[] {slpr};
+		return name;
 	}
 
 	public PRMProgressStatus getPRMProgressStatus() {
