@@ -59,7 +59,7 @@ public class RJHihPerformancePanelTest {
 		Object groups = tree.getModel().getChild(root, 0);
 		assertEquals("Array Group", groups.toString());
 		tree.expandPath(new javax.swing.tree.TreePath(new Object[] {root, groups}));
-		assertEquals(2, tree.getModel().getChildCount(groups));
+		assertEquals(3, tree.getModel().getChildCount(groups));
 		assertEquals("1-1", tree.getModel().getChild(groups, 0).toString());
 		assertEquals("1-2", tree.getModel().getChild(groups, 1).toString());
 	}

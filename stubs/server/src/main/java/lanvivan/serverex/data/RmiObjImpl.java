@@ -54,7 +54,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		Map controller = row(new Object[] {"SerialNumber", 64015, "Serial", "64015", "ProductName", "Storage System",
 				"MainVersion", "50-09-00/00", "MIBVersion", 1, "sysName", "stand-in", "sysContact", "", "sysLocation", ""});
 		table("controller").add(controller);
-		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
+		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0, 1}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
 		for (int u = 0; u < 2; u++) {
 			table("unit").add(row(new Object[] {"UnitNo", u, "Status", 0}));
 		}
@@ -66,6 +66,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			table("ldev").add(row(new Object[] {"CU", 0, "LDEV", ldev, "DG", 1, "PG", 1 + ldev / 4, "PGNum", 1 + ldev / 4, "EmulationType", "OPEN-V",
 					"Size", 2097152L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 4, "Status", 0, "VolumeFlag", 3, "OpenGuard", 0x80,
 					"LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", 1}));
+		}
+		// a CU of mainframe volumes (volume flag 1: mainframe), 3390-3 on parity group 3, SSID 5, without LU paths
+		table("pg").add(row(new Object[] {"PG", 3, "DG", 1, "DiskGroupNo", 1, "ParityGroupNo", 3, "RAIDLevel", "RAID5(3D+1P)", "RaidLevel", "RAID5(3D+1P)", "EmulationType", "3390-3"}));
+		for (int ldev = 0; ldev < 8; ldev++) {
+			table("ldev").add(row(new Object[] {"CU", 1, "LDEV", ldev, "DG", 1, "PG", 3, "PGNum", 3, "EmulationType", "3390-3",
+					"Size", 5565120L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 5, "Status", 0, "VolumeFlag", 1, "OpenGuard", 0,
+					"LocationStatus", 2, "LUPathCount", 0, "LDEVStatus", 1, "FB4Num", 1}));
 		}
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
 		// client's conversion tables
@@ -105,8 +112,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		table("cache").add(row(new Object[] {"PresentCacheSize", 16384, "ExtendCacheSize", new int[] {4096, 8192}, "CacheExtendUnit", 4096, "CacheMinimumSize", 4096}));
 		table("clpr").add(row(new Object[] {"CLPRNo", 0, "CLPRName", "CLPR0", "CLPRCache", 16384}));
 		table("poolvol").add(row(new Object[] {"PoolID", 0, "CU", 0, "LDEV", 7}));
-		// the SSIDs of CU 0, one a range of 256 LDEVs, as its LDEVs carry them
-		table("ssid").add(row(new Object[] {"Boundary", 256, "SSID", new int[][] {{4}}}));
+		// the SSIDs of CUs 0 and 1, each one a range of 256 LDEVs, as their LDEVs carry them
+		table("ssid").add(row(new Object[] {"Boundary", 256, "SSID", new int[][] {{4}, {5}}}));
 		// two external storage systems that port CL2-B discovers, the WWN of the first one's target port,
 		// and one of its volumes mapped as external group E1-1 over that path (status 3: normal)
 		for (String serial : new String[] {"12345", "67890"}) {
