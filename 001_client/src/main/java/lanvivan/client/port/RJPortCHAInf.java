@@ -15,8 +15,8 @@ public class RJPortCHAInf {
 	public int			PakageType;
 	public String		NASOSSetting;
 	public int			NASOSStatus;
-	public ArrayList	PortArray;			//RJPortModeInf
-	public ArrayList	PortGroupArray;		//RJPortGroupInf
+	public ArrayList	PortArray = new ArrayList();		//RJPortModeInf
+	public ArrayList	PortGroupArray = new ArrayList();	//RJPortGroupInf
 
 	public ArrayList getPortList() {
 		return PortArray;

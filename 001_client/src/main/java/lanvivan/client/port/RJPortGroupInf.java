@@ -12,5 +12,5 @@ public class RJPortGroupInf {
 	public int			PortGroupColor;
 	public int			PortGroupPCBMode;
 	public int			PortGroupPakageType;
-	public ArrayList	PortArray;			//RJPortModeInf
+	public ArrayList	PortArray = new ArrayList();		//RJPortModeInf
 }

@@ -1,8 +1,17 @@
 package lanvivan.client.port;
 
 import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ArrayList;
 
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
@@ -14,13 +23,17 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
 import lanvivan.client.com.RJComPanel;
+import lanvivan.client.data.RJDataChange;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
 import lanvivan.client.com.RJComDialog;
+import lanvivan.client.lunpns.RJLunGdata;
 
 /**
  * LU マネージャのポートタブ。左にパッケージ(ファイバ・NAS・iSCSI)と CHA のツリー、
  * 右に選んだ CHA のポート(名前・種別・速度・アドレス・ファブリック・接続・属性・WWN)を表示する。
+ * 下のポートモード変更では、選んだファイバポートの速度・ファイバアドレス・ファブリック・接続を
+ * Set で RJPortMode.setPortModeData に渡し、Apply で装置へ送る(Modify の時だけ)。
  */
 public class RJPortPanel extends RJComPanel {
 
@@ -36,11 +49,24 @@ public class RJPortPanel extends RJComPanel {
 			return false;
 		}
 	};
+	private RJPortGuidance		m_Guid;
+	private boolean				m_EditMode = false;
+	/** 変更するポート(先頭は未選択) */
+	private JComboBox			m_PortCmb = new JComboBox();
+	/** 今の値(速度・ファイバアドレス・ファブリック・接続) */
+	private JLabel[]			m_CurrentLbl = new JLabel[4];
+	/** 新しい値(並びは m_CurrentLbl と同じ。ファイバアドレスは "E8" のように打ち込める) */
+	private JComboBox[]			m_ModeCmb = new JComboBox[4];
+	private JButton				m_SetBtn = new JButton();
+	private JButton				m_ClearBtn = new JButton();
+	private JButton				m_ApplyBtn = new JButton();
+	private JButton				m_CancelBtn = new JButton();
 
 	public RJPortPanel(RJDataControl dc) {
 		super(dc);
 		RJPortGuidance.getGuidance(dc);
 		m_PortMode = new RJPortMode(dc);
+		m_Guid = new RJPortGuidance(dc);
 		String[] head = new String[RJPortGuidance.PORTTBLHEAD.length];
 		for (int i = 0; i < head.length; i++) {
 			head[i] = RJPortGuidance.PORTTBLHEAD[i].getGuidance();
@@ -54,6 +80,71 @@ public class RJPortPanel extends RJComPanel {
 		setLayout(new BorderLayout());
 		add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(m_Tree), new JScrollPane(new JTable(m_TableModel))),
 			BorderLayout.CENTER);
+		add(makeModePanel(), BorderLayout.SOUTH);
+	}
+
+	/**
+	 * ポートモード変更パネル: ポートの選択、項目ごとに「名前 今の値 >> 新しい値」の行、
+	 * Set・Clear・Apply・Cancel ボタン。
+	 */
+	private JPanel makeModePanel() {
+		// 速度の選択肢は RJPortMode が比べる文言(Not Fibre はファイバポートの速度として表示できないので除く)
+		RJPortGuidance modeGuid = m_PortMode.guid;
+		m_ModeCmb[0] = new JComboBox(new Object[] { modeGuid.HOSTSPEED[0].getGuidance(), modeGuid.HOSTSPEED[1].getGuidance(),
+				modeGuid.HOSTSPEED[2].getGuidance(), modeGuid.HOSTSPEED[4].getGuidance(), modeGuid.HOSTSPEED[5].getGuidance() });
+		// ファイバアドレスは変換表にあるもの(AL_PA の大きい順)
+		m_ModeCmb[1] = new JComboBox();
+		for (int adr = 0xFF; adr > 0; adr--) {
+			String text = m_DataControl.getChangeTbl().ChangeFibreAdr(adr);
+			if (!text.equals("--(--)")) {
+				m_ModeCmb[1].addItem(text);
+			}
+		}
+		m_ModeCmb[1].setEditable(true);
+		// ファブリックと接続は ChangeFabricConnection が引く TOPLOGYDATA の文言
+		m_ModeCmb[2] = new JComboBox(new Object[] { RJPortGuidance.TOPLOGYDATA[0][0].getGuidance(), RJPortGuidance.TOPLOGYDATA[1][0].getGuidance() });
+		m_ModeCmb[3] = new JComboBox(new Object[] { RJPortGuidance.TOPLOGYDATA[0][1].getGuidance(), RJPortGuidance.TOPLOGYDATA[2][1].getGuidance() });
+
+		JPanel rows = new JPanel(new GridLayout(0, 4, 4, 2));
+		rows.add(new JLabel(m_Guid.SELPORT.getGuidance()));
+		rows.add(m_PortCmb);
+		rows.add(new JLabel(m_Guid.MODECURRENT.getGuidance()));
+		rows.add(new JLabel(m_Guid.MODE.getGuidance()));
+		for (int i = 0; i < 4; i++) {
+			m_CurrentLbl[i] = new JLabel();
+			rows.add(new JLabel(m_Guid.MODENAME[i].getGuidance()));
+			rows.add(m_CurrentLbl[i]);
+			rows.add(new JLabel(m_Guid.ARROW[i].getGuidance()));
+			rows.add(m_ModeCmb[i]);
+		}
+		m_PortCmb.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				showMode();
+			}
+		});
+		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+		JButton[] btn = { m_SetBtn, m_ClearBtn, m_ApplyBtn, m_CancelBtn };
+		String[] text = { m_Guid.SETBTN.getGuidance(), m_Guid.CLEARBTN.getGuidance(), m_Guid.APPLYBTN.getGuidance(), m_Guid.CANCELBTN.getGuidance() };
+		for (int i = 0; i < btn.length; i++) {
+			final int kind = i;
+			btn[i].setText(text[i]);
+			btn[i].addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					switch (kind) {
+					case 0: setMode(); break;
+					case 1: showMode(); break;
+					case 2: applyMode(); break;
+					default: cancelMode(); break;
+					}
+				}
+			});
+			buttons.add(btn[i]);
+		}
+		JPanel panel = new JPanel(new BorderLayout());
+		panel.setBorder(BorderFactory.createTitledBorder(m_Guid.BORDARTITLE.getGuidance()));
+		panel.add(rows, BorderLayout.CENTER);
+		panel.add(buttons, BorderLayout.SOUTH);
+		return panel;
 	}
 
 	/** ファイバのパッケージか */
@@ -79,6 +170,12 @@ public class RJPortPanel extends RJComPanel {
 	 * ポート情報を取得して、パッケージごとの CHA のツリーを作る。
 	 */
 	public boolean showPanel(boolean editMode) {
+		m_EditMode = editMode;
+		m_PortCmb.setEnabled(editMode);
+		m_SetBtn.setEnabled(editMode);
+		m_ClearBtn.setEnabled(editMode);
+		m_ApplyBtn.setEnabled(editMode);
+		m_CancelBtn.setEnabled(editMode);
 		if (!m_PortMode.getPortInfo(m_DataControl)) {
 			ArrayList sts = m_DataControl.getEndStatus();
 			RJDataMsg msg = getMsg(((Integer) sts.get(0)).intValue(), ((Integer) sts.get(1)).intValue());
@@ -108,13 +205,15 @@ public class RJPortPanel extends RJComPanel {
 		root.add(nas);
 		root.add(iscsi);
 		m_Tree.setModel(new DefaultTreeModel(root));
-		m_TableModel.setRowCount(0);
+		showPorts();
 		return true;
 	}
 
-	/** 選んだ CHA のポートを表に出す */
+	/** 選んだ CHA のポートを表に、そのうち変更できるファイバポートをポートの選択に出す */
 	private void showPorts() {
 		m_TableModel.setRowCount(0);
+		m_PortCmb.removeAllItems();
+		m_PortCmb.addItem(m_Guid.DEFAULT_PORT.getGuidance());
 		Object sel = m_Tree.getLastSelectedPathComponent();
 		if (!(sel instanceof DefaultMutableTreeNode)
 				|| !(((DefaultMutableTreeNode) sel).getUserObject() instanceof ChaNode)) {
@@ -125,6 +224,73 @@ public class RJPortPanel extends RJComPanel {
 			RJPortModeInf p = (RJPortModeInf) ports.get(i);
 			m_TableModel.addRow(new Object[] { p.PortName, p.PortType, p.HostSpeed, p.FibreAdr,
 					p.Fabric, p.Connection, p.Attribute, p.WWN });
+			if (p.PortType.equals(RJPortMode.PORT_TYPE_FIBRE) && m_PortMode.ckSLPR(p)) {
+				m_PortCmb.addItem(p.PortName);
+			}
+		}
+	}
+
+	/** 選んだポートの今の値を出し、新しい値をそれに戻す(Clear も同じ) */
+	private void showMode() {
+		RJPortModeInf p = m_PortCmb.getSelectedIndex() < 1 ? null : m_PortMode.GetMoPortInf((String) m_PortCmb.getSelectedItem());
+		String[] current = p == null ? new String[] { "", "", "", "" } : new String[] { p.HostSpeed, p.FibreAdr, p.Fabric, p.Connection };
+		for (int i = 0; i < 4; i++) {
+			m_CurrentLbl[i].setText(current[i]);
+			m_ModeCmb[i].setSelectedItem(i == 0 && p != null ? m_PortMode.HostSpeed_auto_set(current[0]) : current[i]);
+		}
+	}
+
+	/**
+	 * Set: 新しい値を RJPortMode.setPortModeData に渡す。ファイバアドレスは変換表の文言か
+	 * その短い形("E8")で、表にないものは受け付けない。
+	 */
+	private void setMode() {
+		if (m_PortCmb.getSelectedIndex() < 1) {
+			return;
+		}
+		RJDataChange chg = m_DataControl.getChangeTbl();
+		int adr = chg.ChangeStringFibreAdr(String.valueOf(m_ModeCmb[1].getSelectedItem()).trim());
+		if (adr == 0) {
+			Object[] ok = { "OK" };
+			RJComDialog.show(this, getMsg(RJLunGdata.LUNM_CD, RJLunGdata.EC_NumWrong), 0, ok, ok[0]);
+			return;
+		}
+		ArrayList version = new ArrayList();
+		version.add(m_PortCmb.getSelectedItem());
+		version.add(m_ModeCmb[0].getSelectedItem());
+		version.add(chg.ChangeFibreAdr(adr));
+		version.add(m_ModeCmb[2].getSelectedItem());
+		version.add(m_ModeCmb[3].getSelectedItem());
+		m_PortMode.setPortModeData(m_DataControl, version);
+		Object port = m_PortCmb.getSelectedItem();
+		showPorts();
+		m_PortCmb.setSelectedItem(port);
+	}
+
+	/** Apply: Set した変更を装置へ送る */
+	private void applyMode() {
+		m_ApplyBtn.setEnabled(false);
+		if (apply(false) != 0) {
+			m_ApplyBtn.setEnabled(true);
+		}
+	}
+
+	/** Apply の終了: 成功なら読み直して終了を知らせる */
+	public void applyEnd(boolean result) {
+		if (result) {
+			if (showPanel(true)) {
+				showApplyEndMsg();
+			}
+		} else {
+			endRequest(getErrLevel(), 0);
+			m_ApplyBtn.setEnabled(true);
+		}
+	}
+
+	/** Cancel: Set した変更を捨てて読み直す */
+	private void cancelMode() {
+		if (cancel()) {
+			showPanel(m_EditMode);
 		}
 	}
 

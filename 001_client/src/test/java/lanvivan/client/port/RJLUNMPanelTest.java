@@ -3,6 +3,22 @@ package lanvivan.client.port;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -11,10 +27,14 @@ import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.data.RJDataGroupPath;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.lunpns.RJLunGdata;
+import lanvivan.client.system.Messages;
+import lanvivan.serverex.data.LUNMgetAllPortInfoEx;
+import lanvivan.serverex.data.RmiObj_04_10_00;
+import lanvivan.serverex.data.RmiStandInServer;
 
 /**
  * The LU manager panel, built and shown as RJBasePanel.makePanel does for its button: its first tab
- * reads the LU paths from the stand-in.
+ * reads the LU paths from the stand-in; its port tab changes the ports' modes.
  */
 public class RJLUNMPanelTest {
 
@@ -43,5 +63,73 @@ public class RJLUNMPanelTest {
 		RJDataGroupPath group = (RJDataGroupPath) RJLunGdata.getPPath(0).getPathList().get(0);
 		assertEquals(0, group.getGroupID());
 		assertEquals(4, group.getPathList().size());
+	}
+
+	/** Selects the adapter of the port tab's tree, which lists its ports. */
+	static void selectAdapter(JTree tree) throws Exception {
+		SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(new TreePath(
+				((DefaultMutableTreeNode) ((TreeNode) tree.getModel().getRoot()).getChildAt(0).getChildAt(0)).getPath())));
+	}
+
+	@Test(timeout = 60000)
+	public void portTabSetsASpeedAndAFibreAddressAndApplySendsThem() throws Exception {
+		RJLUNMPanel panel = new RJLUNMPanel(session.dc);
+		panel.setParent(session.basePanel());
+		session.showFrame().getContentPane().add(panel);
+		session.frame.validate();
+		JTabbedPane tabs = (JTabbedPane) panel.getComponent(0);
+		SwingUtilities.invokeAndWait(() -> assertTrue(panel.showPanel(false)));
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1));
+		// Modify, as the base panel's lock button asks the shown panel: confirmed, then shown for changes
+		CompletableFuture<Boolean> modify = new CompletableFuture<>();
+		SwingUtilities.invokeLater(() -> modify.complete(panel.setModify(true) && panel.showPanel(true)));
+		assertEquals(Arrays.asList("(110-9104)"), Messages.answerNext(1));
+		assertTrue(modify.get());
+
+		RJPortPanel port = (RJPortPanel) tabs.getComponentAt(1);
+		JTree tree = (JTree) StandInSession.find(port, JTree.class, new ArrayList<>()).get(0);
+		selectAdapter(tree);
+		List<Component> combos = StandInSession.find(port, JComboBox.class, new ArrayList<>());
+		JComboBox ports = (JComboBox) combos.get(0), speed = (JComboBox) combos.get(1), address = (JComboBox) combos.get(2);
+		AbstractButton set = button(port, "Set"), apply = button(port, "Apply");
+		// CL1-A at 2 Gbps, CL1-B at the fibre address typed in its short form
+		SwingUtilities.invokeAndWait(() -> {
+			ports.setSelectedItem("CL1-A");
+			speed.setSelectedItem("2 Gbps");
+			set.doClick();
+			ports.setSelectedItem("CL1-B");
+			address.setSelectedItem("E8");
+			set.doClick();
+		});
+		// an address that the conversion table does not hold is refused
+		SwingUtilities.invokeLater(() -> {
+			ports.setSelectedItem("CL1-C");
+			address.setSelectedItem("ZZ");
+			set.doClick();
+		});
+		assertEquals(Arrays.asList("(1010-5010)"), Messages.answerNext(1));
+		SwingUtilities.invokeLater(apply::doClick);
+		// the confirmation of the apply, then its end
+		assertEquals(Arrays.asList("(110-9102)", "(110-9002)"), Messages.answerNext(2));
+
+		LUNMgetAllPortInfoEx[] info = ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getAllPortInfoEx();
+		assertEquals(2, info[0].nChannelSpeed);
+		assertEquals(0xE8, info[1].nFibreAddress);
+		assertEquals(0xEF, info[2].nFibreAddress);
+		// the reloaded tab shows them
+		selectAdapter(tree);
+		JTable table = (JTable) StandInSession.find(port, JTable.class, new ArrayList<>()).get(0);
+		assertEquals("2 Gbps", table.getValueAt(0, 2));
+		assertEquals("E8 (1)", table.getValueAt(1, 3));
+		assertEquals("EF (0)", table.getValueAt(2, 3));
+	}
+
+	static AbstractButton button(Component c, String text) {
+		for (Component b : StandInSession.find(c, AbstractButton.class, new ArrayList<>())) {
+			if (text.equals(((AbstractButton) b).getText())) {
+				return (AbstractButton) b;
+			}
+		}
+		return null;
 	}
 }

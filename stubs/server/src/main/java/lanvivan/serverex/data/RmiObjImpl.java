@@ -74,6 +74,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		for (int port = 0; port < portNames.length; port++) {
 			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", portNames[port], "PortType", "Fibre",
 					"FibreAddress", 0xEF, "FabricConnection", 0, "ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 3}));
+			// its topology (1: fabric on, FC-AL), host speed (3: auto) and WWN, as the port tab reads them
+			((Map) table("port").get(port)).putAll(row(new Object[] {"FabricConnection", 1, "ChannelSpeed", 3,
+					"PortWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 0, 0x10, (byte) port}}));
 			// each host group with its FC-SP authentication: no user (all zeros), no secret, switch off
 			table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName",
 					"1" + portNames[port].substring(4) + "-G00", "HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
@@ -545,6 +548,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					}
 					continue;
 				}
+				if (arg instanceof SetFibreTopologyEx) {
+					applyTopology((SetFibreTopologyEx) arg);
+					continue;
+				}
 				if (arg instanceof EXDsetAddWWN) {
 					// a target port's WWN registered under its entry number
 					EXDsetAddWWN w = (EXDsetAddWWN) arg;
@@ -615,6 +622,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				((Map) r).put("RetentionTerm", t.term);
 			}
 			t.error = 0;
+		}
+	}
+
+	/** A port's fibre topology (1 to 4), which the port information reads as its fabric connection. */
+	void applyTopology(SetFibreTopologyEx set) {
+		for (Object r : rows("port", row(new Object[] {"PortID", set.nPortID}))) {
+			((Map) r).put("FabricConnection", set.nFibreTopology);
 		}
 	}
 
