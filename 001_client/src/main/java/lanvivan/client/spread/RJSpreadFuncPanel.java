@@ -5,12 +5,12 @@ import lanvivan.client.data.RJDataControl;
 
 /**
  * 表計算の機能パネル。表計算パネル(RJSPDPanel)を1枚持つ。
- * 作り直された直後と破棄の後は、子パネルが保存していた表示状態を復帰しないよう
- * getDisposeStatus が true を返す。
+ * 破棄の後は、子パネルが保存していた表示状態を復帰しないよう
+ * getDisposeStatus が true を返す(RJSPDPanel はその間、帳票を読み直さない)。
  */
 public class RJSpreadFuncPanel extends RJComFuncPanel {
 
-	boolean m_DisposeStatus = true;		//作り直した直後
+	boolean m_DisposeStatus = false;	//破棄した後
 
 	public RJSpreadFuncPanel(RJDataControl dataCtl) {
 		super(dataCtl);
@@ -19,7 +19,7 @@ public class RJSpreadFuncPanel extends RJComFuncPanel {
 		addChildTab(spread, "SPREAD", "SpreadTab", "Spreadsheet");
 	}
 
-	/** 作り直した直後(子パネルの表示状態を復帰しない)なら true */
+	/** 破棄した後(子パネルの表示状態を復帰しない)なら true */
 	public boolean getDisposeStatus() {
 		return m_DisposeStatus;
 	}

@@ -61,6 +61,7 @@ public class StandInSession {
 		params.add("1");
 		dc.setStartParam(params);
 		dc.getStartParamClass().setJApplet(applet);
+		dc.setMasUserName("user");
 		dc.setUserName("user");
 		dc.setPassword("password");
 		dc.setURL(base + RmiStandInServer.CONTROL_NAME);

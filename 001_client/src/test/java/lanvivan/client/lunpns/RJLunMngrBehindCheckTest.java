@@ -6,11 +6,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
+import java.util.concurrent.CompletableFuture;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +35,9 @@ import lanvivan.client.data.StandInSession;
 import lanvivan.client.ppkey.RJPPKeyPanel;
 import lanvivan.client.snmpinformation.RJInstallFuncPanel;
 import lanvivan.client.snmpinformation.RJSNMPInfoPanel;
+import lanvivan.client.spread.RJSPDFTCDialog;
 import lanvivan.client.spread.RJSpreadFuncPanel;
+import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.LUNMgetAllPathInfoLong;
 import lanvivan.serverex.data.LUNMgetAllPortInfoEx;
 import lanvivan.serverex.data.LUNSHostgroupiSCSIClass;
@@ -201,6 +215,102 @@ public class RJLunMngrBehindCheckTest {
 	@Test(timeout = 60000)
 	public void spreadPanelShows() throws Exception {
 		assertTrue(open(new RJSpreadFuncPanel(dc)));
+	}
+
+	/** The button of c with the given text. */
+	static AbstractButton button(Component c, String text) {
+		for (Component b : StandInSession.find(c, AbstractButton.class, new ArrayList<>())) {
+			if (text.equals(((AbstractButton) b).getText())) {
+				return (AbstractButton) b;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Imports the file through the panel's Import button and the file transfer dialog that it opens;
+	 * the status that the panel shows once it has read the check of the file.
+	 */
+	static String importFile(Component panel, File file) throws Exception {
+		SwingUtilities.invokeLater(button(panel, "Import")::doClick);
+		Window dialog = null;
+		while (dialog == null) {
+			for (Window w : Window.getWindows()) {
+				dialog = w instanceof RJSPDFTCDialog && Messages.showing(w) ? w : dialog;
+			}
+			Thread.sleep(50);
+		}
+		Window shown = dialog;
+		SwingUtilities.invokeLater(() -> {
+			((JTextField) StandInSession.find(shown, JTextField.class, new ArrayList<>()).get(0)).setText(file.getPath());
+			button(shown, "Import").doClick();
+		});
+		while (true) {
+			for (Component l : StandInSession.find(panel, JLabel.class, new ArrayList<>())) {
+				String text = ((JLabel) l).getText();
+				if ((text.equals("Error") || text.equals("No Error")) && SwingUtilities.getWindowAncestor(panel).isEnabled()) {
+					return text;
+				}
+			}
+			Thread.sleep(50);
+		}
+	}
+
+	@Test(timeout = 60000)
+	public void importedSpreadsheetIsCheckedAndApplied() throws Exception {
+		// the spreadsheet panel as RJBasePanel.makePanel opens it, then Modify as the base panel's lock
+		// button asks it (the view of the stand-in's sheets was ready to apply, so the edit is dropped)
+		RJSpreadFuncPanel panel = new RJSpreadFuncPanel(dc);
+		panel.setParent(base);
+		JFrame shown = new JFrame();
+		shown.add(panel);
+		shown.setSize(820, 600);
+		shown.setVisible(true);
+		File dir = Files.createTempDirectory("spread").toFile();
+		try {
+			SwingUtilities.invokeAndWait(() -> assertTrue(panel.showPanel(false)));
+			CompletableFuture<Boolean> modify = new CompletableFuture<>();
+			SwingUtilities.invokeLater(() -> modify.complete(panel.setModify(true) && panel.showPanel(true)));
+			assertEquals(Arrays.asList("(110-9106)"), Messages.answerNext(1));
+			assertTrue(modify.get());
+
+			// a file that maps a LUN to an LDEV that the storage system does not hold: its error shows
+			File bad = new File(dir, "bad.spd");
+			Files.write(bad.toPath(), Arrays.asList("[LU Path]", "CL1-B,0,0,00:40"));
+			assertEquals("Error", importFile(panel, bad));
+			JTable errors = (JTable) StandInSession.find(panel, JTable.class, new ArrayList<>()).get(0);
+			assertEquals(1, errors.getRowCount());
+			assertEquals(5070, errors.getValueAt(0, 1));
+			AbstractButton apply = button(panel, "Apply");
+			assertFalse(apply.isEnabled());
+
+			// LDEV 0:05 as LUN 0 of host group 0 of port CL1-B: checked, its sheet listed, applied
+			File good = new File(dir, "paths.spd");
+			Files.write(good.toPath(), Arrays.asList("[LU Path]", "CL1-B,0,0,00:05"));
+			assertEquals("No Error", importFile(panel, good));
+			assertEquals(0, errors.getModel().getRowCount());
+			JComboBox sheets = (JComboBox) StandInSession.find(panel, JComboBox.class, new ArrayList<>()).stream()
+					.filter(c -> ((JComboBox) c).getItemCount() > 0).findFirst().get();
+			assertEquals("LU Path", sheets.getItemAt(0));
+			assertTrue(apply.isEnabled());
+			SwingUtilities.invokeLater(apply::doClick);
+			// the confirmation of the apply, then its end
+			assertEquals(Arrays.asList("(110-9102)", "(110-9002)"), Messages.answerNext(2));
+			boolean found = false;
+			for (LUNMgetAllPathInfoLong p : standIn().getAllPathInfoLong()) {
+				found |= p.nLUPathPortID == 1 && p.nLUPathWWNgroupID == 0 && p.nLUPathLUN == 0 && p.nLUpathDeviceCU == 0 && p.nLUPathDeviceLDEV == 5;
+			}
+			assertTrue(found);
+		} finally {
+			dc.ChangeViewModify(0);
+			shown.dispose();
+			// the dialog keeps the last file's path in a settings file named after java.home
+			new File(System.getProperty("java.home") + "\\FTClient.ftcset").delete();
+			for (File f : dir.listFiles()) {
+				f.delete();
+			}
+			dir.delete();
+		}
 	}
 
 	@Test(timeout = 60000)

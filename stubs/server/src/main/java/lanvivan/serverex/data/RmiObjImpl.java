@@ -131,6 +131,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		for (String user : new String[] {"root", "user", "viewer"}) {
 			table("user").add(row(new Object[] {"UserID", user, "SLPRno", 0, "Permission", all, "WritePermission", all, "Authority", 1, "HashPassword", ""}));
 		}
+		// the session's user, who holds the lock in Modify
+		((Map) table("controller").get(0)).put("SessionUser", "user");
 		// SNMP: extension SNMP installed, a manager and the community "public" with a trap destination
 		((Map) table("controller").get(0)).put("ExtensionSNMP", 1);
 		table("snmpmanager").add(row(new Object[] {"ManagerIP", new byte[] {(byte) 192, (byte) 168, 0, 1}}));
@@ -552,6 +554,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyTopology((SetFibreTopologyEx) arg);
 					continue;
 				}
+				if (arg instanceof SetFTApplyTarget) {
+					applySpread();
+					continue;
+				}
 				if (arg instanceof EXDsetAddWWN) {
 					// a target port's WWN registered under its entry number
 					EXDsetAddWWN w = (EXDsetAddWWN) arg;
@@ -630,6 +636,78 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		for (Object r : rows("port", row(new Object[] {"PortID", set.nPortID}))) {
 			((Map) r).put("FabricConnection", set.nFibreTopology);
 		}
+	}
+
+	/**
+	 * The spreadsheet file uploaded and not yet applied or cleared, a line a string, or null. A
+	 * file is a sheet "[LU Path]" of LU paths, a line "port,host group,LUN,CU:LDEV" each.
+	 */
+	List spreadFile;
+
+	/** The configuration's LU paths as a spreadsheet file. */
+	synchronized FTFileData spreadExport() {
+		List lines = new ArrayList();
+		lines.add("[LU Path]");
+		for (Object o : table("path")) {
+			Map r = (Map) o;
+			String port = (String) ((Map) rows("port", r).get(0)).get("PortDisplayName");
+			lines.add(port + "," + r.get("groupID") + "," + r.get("LUN") + "," + String.format("%02X:%02X", r.get("CU"), r.get("LDEV")));
+		}
+		FTFileData file = new FTFileData(lines.size());
+		lines.toArray(file.strData);
+		return file;
+	}
+
+	/** The uploaded file (the configuration's when none is) with a line "!code" after each line in error. */
+	synchronized FTFileData spreadCheck() {
+		List lines = new ArrayList();
+		for (String line : spreadFile != null ? (String[]) spreadFile.toArray(new String[0]) : spreadExport().strData) {
+			lines.add(line);
+			if (spreadRow(line) instanceof Integer) {
+				lines.add("!" + spreadRow(line));
+			}
+		}
+		FTFileData file = new FTFileData(lines.size());
+		lines.toArray(file.strData);
+		return file;
+	}
+
+	/**
+	 * The LU path that a line of a sheet names, or the code of its mistake: 5010 not four fields or
+	 * numbers, 5050 no such port or host group, 5070 no such LDEV; null for a sheet's name.
+	 */
+	Object spreadRow(String line) {
+		if (line.startsWith("[")) {
+			return null;
+		}
+		String[] f = line.split(",");
+		try {
+			Object port = null;
+			for (Object r : table("port")) {
+				port = ((Map) r).get("PortDisplayName").equals(f[0].trim()) ? ((Map) r).get("PortID") : port;
+			}
+			String[] ldev = f[3].trim().split(":");
+			Map path = row(new Object[] {"PortID", port, "groupID", Integer.valueOf(f[1].trim()), "GroupID", Integer.valueOf(f[1].trim()),
+					"LUN", Integer.valueOf(f[2].trim()), "CU", Integer.valueOf(ldev[0], 16), "LDEV", Integer.valueOf(ldev[1], 16)});
+			return f.length != 4 ? (Object) 5010 : port == null || rows("hostgroup", path).isEmpty() ? (Object) 5050
+					: rows("ldev", path).isEmpty() ? (Object) 5070 : path;
+		} catch (RuntimeException e) {
+			return 5010;
+		}
+	}
+
+	/** Sets each LU path of the uploaded file (a LUN's LDEV replaced), which is then used up. */
+	void applySpread() {
+		for (String line : spreadCheck().strData) {
+			if (spreadRow(line) instanceof Map) {
+				Map path = (Map) spreadRow(line);
+				table("path").removeAll(rows("path", row(new Object[] {"PortID", path.get("PortID"), "groupID", path.get("groupID"), "LUN", path.get("LUN")})));
+				table("path").add(path);
+			}
+		}
+		spreadFile = null;
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
 	}
 
 	/** Deletes or changes the named users; a change's -1 (and null) leaves the value as it is. */
@@ -775,6 +853,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			}
 			return summary;
 		}
+		// the spreadsheet applied, none of its lines failed (flag 0)
+		if (lastCommit.equals("SetFTApplyTarget")) {
+			return new SetFTApplyResult();
+		}
 		// the volume security set ends with no host or LDEV in error
 		if (lastCommit.startsWith("LdSec")) {
 			return new LdSecErrorInf();
@@ -861,15 +943,17 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	// ---- the operations that answer from the configuration
 
-	public void FTUpload(int arg0, FTFileData arg1) {
+	public synchronized void FTUpload(int arg0, FTFileData arg1) {
+		spreadFile = Arrays.asList(arg1.strData);
 	}
 
 	public FTFileData getFTConfigureDownload(int arg) {
-		return (FTFileData) answer(FTFileData.class);
+		return spreadExport();
 	}
 
-	public String getSetStatusEx() {
-		return "";
+	/** The lock holder, the session's user while it holds the lock. */
+	public synchronized String getSetStatusEx() {
+		return lockCount > 0 ? "RMI_" + ((Map) table("controller").get(0)).get("SessionUser") : "";
 	}
 
 	public void sendFTClientEvent(int arg0, int arg1) {
@@ -878,7 +962,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	public void AuditLogReset() {
 	}
 
-	public void FTFileDataClear() {
+	public synchronized void FTFileDataClear() {
+		spreadFile = null;
 	}
 
 	public void SysLogReset() {
@@ -1491,9 +1576,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (ODGDgetExtInfo) answer(ODGDgetExtInfo.class);
 	}
 
-	/** No command file has been handed over: an empty one. */
 	public FTFileData getFTCommandDownload() {
-		return new FTFileData(0);
+		return spreadCheck();
 	}
 
 	public HPAVgetFreeLDEV[] getFreeLDEV() {
