@@ -89,8 +89,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		for (int lun = 0; lun < 4; lun++) {
 			table("path").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "LUN", lun, "CU", 0, "LDEV", lun}));
 		}
-		table("pair").add(row(new Object[] {"PvolLDEV", 0, "SvolLDEV", 4, "PairStatus", 1, "CopyPace", 3}));
-		table("pair").add(row(new Object[] {"PvolLDEV", 1, "SvolLDEV", 5, "PairStatus", 1, "CopyPace", 3}));
+		// local copy pairs (status 0x20: PAIR): open LDEV 0:04 the P-VOL of 0:05 (MU 0), mainframe 1:00 of 1:01
+		table("pair").add(row(new Object[] {"PvolCU", 0, "PvolLDEV", 4, "SvolCU", 0, "SvolLDEV", 5, "PairMU", 0, "PairStatus", 0x20, "CopyPace", 3}));
+		table("pair").add(row(new Object[] {"PvolCU", 1, "PvolLDEV", 0, "SvolCU", 1, "SvolLDEV", 1, "PairMU", 0, "PairStatus", 0x20, "CopyPace", 3}));
 		// a remote copy pair: LDEV 0:02 the P-VOL of LDEV 2 of the remote system 64016 (status 2: PAIR)
 		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0}));
 		// that remote system as the RCU of CU 0 (SSID 4) over a fibre path from CL1-B (status 0:
@@ -450,9 +451,15 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					continue;
 				}
 				if (arg instanceof MRCFsetCrtPairMain) {
+					// each new local copy pair starts copying (status 0x10: COPY(PD))
 					for (MRCFsetCreatePairEx p : ((MRCFsetCrtPairMain) arg).createPair) {
-						table("pair").add(row(new Object[] {"PvolLDEV", p.pVolLdev, "SvolLDEV", p.sVolLdev, "PairStatus", 16, "CopyPace", p.cpPace}));
+						table("pair").add(row(new Object[] {"PvolCU", p.pVolCu, "PvolLDEV", p.pVolLdev, "SvolCU", p.sVolCu, "SvolLDEV", p.sVolLdev,
+								"PairMU", p.muNum, "PairStatus", 0x10, "CopyPace", p.cpPace}));
 					}
+					continue;
+				}
+				if (arg instanceof MRCFsetSptPairMain || arg instanceof MRCFsetResPairMain || arg instanceof MRCFsetSusPairMain || arg instanceof MRCFsetDelPairMain) {
+					applyLocalPairs(arg);
 					continue;
 				}
 				if (arg instanceof SetUserEntryList) {
@@ -1006,27 +1013,93 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (MRCFgetPairStatusEx2) answer(MRCFgetPairStatusEx2.class);
 	}
 
-	/** The pair table as the local copy pair status: CU 0, a record a P-VOL with its pairs. */
+	/**
+	 * The local copy pair status of the volumes of the kind asked (0: mainframe, 1: open, by their
+	 * emulation): a record a CU, in it a record an LDEV with the pairs whose P-VOL it is (no
+	 * consistency group). A copying pair is reported once, with progress 0, and has then copied:
+	 * COPY(PD) 0x10, COPY(RS) 0x40 and COPY(RS-R) 0x48 become PAIR 0x20, COPY(SP) 0x60 becomes PSUS 0x30.
+	 */
 	public synchronized MRCFgetPairStatusEx3 getAllMrcfStatusEx3(int arg) {
 		MRCFgetPairStatusEx3 status = (MRCFgetPairStatusEx3) answer(MRCFgetPairStatusEx3.class);
-		Map pvols = new LinkedHashMap();
-		for (Object o : table("pair")) {
-			Map r = (Map) o;
-			MRCFgetPairLdevEx2 ldev = (MRCFgetPairLdevEx2) pvols.get(r.get("PvolLDEV"));
-			if (ldev == null) {
-				ldev = new MRCFgetPairLdevEx2();
-				ldev.pVolID = ((Integer) r.get("PvolLDEV")).intValue();
-				pvols.put(r.get("PvolLDEV"), ldev);
+		Map cus = new LinkedHashMap();
+		for (Object o : table("ldev")) {
+			Map v = (Map) o;
+			if (String.valueOf(v.get("EmulationType")).startsWith("OPEN") != (arg == 1)) {
+				continue;
 			}
-			MRCFgetPairInfEx3 inf = (MRCFgetPairInfEx3) fill(MRCFgetPairInfEx3.class, r, 2);
-			inf.sVolLdev = ((Integer) r.get("SvolLDEV")).intValue();
-			ldev.alPairInf.add(inf);
+			List ldevs = (List) cus.get(v.get("CU"));
+			if (ldevs == null) {
+				cus.put(v.get("CU"), ldevs = new ArrayList());
+			}
+			MRCFgetPairLdevEx2 ldev = new MRCFgetPairLdevEx2();
+			ldev.pVolID = ((Integer) v.get("LDEV")).intValue();
+			for (Object p : table("pair")) {
+				Map r = (Map) p;
+				if (!r.get("PvolCU").equals(v.get("CU")) || !r.get("PvolLDEV").equals(v.get("LDEV"))) {
+					continue;
+				}
+				MRCFgetPairInfEx3 inf = (MRCFgetPairInfEx3) fill(MRCFgetPairInfEx3.class, r, 2);
+				inf.sVolCu = ((Integer) r.get("SvolCU")).intValue();
+				inf.sVolLdev = ((Integer) r.get("SvolLDEV")).intValue();
+				inf.muNum = ((Integer) r.get("PairMU")).intValue();
+				inf.splitGrp = -1;
+				int copied = inf.PairStatus == 0x60 ? 0x30 : inf.PairStatus == 0x10 || inf.PairStatus == 0x40 || inf.PairStatus == 0x48 ? 0x20 : inf.PairStatus;
+				inf.CopyProg = copied == inf.PairStatus ? 100 : 0;
+				r.put("PairStatus", copied);
+				ldev.alPairInf.add(inf);
+			}
 			ldev.pairNum = ldev.alPairInf.size();
+			ldevs.add(ldev);
 		}
-		MRCFgetPairCu cu = new MRCFgetPairCu();
-		cu.pairLdev = (MRCFgetPairLdev[]) pvols.values().toArray(new MRCFgetPairLdev[0]);
-		status.pairCu = new MRCFgetPairCu[] {cu};
+		List list = new ArrayList();
+		for (Iterator it = cus.entrySet().iterator(); it.hasNext();) {
+			Map.Entry e = (Map.Entry) it.next();
+			MRCFgetPairCu cu = new MRCFgetPairCu();
+			cu.cuID = ((Integer) e.getKey()).intValue();
+			cu.pairLdev = (MRCFgetPairLdev[]) ((List) e.getValue()).toArray(new MRCFgetPairLdev[0]);
+			list.add(cu);
+		}
+		status.pairCu = (MRCFgetPairCu[]) list.toArray(new MRCFgetPairCu[0]);
 		return status;
+	}
+
+	/**
+	 * The local copy pairs that a split, resync, suspend or delete names by its P-VOL and S-VOL: a
+	 * split suspends them (PSUS 0x30), or creates the pair split (COPY(SP) 0x60) where there is none;
+	 * a resync copies them again (COPY(RS) 0x40, a reverse copy or quick restore COPY(RS-R) 0x48); a
+	 * suspend ends them in error (PSUE 0x50); a delete removes them.
+	 */
+	void applyLocalPairs(Object arg) {
+		Object[] named = arg instanceof MRCFsetSptPairMain ? ((MRCFsetSptPairMain) arg).spltPair
+				: arg instanceof MRCFsetResPairMain ? ((MRCFsetResPairMain) arg).resPair
+				: arg instanceof MRCFsetSusPairMain ? (Object[]) ((MRCFsetSusPairMain) arg).psus : ((MRCFsetDelPairMain) arg).dePair;
+		for (Object o : named) {
+			Map vols = new LinkedHashMap();
+			for (String[] key : new String[][] {{"PvolCU", "pVolCu"}, {"PvolLDEV", "pVolLdev"}, {"SvolCU", "sVolCu"}, {"SvolLDEV", "sVolLdev"}}) {
+				try {
+					vols.put(key[0], o.getClass().getField(key[1]).get(o));
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+			List pairs = new ArrayList();
+			for (Object r : table("pair")) {
+				if (((Map) r).entrySet().containsAll(vols.entrySet())) {
+					pairs.add(r);
+				}
+			}
+			if (arg instanceof MRCFsetDelPairMain) {
+				table("pair").removeAll(pairs);
+			} else if (arg instanceof MRCFsetSptPairMain && pairs.isEmpty()) {
+				MRCFsetSplitPairEx p = (MRCFsetSplitPairEx) o;
+				vols.putAll(row(new Object[] {"PairMU", p.muNum, "PairStatus", 0x60, "CopyPace", p.cpPace}));
+				table("pair").add(vols);
+			}
+			int resType = o instanceof MRCFsetResyncPairEx ? ((MRCFsetResyncPairEx) o).ResType : 0;
+			for (Object r : pairs) {
+				((Map) r).put("PairStatus", arg instanceof MRCFsetSptPairMain ? 0x30 : arg instanceof MRCFsetSusPairMain ? 0x50 : resType == 1 || resType == 129 ? 0x48 : 0x40);
+			}
+		}
 	}
 
 	public DKCgetAllLDEV[] getAllPGLDEVNumber() {
