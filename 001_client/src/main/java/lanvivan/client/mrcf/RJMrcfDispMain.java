@@ -89,7 +89,6 @@ public class RJMrcfDispMain extends RJOMrcfDispMain {
 				cell[i][j] = new RJRCCellDatExt(j < name[i].length ? name[i][j] : "", 0, 16);
 			}
 			cell[i][RJOMrcfDataControl.MF_PAIR_SVOL].setData(rpd.ipCu << 8 | rpd.ipLdev);
-			cell[i][RJOMrcfDataControl.MF_PAIR_SVOL].setIcon(126);
 			cell[i][RJOMrcfDataControl.MF_PAIR_STAT].setData(rpd.iPairStat);
 			cell[i][RJOMrcfDataControl.MF_PAIR_STAT].setObject(new Integer(rpd.iPairStat));
 			cell[i][RJOMrcfDataControl.MF_PAIR_CAPA].setObject(new Long(rpd.iCapa));

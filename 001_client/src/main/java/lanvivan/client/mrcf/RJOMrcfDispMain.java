@@ -22,7 +22,6 @@ import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 
-import lanvivan.client.com.RJCom;
 import lanvivan.client.com.RJComDialog;
 import lanvivan.client.com.RJComEETableModel;
 import lanvivan.client.com.RJComModalDialog;
@@ -273,14 +272,14 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 			}
 			cell[i][RJOMrcfDataControl.PAIR_P_PORT].setData(rpd.ipPort);
 			cell[i][RJOMrcfDataControl.PAIR_P_GRP].setData(rpd.ipGrp);
-			cell[i][RJOMrcfDataControl.PAIR_P_PATH].setData(rpd.ipCu << 8 | rpd.ipLdev);
+			cell[i][RJOMrcfDataControl.PAIR_P_PATH].setData(DataCtrl.getCellData(rpd, RJOMrcfDataControl.PAIR_P_PATH));
 			cell[i][RJOMrcfDataControl.PAIR_P_PATH].setIcon(126);
 			cell[i][RJOMrcfDataControl.PAIR_MU].setData(rpd.iMu);
 			cell[i][RJOMrcfDataControl.PAIR_STAT].setData(rpd.iPairStat);
 			cell[i][RJOMrcfDataControl.PAIR_STAT].setObject(new Integer(rpd.iPairStat));
 			cell[i][RJOMrcfDataControl.PAIR_S_PORT].setData(rpd.isPort);
 			cell[i][RJOMrcfDataControl.PAIR_S_GRP].setData(rpd.isGrp);
-			cell[i][RJOMrcfDataControl.PAIR_S_PATH].setData(rpd.isCu << 8 | rpd.isLdev);
+			cell[i][RJOMrcfDataControl.PAIR_S_PATH].setData(DataCtrl.getCellData(rpd, RJOMrcfDataControl.PAIR_S_PATH));
 			cell[i][RJOMrcfDataControl.PAIR_PCLPR].setData(rpd.ipClpr);
 			cell[i][RJOMrcfDataControl.PAIR_CAPA].setObject(new Long(rpd.iCapa));
 		}
@@ -353,9 +352,10 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 		return true;
 	}
 
+	/** 再取得を指示し、共通のリフレッシュ(終了時に基本画面がshowPanelを呼ぶ)を行う */
 	public boolean refresh() {
 		bRefresh = true;
-		return showPanel(RJCom.getEditMode(m_DataControl));
+		return super.refresh();
 	}
 
 	public boolean chkSts() {
@@ -363,13 +363,19 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 		return super.chkSts() || (pre != null && pre.size() != 0);
 	}
 
-	/** CU一覧を作り、表示中CUのペアとプリセットを表示する */
+	/** 対象エミュレーションのボリュームを持つCUの一覧を作り、表示中CUのペアとプリセットを表示する */
 	void initDisplay() {
 		ArrayList cus = m_DataControl.getCULDEVClass().getCUList();
 		ArrayList al = new ArrayList();
 		for (int c = 0; cus != null && c < cus.size(); c++) {
 			RJDataCU cu = (RJDataCU)cus.get(c);
-			if (cu != null && cu.getLDEVList() != null && cu.getLDEVList().size() != 0) al.add(new Integer(cu.getCU()));
+			for (int l = 0; cu != null && cu.getLDEVList() != null && l < cu.getLDEVList().size(); l++) {
+				RJDataLDEV ld = (RJDataLDEV)cu.getLDEVList().get(l);
+				if (ld != null && DataCtrl.chkVolumeEmul(cu.getCU(), ld.getLDEV()) == 1) {
+					al.add(new Integer(cu.getCU()));
+					break;
+				}
+			}
 		}
 		iCuList = new int[al.size()];
 		for (int i = 0; i < iCuList.length; i++) iCuList[i] = ((Integer)al.get(i)).intValue();

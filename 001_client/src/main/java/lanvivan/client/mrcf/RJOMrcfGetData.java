@@ -37,19 +37,19 @@ import lanvivan.serverex.data.MRCFctgInf;
 ////////////////////////////////////////////////////////////////
 public class RJOMrcfGetData extends RJOMrcfDataControl {
 
-	/** 状態コード: ペア状態名の表 [コード, 名称のインデックス] (QSペアは 0x200 を加えたコード) */
+	/** ペア状態コード (QSペアは 0x200 を加えたコード。QSフィルタ、再同期・分割ダイアログの判定と同じ値) */
 	static final int PSTAT_SMPL     = 0;
-	static final int PSTAT_COPY_PD  = 16;
-	static final int PSTAT_COPY_SP  = 48;
-	static final int PSTAT_PSUS_SP  = 56;
-	static final int PSTAT_PSUS     = 64;
-	static final int PSTAT_COPY_RS  = 72;
-	static final int PSTAT_SMPL_PD  = 80;
-	static final int PSTAT_COPY_RSR = 88;
-	static final int PSTAT_PSUE     = 96;
-	static final int PSTAT_FLSH     = 104;
-	static final int PSTAT_PAIR     = 112;
+	static final int PSTAT_COPY_PD  = 0x10;
+	static final int PSTAT_PAIR     = 0x20;
+	static final int PSTAT_PSUS     = 0x30;
+	static final int PSTAT_COPY_RS  = 0x40;
+	static final int PSTAT_COPY_RSR = 0x48;
+	static final int PSTAT_PSUE     = 0x50;
+	static final int PSTAT_COPY_SP  = 0x60;
+	static final int PSTAT_PSUS_SP  = 0x68;
+	static final int PSTAT_FLSH     = 0x70;
 	static final int PSTAT_WAIT     = 120;
+	static final int PSTAT_SMPL_PD  = 0x80;
 	/** QSペアの状態コードに付くビット */
 	static final int PSTAT_QS       = 0x200;
 
@@ -96,7 +96,7 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 	public boolean initMrcfData(int iKind) {
 		alRefErr = null;
 		int mrcfType = getStartKind();
-		data.getCULDEV();
+		data.getCULDEVInfo(1);
 		waitCtl();
 		if (!chkEndStatus("getCULDEV")) return false;
 		data.getPort();
@@ -439,19 +439,41 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 		return (ldev != null && ldev.isExternal()) ? 1 : 0;
 	}
 
-	/** S-VOL候補(ペアでない同じエミュレーション・同じ容量の有効ボリューム) */
-	public ArrayList getOpenSvolList(int pCu, int pLdev) {
+	/**
+	 * S-VOL候補: 指定ポートのパスを持つ対象エミュレーションの有効ボリューム (S-VOLとしてペア済みは除く)
+	 * @param iFilter 1:非予約 2:予約 4:ペアあり 8:外部VOL 0x10:内部VOL
+	 * @return RJOMrcfPairData格納ArrayList (パスごとに1件)
+	 */
+	public ArrayList getOpenSvolList(int iPort, int iFilter) {
 		ArrayList alRet = new ArrayList();
 		ArrayList cus = data.getCULDEVClass().getCUList();
 		for (int c = 0; cus != null && c < cus.size(); c++) {
 			RJDataCU cu = (RJDataCU)cus.get(c);
-			if (cu == null || cu.getLDEVList() == null) continue;
-			for (int l = 0; l < cu.getLDEVList().size(); l++) {
+			for (int l = 0; cu != null && cu.getLDEVList() != null && l < cu.getLDEVList().size(); l++) {
 				RJDataLDEV ld = (RJDataLDEV)cu.getLDEVList().get(l);
-				if (ld == null || !isValidVol(ld) || (ld.getCU() == pCu && ld.getLDEV() == pLdev)) continue;
-				if (getVolumePairKind(ld.getCU(), ld.getLDEV()) != 0) continue;
-				if (!mrcfEmlCheck(pCu, pLdev, ld.getCU(), ld.getLDEV())) continue;
-				alRet.add(ld);
+				if (ld == null || !isValidVol(ld) || chkVolumeEmul(ld.getCU(), ld.getLDEV()) == 0 || getParentPair(ld.getCU(), ld.getLDEV())[0] != -1) continue;
+				int iPairNum = getVolPairNum(ld.getCU(), ld.getLDEV());
+				int iAtrb = getVolumeAtrb(ld.getCU(), ld.getLDEV());
+				int iExVol = getExVolAtrb(ld.getCU(), ld.getLDEV());
+				if ((iFilter & (iPairNum != 0 ? 4 : (iAtrb & 0x80) != 0 ? 2 : 1)) == 0 || (iFilter & (iExVol == 1 ? 8 : 0x10)) == 0) continue;
+				ArrayList paths = ld.getDupPath();
+				for (int p = 0; paths != null && p < paths.size(); p++) {
+					RJDataPathInf pi = (RJDataPathInf)paths.get(p);
+					if (pi.getPortID() != iPort) continue;
+					RJOMrcfPairData rpd = new RJOMrcfPairData();
+					rpd.ipPort = iPort;
+					rpd.ipGrp = pi.getGroupID();
+					rpd.ipLun = pi.getLUN();
+					rpd.ipCu = ld.getCU();
+					rpd.ipLdev = ld.getLDEV();
+					rpd.ipExVol = iExVol;
+					rpd.iVolAtrb = iAtrb;
+					rpd.iPairNum = iPairNum;
+					rpd.iEmul = ld.getEmulation();
+					rpd.iCapa = ld.getSize_long();
+					rpd.ipClpr = ld.getCLPRNo();
+					alRet.add(rpd);
+				}
 			}
 		}
 		return alRet;
