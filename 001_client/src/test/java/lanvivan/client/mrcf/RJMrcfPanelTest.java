@@ -3,9 +3,19 @@ package lanvivan.client.mrcf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
-import javax.swing.JFrame;
+import javax.swing.AbstractButton;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,15 +23,19 @@ import org.junit.Test;
 import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.com.RJComFuncPanel;
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.horc.RJRCCellDatExt;
+import lanvivan.client.system.Messages;
+import lanvivan.serverex.data.RmiObjImpl;
+import lanvivan.serverex.data.RmiStandInServer;
 
 /**
- * The local copy panels that the base panel opens, on the stand-in's pairs.
+ * The local copy panels that the base panel opens, on the stand-in's pairs: open LDEV 0:04 the
+ * P-VOL of 0:05 and mainframe 1:00 of 1:01, both PAIR; LU paths CL1-A 000-003 to LDEVs 0:00-0:03.
  */
 public class RJMrcfPanelTest {
 
 	StandInSession session;
 	RJBasePanel base;
-	JFrame frame = new JFrame();
 
 	/** Called at the start of each test, under its timeout. */
 	void start() throws Exception {
@@ -32,57 +46,255 @@ public class RJMrcfPanelTest {
 
 	@After
 	public void stop() throws Exception {
-		frame.dispose();
 		if (session != null) {
 			session.close();
 		}
 	}
 
-	/** Placed in a frame and shown as the base panel shows its function panel. */
-	boolean show(RJComFuncPanel panel) {
+	/**
+	 * Placed in the base panel's function area and shown as RJBasePanel.makePanel does for its
+	 * button (the keyed buttons stay off behind the key check), the base panel in a frame.
+	 */
+	boolean show(RJComFuncPanel panel) throws Exception {
 		panel.setParent(base);
-		frame.getContentPane().add(panel);
-		frame.setSize(810, 600);
-		frame.setVisible(true);
+		field("m_ctlPanel").set(base, panel);
+		((JPanel) field("m_opePanel").get(base)).add(panel);
+		session.showFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			session.applet.getContentPane().add(base);
+			session.frame.validate();
+		});
 		return panel.showPanel(false);
 	}
 
-	static String svols(ArrayList pairs) {
+	static Field field(String name) throws Exception {
+		Field f = RJBasePanel.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+
+	/**
+	 * Modify on with the base panel's lock button, its question answered OK; again after a refresh,
+	 * which leaves View as the stand-in names no holder of the lock.
+	 */
+	void modify() throws Exception {
+		if ((Boolean) field("m_modifyMode").get(base)) {
+			return;
+		}
+		AbstractButton lock = (AbstractButton) field("m_BaseExcluLockBtn").get(base);
+		SwingUtilities.invokeLater(lock::doClick);
+		Messages.answer(Messages.next(), 0);
+		while (!(Boolean) field("m_modifyMode").get(base) || !lock.isEnabled()) {
+			Thread.sleep(50);
+		}
+	}
+
+	/** The stand-in's local copy pair rows. */
+	List pairs() throws Exception {
+		RmiObjImpl server = (RmiObjImpl) session.registry.lookup(RmiStandInServer.SESSION_NAME);
+		Field tables = RmiObjImpl.class.getDeclaredField("tables");
+		tables.setAccessible(true);
+		return (List) ((Map) tables.get(server)).get("pair");
+	}
+
+	/** Selects the rows of the table whose column holds the volumes (CU << 8 | LDEV in its low bits). */
+	static void select(JTable table, int column, int... vols) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			table.clearSelection();
+			for (int r = 0; r < table.getRowCount(); r++) {
+				for (int vol : vols) {
+					if ((((RJRCCellDatExt) table.getValueAt(r, column)).getData() & 0xFFFF) == vol) {
+						table.addRowSelectionInterval(r, r);
+					}
+				}
+			}
+		});
+	}
+
+	/** A right click on the table's first selected row, which opens its menu. */
+	static void rightClick(JTable table) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			Rectangle cell = table.getCellRect(table.getSelectedRow(), 0, true);
+			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK,
+					cell.x + 2, cell.y + 2, 1, true, MouseEvent.BUTTON3));
+		});
+	}
+
+	/** Clicks the button on the event thread and waits for the dialog that it opens; the dialog's panel. */
+	static <T extends Component> T open(RJOMrcfGetData data, AbstractButton button, Class<T> type) throws Exception {
+		SwingUtilities.invokeLater(button::doClick);
+		while (true) {
+			if (data.nowDlg != null && data.nowDlg.isShowing()) {
+				List<Component> found = StandInSession.find(data.nowDlg.getContentPane(), type, new ArrayList<Component>());
+				if (!found.isEmpty()) {
+					return type.cast(found.get(0));
+				}
+			}
+			Thread.sleep(50);
+		}
+	}
+
+	/** The base panel's refresh button, as the user presses it to read the stand-in again. */
+	void refresh() throws Exception {
+		AbstractButton button = (AbstractButton) field("m_BaseRefreshBtn").get(base);
+		SwingUtilities.invokeLater(button::doClick);
+		// runs once the click has begun the refresh
+		SwingUtilities.invokeAndWait(() -> { });
+		while ((Boolean) field("isRefreshing").get(base) || !button.isEnabled()) {
+			Thread.sleep(50);
+		}
+		SwingUtilities.invokeAndWait(() -> { });
+		modify();
+	}
+
+	/** The pair list's menu item, enabled for the rows of the P-VOLs (CU << 8 | LDEV); the panel of the dialog that it opens. */
+	<T extends Component> T menu(RJOMrcfDispMain main, int item, Class<T> type, int... pvols) throws Exception {
+		select(main.m_PairList, main.getVolColumn(), pvols);
+		rightClick(main.m_PairList);
+		assertTrue(main.m_Menu[item].isEnabled());
+		return open(main.DataCtrl, main.m_Menu[item], type);
+	}
+
+	/** Presses the dialog's button, which sets the presets and closes it; the preset list's P-VOLs. */
+	static String preset(RJOMrcfDispMain main, AbstractButton ok) throws Exception {
+		SwingUtilities.invokeAndWait(ok::doClick);
+		while (!main.m_Apply.isEnabled()) {
+			Thread.sleep(50);
+		}
 		String s = "";
-		for (int i = 0; pairs != null && i < pairs.size(); i++) {
-			s += ((RJOMrcfPairData) pairs.get(i)).isLdev + " ";
+		for (int r = 0; r < main.m_PresetList.getRowCount(); r++) {
+			s += main.m_PresetList.getValueAt(r, main.getVolColumn()) + " ";
 		}
 		return s.trim();
 	}
 
-	@Test(timeout = 60000)
-	public void openPanelListsTheStandInsPairs() throws Exception {
+	/** Presses the pair tab's Apply; the end message's code, once the list shows what the stand-in reads. */
+	static String apply(RJOMrcfDispMain main) throws Exception {
+		SwingUtilities.invokeLater(main.m_Apply::doClick);
+		String code = Messages.answerNext(1).get(0);
+		SwingUtilities.invokeAndWait(() -> { });
+		return code;
+	}
+
+	/** The pair list's status texts of the rows of the P-VOLs. */
+	static String status(RJOMrcfDispMain main, int... pvols) {
+		String s = "";
+		for (int r = 0; r < main.m_PairList.getRowCount(); r++) {
+			for (int vol : pvols) {
+				if ((((RJRCCellDatExt) main.m_PairList.getValueAt(r, main.getVolColumn())).getData() & 0xFFFF) == vol) {
+					s += main.m_PairList.getValueAt(r, main.getStatColumn()) + " ";
+				}
+			}
+		}
+		return s.trim();
+	}
+
+	/** The stand-in's status codes of the pairs of the P-VOLs (CU << 8 | LDEV). */
+	String standIn(int... pvols) throws Exception {
+		String s = "";
+		for (Object o : pairs()) {
+			Map r = (Map) o;
+			for (int vol : pvols) {
+				if (r.get("PvolCU").equals(vol >> 8) && r.get("PvolLDEV").equals(vol & 0xFF)) {
+					s += r.get("PairStatus") + " ";
+				}
+			}
+		}
+		return s.trim();
+	}
+
+	/**
+	 * Two pairs, LDEVs 0:00 and 0:01 (LUNs 000 and 001) the P-VOLs of 0:02 and 0:03 (LUNs 002 and
+	 * 003), created in the Paircreate dialog that the pair list's menu opens (after a Set that
+	 * asks for more S-VOLs than the list holds below the chosen one), then split, resynchronised
+	 * and deleted (Pairsplit-S) through the same menu; each Apply reaches the stand-in and reads
+	 * back after the reload.
+	 */
+	@Test(timeout = 120000)
+	public void openPairsCreatedSplitResyncedAndDeleted() throws Exception {
 		start();
 		RJOMrcfFuncPanel panel = new RJOMrcfFuncPanel(session.dc);
 		assertTrue(show(panel));
-		assertEquals("4", svols(panel.DataCtrl.getVolumePairInf(0, 0)));
+		modify();
+		RJOMrcfDispMain main = (RJOMrcfDispMain) panel.tabPanel[RJOMrcfFuncPanel.DISP_MAIN];
+		RJMrcfCreatePair create = menu(main, RJOMrcfDataControl.MENU_CREATE, RJMrcfCreatePair.class, 0x0000, 0x0001);
+		SwingUtilities.invokeAndWait(() -> create.m_pVolList.setRowSelectionInterval(0, 1));
+		assertEquals(2, create.m_sVolList.getRowCount());
+		SwingUtilities.invokeAndWait(() -> create.m_sVolList.setRowSelectionInterval(1, 1));
+		SwingUtilities.invokeLater(create.m_SetBtn::doClick);
+		assertEquals("(0-55004)", Messages.answerNext(1).get(0));
+		SwingUtilities.invokeAndWait(() -> {
+			create.m_sVolList.setRowSelectionInterval(0, 0);
+			create.m_SetBtn.doClick();
+		});
+		assertEquals(4, create.m_pVolList.getRowCount());
+		assertEquals("000(00:00) 001(00:01)", preset(main, create.m_Ok));
+		assertEquals("(110-9002)", apply(main));
+		assertEquals("32 32", standIn(0x0000, 0x0001));
+		assertEquals("COPY(PD) COPY(PD)", status(main, 0x0000, 0x0001));
+		refresh();
+		assertEquals("PAIR PAIR", status(main, 0x0000, 0x0001));
+
+		preset(main, menu(main, RJOMrcfDataControl.MENU_SPLT, RJOMrcfSplitPair.class, 0x0000, 0x0001).m_Ok);
+		apply(main);
+		assertEquals("48 48", standIn(0x0000, 0x0001));
+		assertEquals("PSUS PSUS", status(main, 0x0000, 0x0001));
+
+		preset(main, menu(main, RJOMrcfDataControl.MENU_RYSC, RJMrcfResyncPair.class, 0x0000, 0x0001).m_OkBtn);
+		apply(main);
+		assertEquals("COPY(RS) COPY(RS)", status(main, 0x0000, 0x0001));
+		refresh();
+		assertEquals("PAIR PAIR", status(main, 0x0000, 0x0001));
+
+		// Pairsplit-S: its presets name the P-VOLs by their LUNs
+		assertEquals("000(00:00) 001(00:01)", preset(main, menu(main, RJOMrcfDataControl.MENU_DELT, RJMrcfDelPair.class, 0x0000, 0x0001).m_DelBtn));
+		apply(main);
+		assertEquals("", standIn(0x0000, 0x0001));
+		assertEquals("SMPL SMPL", status(main, 0x0000, 0x0001));
 	}
 
+	/** The detail dialog of the pair of LDEV 0:04, opened from the pair list's menu, shows the P-VOL's status and its pair. */
 	@Test(timeout = 60000)
-	public void createdPairReachesTheStandIn() throws Exception {
+	public void detailDialogShowsThePair() throws Exception {
 		start();
 		RJOMrcfFuncPanel panel = new RJOMrcfFuncPanel(session.dc);
-		show(panel);
-		RJOMrcfPairInf pair = new RJOMrcfPairInf();
-		pair.ipLdev = 2;
-		pair.isLdev = 3;
-		pair.icpPace = 3;
-		assertTrue(panel.DataCtrl.setPresetData(pair, 0));
-		assertTrue(panel.DataCtrl.setApplyData(panel.tabPanel[RJOMrcfFuncPanel.DISP_MAIN], true));
-		assertTrue(panel.DataCtrl.initMrcfData(0));
-		assertEquals("3", svols(panel.DataCtrl.getVolumePairInf(0, 2)));
+		assertTrue(show(panel));
+		RJOMrcfDispMain main = (RJOMrcfDispMain) panel.tabPanel[RJOMrcfFuncPanel.DISP_MAIN];
+		RJMrcfDetailDlg detail = menu(main, RJOMrcfDataControl.MENU_DTL, RJMrcfDetailDlg.class, 0x0004);
+		assertTrue(detail.m_pVolStat.getText().endsWith(RJOMrcfDataControl.NORMAL));
+		assertEquals(1, detail.m_sVolPathLst.getRowCount());
+		assertEquals("00:05 PAIR", detail.m_sVolPathLst.getValueAt(0, 1) + " " + detail.m_sVolPathLst.getValueAt(0, 3));
+		SwingUtilities.invokeAndWait(detail.m_OkBtn::doClick);
 	}
 
+	/**
+	 * The mainframe panel lists the pairs of the mainframe volumes (1:00 the S-VOL of 1:01); a pair
+	 * of 1:02 and 1:03 created in the Paircreate dialog of its menu, and the pair of 1:00 suspended,
+	 * reach the stand-in and read back.
+	 */
 	@Test(timeout = 60000)
-	public void mainframePanelOpensWithoutTheOpenVolumes() throws Exception {
+	public void mainframePairCreatedAndSuspended() throws Exception {
 		start();
 		RJMrcfFuncPanel panel = new RJMrcfFuncPanel(session.dc);
 		assertTrue(show(panel));
-		assertEquals(null, panel.DataCtrl.getVolumePairInf(0, 0));
+		modify();
+		RJMrcfDispMain main = (RJMrcfDispMain) panel.tabPanel[0];
+		assertEquals("Duplex", status(main, 0x0100));
+		assertEquals("01:01", main.m_PairList.getValueAt(0, RJOMrcfDataControl.MF_PAIR_TVOL).toString());
+		RJMrcfMFCrtSpltPair create = menu(main, RJOMrcfDataControl.MENU_CREATE, RJMrcfMFCrtSpltPair.class, 0x0102);
+		assertEquals("01:03", create.m_tVolList.getValueAt(0, RJOMrcfDataControl.MF_VOL_CULDEV).toString());
+		SwingUtilities.invokeAndWait(() -> {
+			create.m_tVolList.setRowSelectionInterval(0, 0);
+			create.m_SetBtn.doClick();
+		});
+		assertEquals("01:02", preset(main, create.m_Ok));
+		assertEquals("(110-9002)", apply(main));
+		assertEquals("32", standIn(0x0102));
+		assertEquals("Pending", status(main, 0x0102));
+
+		preset(main, menu(main, RJOMrcfDataControl.MENU_PSUS, RJMrcfMFSuspendPair.class, 0x0100).m_OkBtn);
+		apply(main);
+		assertEquals("80", standIn(0x0100));
+		assertEquals("Suspend", status(main, 0x0100));
 	}
 }
