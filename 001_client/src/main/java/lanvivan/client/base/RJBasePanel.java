@@ -4946,10 +4946,11 @@ public class RJBasePanel extends JPanel {
     public String makeUserName(boolean isAdmin) {
         System.out.println("makeUserName:" + isAdmin);
         String name = m_DataControl.getUserName() ;
-        // Non-administrators, except VENDER_SVP and the overseas edition, get "< SLPR:name >
-        // user". If the LPR query fails, the plain user name is used.
+        // Read for every user before any function panel, which reads it too (the alias volume
+        // frame for an administrator). Non-administrators, except VENDER_SVP and the overseas
+        // edition, get "< SLPR:name > user". If the LPR query fails, the plain user name is used.
+        RJDataLPRControler lprControler = getLPRControler();
         if (!isAdmin && m_iVID != VENDER_SVP && !m_App.isHPOverseasEdition()) {
-            RJDataLPRControler lprControler = getLPRControler();
             if (lprControler != null) {
                 name = "< " + RJComUty.itoa(lprControler.getSLPR() , 2 ) + ":" +
                         lprControler.getSLPRNoToName(lprControler.getSLPR()) + " > ".concat(m_DataControl.getUserName());

@@ -1510,14 +1510,14 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	/**
-	 * The alias volumes of each CU of the LDEVs: its LDEVs are the base volumes, each with the
-	 * aliases of the table "alias" (BaseCU, BaseLDEV, AliasLDEV); the free volumes are the numbers
-	 * of the CU that neither an LDEV nor an alias holds.
+	 * The alias volumes of each CU of mainframe LDEVs (volume flag other than 3, open): its LDEVs
+	 * are the base volumes, each with the aliases of the table "alias" (BaseCU, BaseLDEV,
+	 * AliasLDEV); the free volumes are the numbers of the CU that neither an LDEV nor an alias holds.
 	 */
 	public synchronized HPAVgetHPAVLDEV[] getHPAVLDEV() {
 		List cus = new ArrayList();
 		for (Object o : table("ldev")) {
-			if (!cus.contains(((Map) o).get("CU"))) {
+			if (!cus.contains(((Map) o).get("CU")) && !Integer.valueOf(3).equals(((Map) o).get("VolumeFlag"))) {
 				cus.add(((Map) o).get("CU"));
 			}
 		}
