@@ -9,9 +9,11 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
@@ -25,6 +27,7 @@ import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
 
 import lanvivan.client.com.RJCom;
+import lanvivan.client.com.RJComDialog;
 import lanvivan.client.com.RJComEETableModel;
 import lanvivan.client.com.RJComPanel;
 import lanvivan.client.com.RJComTblCRenderer;
@@ -40,7 +43,7 @@ import lanvivan.client.horc.RJRCCellDatExt;
 /**
  * LDEVセキュリティ(ボリュームセキュリティ)画面。
  * 左のツリーにセキュリティグループ、ホストグループ、LDEVグループを、右にホストとCUごとのLDEVを表示する。
- * 右クリックのメニューから各設定・詳細ダイアログを開き、適用で装置に設定する
+ * 右クリックのメニューから各設定・詳細ダイアログを開き、適用ボタンで装置に設定する
  */
 public class RJLdSecMainPnl extends RJComPanel implements RJMfChildPanel {
 
@@ -55,6 +58,8 @@ public class RJLdSecMainPnl extends RJComPanel implements RJMfChildPanel {
 	JTable m_HostTbl = new JTable();
 	JTable m_LdevTbl = new JTable();
 	JComboBox m_CuCmb = new JComboBox();
+	JButton m_ApplyBtn = new JButton();
+	JButton m_CancelBtn = new JButton();
 	boolean bThreadRet = false;
 	boolean bCuSetting = false;
 
@@ -107,6 +112,23 @@ public class RJLdSecMainPnl extends RJComPanel implements RJMfChildPanel {
 		JSplitPane main = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(m_Tree), right);
 		main.setDividerLocation(240);
 		add(main, BorderLayout.CENTER);
+		m_ApplyBtn.setText(RJCom.getWinInf(m_DataControl, "DSEC", "DSEC_MN_BTN_APPLY", "Apply", Color.black).getGuidance());
+		m_ApplyBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				apply(false);
+			}
+		});
+		m_CancelBtn.setText(RJCom.getWinInf(m_DataControl, "DSEC", "DSEC_MN_BTN_CANCEL", "Cancel", Color.black).getGuidance());
+		m_CancelBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				cancel();
+			}
+		});
+		JPanel btnPnl = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+		btnPnl.setOpaque(false);
+		btnPnl.add(m_ApplyBtn);
+		btnPnl.add(m_CancelBtn);
+		add(btnPnl, BorderLayout.SOUTH);
 	}
 
 //////// RJMfChildPanel
@@ -146,6 +168,8 @@ public class RJLdSecMainPnl extends RJComPanel implements RJMfChildPanel {
 		if (bThreadRet) {
 			initDisplay();
 		}
+		m_ApplyBtn.setEnabled(bThreadRet && mode);
+		m_CancelBtn.setEnabled(bThreadRet && mode);
 		return bThreadRet;
 	}
 
@@ -223,7 +247,7 @@ public class RJLdSecMainPnl extends RJComPanel implements RJMfChildPanel {
 		final String name = (path.getPathCount() > 2) ? path.getLastPathComponent().toString() : null;
 		boolean bEdit = DataCtrl.getNowMode();
 		JPopupMenu pm = new JPopupMenu();
-		final int[] gen = { 18, 6, 7 };
+		final int[] gen = { 18, 7, 6 };
 		menu(pm, DataCtrl.st.DSEC_DFSG_TBL_SET.getGuidance() + "...", bEdit, new ActionListener() {
 			public void actionPerformed(ActionEvent ev) {
 				openDialog(gen[kind], null);
@@ -334,8 +358,15 @@ public class RJLdSecMainPnl extends RJComPanel implements RJMfChildPanel {
 		return DataCtrl.isChangeData();
 	}
 
-	/** 設定を装置に送り、取得し直す */
+	/** 変更がなければその旨を伝え、あれば確かめてから設定を装置に送り、取得し直す */
 	public int apply(boolean bmsgflg) {
+		if (!chkSts()) {
+			RJComDialog.show(m_DataControl, this, getMsg(110, 5030), JOptionPane.OK_OPTION, DataCtrl.st.oOk, DataCtrl.st.oOk[0]);
+			return 1;
+		}
+		if (RJComDialog.show(m_DataControl, this, getMsg(110, 9102), JOptionPane.OK_OPTION, DataCtrl.st.oOkCancel, DataCtrl.st.oOkCancel[1]) != 0) {
+			return 2;
+		}
 		if (!DataCtrl.chkSecInf()) {
 			return 1;
 		}
@@ -349,7 +380,11 @@ public class RJLdSecMainPnl extends RJComPanel implements RJMfChildPanel {
 		return ret;
 	}
 
+	/** 確かめてから変更を捨てる */
 	public boolean cancel() {
+		if (RJComDialog.show(m_DataControl, this, getMsg(110, 9101), JOptionPane.OK_OPTION, DataCtrl.st.oOkCancel, DataCtrl.st.oOkCancel[1]) != 0) {
+			return false;
+		}
 		DataCtrl.resetSecInf();
 		initDisplay();
 		return true;

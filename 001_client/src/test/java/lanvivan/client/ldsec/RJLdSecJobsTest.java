@@ -4,8 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static lanvivan.client.hpav.RJMainFramePanelTest.button;
+import static lanvivan.client.hpav.RJMainFramePanelTest.click;
+import static lanvivan.client.hpav.RJMainFramePanelTest.menu;
+import static lanvivan.client.hpav.RJMainFramePanelTest.settle;
+import static lanvivan.client.hpav.RJMainFramePanelTest.showing;
 
-import javax.swing.JFrame;
+import java.awt.Rectangle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JMenuItem;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,63 +27,108 @@ import org.junit.Test;
 import lanvivan.client.data.RJDataDSLdevGrp;
 import lanvivan.client.data.RJDataDSSecurityGrp;
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.hpav.RJMainFramePanelTest;
 import lanvivan.serverex.data.LdSecLdevSecurityInfEx;
+import lanvivan.serverex.data.LdSecSecurityGrpInf;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
 
 /**
- * Volume security behind the licence and program product key checks: its panel, which the alias
- * volume frame holds, in a frame of its own.
+ * Volume security, the tab of the alias volume frame, behind the licence and program product key
+ * checks, with Modify on.
  */
 public class RJLdSecJobsTest {
 
 	StandInSession session;
-	JFrame frame = new JFrame();
 
 	@Before
 	public void start() throws Exception {
 		session = new StandInSession();
 		session.init();
-		session.basePanel();
 	}
 
 	@After
 	public void stop() throws Exception {
-		frame.dispose();
 		session.close();
 	}
 
-	RJLdSecMainPnl show() {
-		RJLdSecMainPnl panel = new RJLdSecMainPnl(session.dc);
-		frame.getContentPane().add(panel);
-		frame.setSize(800, 600);
-		frame.setVisible(true);
-		assertTrue(panel.showPanel(true));
-		return panel;
+	RJLdSecMainPnl open() throws Exception {
+		return RJMainFramePanelTest.modify(session, RJMainFramePanelTest.open(session), 1, RJLdSecMainPnl.class);
 	}
 
-	@Test(timeout = 60000)
-	public void createdSecurityGroupReachesTheStandIn() throws Exception {
-		RJLdSecMainPnl panel = show();
-		// the group generation dialog that the tree's menu opens (18), its name typed and OK pressed
-		RJLdSecSpecifyGrp dialog = new RJLdSecSpecifyGrp(panel.DataCtrl, null, 0);
-		dialog.m_Name.setText("SEC01");
-		dialog.m_Ok_actionPerformed();
-		// Apply, as the panel's apply sends it
-		assertEquals(0, panel.DataCtrl.ApplyStart());
-		assertTrue(panel.DataCtrl.bEndMsg);
+	@Test(timeout = 90000)
+	public void groupsReachTheStandInByApply() throws Exception {
+		RJLdSecMainPnl panel = open();
+		// the LDEV table lists the volumes of CU 01, the mainframe CU
+		assertEquals("01", panel.m_CuCmb.getSelectedItem());
+		assertEquals(8, panel.m_LdevTbl.getRowCount());
+		// two security groups, an LDEV group and a host group, each from its root's menu
+		create(panel, panel.m_Roots[RJLdSecMainPnl.NODE_SEC], "SEC01");
+		create(panel, panel.m_Roots[RJLdSecMainPnl.NODE_SEC], "SEC02");
+		create(panel, panel.m_Roots[RJLdSecMainPnl.NODE_LDEV], "LDG");
+		create(panel, panel.m_Roots[RJLdSecMainPnl.NODE_HOST], "HG");
+		// volumes 01:00 and 01:01 into the LDEV group, each from its row's menu
+		for (int row = 0; row < 2; row++) {
+			Rectangle r = panel.m_LdevTbl.getCellRect(row, 0, true);
+			JMenuItem item = menu(panel.m_LdevTbl, r.x + 5, r.y + 5, "LDEV Group List...");
+			SwingUtilities.invokeLater(item::doClick);
+			RJLdSecSetLdev dialog = showing(RJLdSecSetLdev.class);
+			SwingUtilities.invokeAndWait(() -> {
+				dialog.m_GrpList.setSelectedValue("LDG", false);
+				button(dialog, "OK").doClick();
+			});
+			settle(session);
+		}
+		assertEquals(Arrays.asList("(110-9102)", "(110-9002)"), click(session, button(panel, "Apply"), 2));
 		LdSecLdevSecurityInfEx inf = ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getLdSecLdevSecurityInfEx();
-		assertEquals(1, inf.secInf.length);
-		assertEquals("SEC01", inf.secInf[0].szGrpName);
+		List<String> names = new ArrayList<>();
+		for (LdSecSecurityGrpInf sec : inf.secInf) {
+			names.add(sec.szGrpName);
+		}
+		assertEquals(Arrays.asList("SEC01", "SEC02"), names);
+		assertEquals("LDG", inf.ldevInf[0].szGrpName);
+		assertTrue(Arrays.equals(new int[] {0x10000, 0x10001}, inf.ldevInf[0].iLdev));
+		assertEquals(1, inf.htGrpInf.length);
+		assertEquals("HG", inf.htGrpInf[0].szGrpName);
+		// read back into the tree
+		assertEquals("[SEC01, SEC02]", children(panel.m_Roots[RJLdSecMainPnl.NODE_SEC]));
+		assertEquals("[LDG]", children(panel.m_Roots[RJLdSecMainPnl.NODE_LDEV]));
+		assertEquals("[HG]", children(panel.m_Roots[RJLdSecMainPnl.NODE_HOST]));
+	}
+
+	/** A group of the name, made by the "Setting..." item of the tree root's menu. */
+	void create(RJLdSecMainPnl panel, TreeNode root, String name) throws Exception {
+		JTree tree = panel.m_Tree;
+		int row = 0;
+		while (!root.toString().equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent()))) {
+			row++;
+		}
+		Rectangle r = tree.getRowBounds(row);
+		JMenuItem item = menu(tree, r.x + 5, r.y + 5, "Setting...");
+		SwingUtilities.invokeLater(item::doClick);
+		RJLdSecSpecifyGrp dialog = showing(RJLdSecSpecifyGrp.class);
+		SwingUtilities.invokeAndWait(() -> {
+			dialog.m_Name.setText(name);
+			button(dialog, "OK").doClick();
+		});
+		settle(session);
+	}
+
+	static String children(TreeNode root) {
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < root.getChildCount(); i++) {
+			names.add(root.getChildAt(i).toString());
+		}
+		return names.toString();
 	}
 
 	@Test(timeout = 60000)
 	public void securityGroupHoldsOnlyWithItsGroups() throws Exception {
-		RJLdSecDataCtrl ctrl = show().DataCtrl;
-		// an LDEV group of LDEV 00:01 and a security group on it, as their dialogs add them
+		RJLdSecDataCtrl ctrl = open().DataCtrl;
+		// an LDEV group of LDEV 01:01 and a security group on it, as their dialogs add them
 		RJDataDSLdevGrp ldevs = new RJDataDSLdevGrp();
 		ldevs.szGrpName = "LDG";
-		ldevs.iLdevBmp = ctrl.secInf.getLdevBitMap(new int[] {0x00000001});
+		ldevs.iLdevBmp = ctrl.secInf.getLdevBitMap(new int[] {0x00010001});
 		ctrl.secInf.addDSLdevGrp(ctrl.secInf.m_RJDataSLdevGrp, ldevs);
 		ctrl.setPresetLdevGrp(ctrl.secInf.m_RJDataSLdevGrp);
 		RJDataDSSecurityGrp sec = new RJDataDSSecurityGrp();
