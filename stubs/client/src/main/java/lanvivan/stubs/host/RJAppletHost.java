@@ -2,7 +2,8 @@
  * Stand-in for the browser: an example host that does the browser's part for the applet. It puts
  * RJTitleApplet in a frame, hands it the parameters that the start page would give (with the digest
  * over them, made the way RJTitleApplet checks it) and a code base on this machine, and calls init()
- * and start().
+ * and start(). As a browser does for a signed applet that the user trusts, it grants the applet's
+ * code all permissions (the LDEV guard's file operator asks for file, property and thread ones).
  *
  * Usage: RJAppletHost <code base directory> [user [password]]
  * The code base directory holds JSanRmiClient.jar and JSanRmiServerEx.jar, whose manifests the applet
@@ -19,6 +20,9 @@ import java.awt.Toolkit;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.security.Permission;
+import java.security.Policy;
+import java.security.ProtectionDomain;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -34,6 +38,15 @@ public class RJAppletHost implements AppletStub, AppletContext {
 
 	/** The parameters that RJTitleApplet's digest covers, in its order. */
 	static final String[] DIGEST_TARGET = {"RSDJAVAU","PRD","RSDJAVAL","RSDJAVAO","RSDJAVAP","RSDJAVAV","RSDJAVAA","RSDJAVAT","RSDJAVAS","RSDJAVAG","RSDJAVAB","RSDVersion"};
+
+	/** The code that the host loaded (the applet's, with this host) holds all permissions. */
+	static {
+		Policy.setPolicy(new Policy() {
+			public boolean implies(ProtectionDomain domain, Permission permission) {
+				return domain.getClassLoader() == RJAppletHost.class.getClassLoader();
+			}
+		});
+	}
 
 	final Map params = new HashMap();
 	final URL codeBase;

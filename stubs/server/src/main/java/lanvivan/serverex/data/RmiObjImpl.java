@@ -74,6 +74,12 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					"Size", 5565120L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 5, "Status", 0, "VolumeFlag", 1, "OpenGuard", 0,
 					"LocationStatus", 2, "LUPathCount", 0, "LDEVStatus", 1, "FB4Num", 1}));
 		}
+		// the mainframe volumes read/write (0x80) to the mainframe LDEV guard, without a VTOC area
+		for (Object r : rows("ldev", row(new Object[] {"CU", 1}))) {
+			((Map) r).putAll(row(new Object[] {"MFGuard", 0x80, "VtocStart", 0, "VtocEnd", 0}));
+		}
+		// the file operator of the mainframe LDEV guard, which has not run
+		table("fileoperator").add(row(new Object[] {"FOStatus", 0}));
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
 		// client's conversion tables
 		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 8, "CHAMode", new byte[8]}));
@@ -512,6 +518,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyGuards(arg);
 					continue;
 				}
+				if (arg instanceof DGDsetLdevGuard || arg instanceof DGDsetGuardFile || arg instanceof DGDsetVtocArea[]) {
+					applyMainframeGuards(arg);
+					continue;
+				}
 				if (arg instanceof LdSecLdevSecurityInfEx) {
 					// the volume security configuration, replaced as a whole
 					table("ldsec").clear();
@@ -623,6 +633,57 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			}
 			t.error = 0;
 		}
+	}
+
+	/**
+	 * What the mainframe LDEV guard's apply sends, each item done (error 0): the volumes' guards
+	 * (MFGuard), a guard file written (operation 0x10) or deleted (0x20) in the table "guardfile",
+	 * the volumes' VTOC areas.
+	 */
+	void applyMainframeGuards(Object arg) {
+		if (arg instanceof DGDsetLdevGuard) {
+			DGDsetLdevGuard set = (DGDsetLdevGuard) arg;
+			for (Object o : table("ldev")) {
+				Map r = (Map) o;
+				if (r.containsKey("MFGuard")) r.put("MFGuard", set.guard[((Integer) r.get("CU")).intValue()][((Integer) r.get("LDEV")).intValue()] & 0xFF);
+			}
+			for (byte[] error : set.error) {
+				Arrays.fill(error, (byte) 0);
+			}
+		} else if (arg instanceof DGDsetGuardFile) {
+			DGDsetGuardFile file = (DGDsetGuardFile) arg;
+			table("guardfile").removeAll(guardFileRows("guardfile", file.name));
+			if (file.operation == 0x10) {
+				table("guardfile").add(row(new Object[] {"GuardFileName", file.name, "GuardPattern", file.guard}));
+			}
+			file.error = 0;
+		} else {
+			for (DGDsetVtocArea v : (DGDsetVtocArea[]) arg) {
+				for (Object r : rows("ldev", row(new Object[] {"CU", v.cu, "LDEV", v.ldev}))) {
+					((Map) r).putAll(row(new Object[] {"VtocStart", v.start, "VtocEnd", v.end}));
+				}
+				v.error = 0;
+			}
+		}
+	}
+
+	/** The rows of the guard files of the table, all or those of the name. */
+	List guardFileRows(String table, String name) {
+		List result = new ArrayList();
+		for (Object o : table(table)) {
+			Map r = (Map) o;
+			if (name == null || name.equals(r.get("GuardFileName"))) {
+				result.add(r);
+			}
+		}
+		return result;
+	}
+
+	static DGDgetGuardFile guardFile(Map row) {
+		DGDgetGuardFile file = new DGDgetGuardFile();
+		file.name = (String) row.get("GuardFileName");
+		file.guard = (byte[][]) row.get("GuardPattern");
+		return file;
 	}
 
 	/** Deletes or changes the named users; a change's -1 (and null) leaves the value as it is. */
@@ -773,7 +834,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			return new LdSecErrorInf();
 		}
 		// the external device and LDEV guard sets come back, each with its error code 0
-		if (lastCommit.startsWith("ODGD")) {
+		if (lastCommit.startsWith("ODGD") || lastCommit.startsWith("DGD")) {
 			return committed;
 		}
 		// the V-VOL group sets come back with their error codes
@@ -1270,16 +1331,24 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DCRgetDCRCacheInfoPartialEx) answer(DCRgetDCRCacheInfoPartialEx.class);
 	}
 
-	public int getDGDFOStatus(int arg) {
-		return 0;
+	/** The status word of the file operator, as setDGDFOStatus and setDGDUploadFile leave it. */
+	public synchronized int getDGDFOStatus(int arg) {
+		return ((Integer) ((Map) table("fileoperator").get(0)).get("FOStatus")).intValue();
 	}
 
-	public DGDgetGuardFile getDGDUploadFile() {
-		return (DGDgetGuardFile) answer(DGDgetGuardFile.class);
+	/** The guard file that the file operator uploaded last (none: null). */
+	public synchronized DGDgetGuardFile getDGDUploadFile() {
+		List rows = table("guardupload");
+		return rows.isEmpty() ? null : guardFile((Map) rows.get(rows.size() - 1));
 	}
 
-	public DGDgetGuardFile[] getDGDUploadFiles() {
-		return (DGDgetGuardFile[]) answer(DGDgetGuardFile[].class);
+	/** The guard files that the file operator uploaded since it started. */
+	public synchronized DGDgetGuardFile[] getDGDUploadFiles() {
+		DGDgetGuardFile[] result = new DGDgetGuardFile[table("guardupload").size()];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = guardFile((Map) table("guardupload").get(i));
+		}
+		return result;
 	}
 
 	public DISKgetDKCDKUStatusInfo getDKCDKUStatusInfo() {
@@ -1497,12 +1566,19 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (GlprInfo[]) answer(GlprInfo[].class);
 	}
 
-	public DGDgetGuardFile getGuardFile(String arg) {
-		return (DGDgetGuardFile) answer(DGDgetGuardFile.class);
+	/** The guard file of the name (none: null). */
+	public synchronized DGDgetGuardFile getGuardFile(String arg) {
+		List rows = guardFileRows("guardfile", arg);
+		return rows.isEmpty() ? null : guardFile((Map) rows.get(0));
 	}
 
-	public String[] getGuardFileList() {
-		return new String[0];
+	/** The names of the guard files that the mainframe LDEV guard wrote. */
+	public synchronized String[] getGuardFileList() {
+		String[] names = new String[table("guardfile").size()];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = (String) ((Map) table("guardfile").get(i)).get("GuardFileName");
+		}
+		return names;
 	}
 
 	public DKCgetHDDInfoLongPartial[] getHDDInfoLongPartial() {
@@ -1862,10 +1938,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return result;
 	}
 
-	/** No mainframe volume guarded: a zero for each LDEV of each of the 64 CUs that the client reads. */
-	public DGDgetLdevGuard getLdevGuard() {
+	/** The mainframe volumes' guards (MFGuard) in a row of 256 for each of the 64 CUs, the others zero. */
+	public synchronized DGDgetLdevGuard getLdevGuard() {
 		DGDgetLdevGuard result = new DGDgetLdevGuard();
 		result.guard = new byte[0x40][0x100];
+		for (Object o : table("ldev")) {
+			Map r = (Map) o;
+			if (r.get("MFGuard") != null) {
+				result.guard[((Integer) r.get("CU")).intValue()][((Integer) r.get("LDEV")).intValue()] = ((Integer) r.get("MFGuard")).byteValue();
+			}
+		}
 		return result;
 	}
 
@@ -2263,13 +2345,21 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (CVSgetVolInfoLongPartial[]) answer(CVSgetVolInfoLongPartial[].class);
 	}
 
-	/** No VTOC area (start 0): one entry for each LDEV of each of the 64 CUs, as the client reads them. */
-	public DGDgetVtocArea[] getVtocArea() {
+	/** One entry for each LDEV of each of the 64 CUs, as the client reads them: the LDEVs' VTOC areas, the others none (start 0). */
+	public synchronized DGDgetVtocArea[] getVtocArea() {
 		DGDgetVtocArea[] result = new DGDgetVtocArea[0x40 * 0x100];
 		for (int i = 0; i < result.length; i++) {
 			result[i] = new DGDgetVtocArea();
 			result[i].cu = i / 0x100;
 			result[i].ldev = i % 0x100;
+		}
+		for (Object o : table("ldev")) {
+			Map r = (Map) o;
+			if (r.get("VtocStart") != null) {
+				DGDgetVtocArea v = result[((Integer) r.get("CU")).intValue() * 0x100 + ((Integer) r.get("LDEV")).intValue()];
+				v.start = ((Integer) r.get("VtocStart")).intValue();
+				v.end = ((Integer) r.get("VtocEnd")).intValue();
+			}
 		}
 		return result;
 	}
@@ -2305,11 +2395,32 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return 0;
 	}
 
-	public void setDGDFOStatus(int arg0, int arg1) {
+	/**
+	 * The client's word to the file operator: its start (16) runs it (0x10) afresh, without the
+	 * files of an earlier run, unless it runs; any other word (the ask 32, the end 32768) ends it
+	 * (0x8000): this stand-in's file operator is the client's own dialog, which has closed when
+	 * the client asks. An edited guard file (0x200) stays marked.
+	 */
+	public synchronized void setDGDFOStatus(int arg0, int arg1) {
+		Map fo = (Map) table("fileoperator").get(0);
+		int word = ((Integer) fo.get("FOStatus")).intValue();
+		if (arg1 == 16 && (word & 0x10) == 0) {
+			table("guardupload").clear();
+			word = 0x10;
+		} else if (arg1 != 16) {
+			word = (word & ~0x10) | 0x8000;
+		}
+		fo.put("FOStatus", word);
 	}
 
-	public DGDsetExtendedGuardFile setDGDUploadFile(Object arg) {
-		return (DGDsetExtendedGuardFile) answer(DGDsetExtendedGuardFile.class);
+	/** A guard file that the file operator uploads, kept for the client to take (0x200: edited). */
+	public synchronized DGDsetExtendedGuardFile setDGDUploadFile(Object arg) {
+		DGDsetExtendedGuardFile file = (DGDsetExtendedGuardFile) arg;
+		table("guardupload").removeAll(guardFileRows("guardupload", file.name));
+		table("guardupload").add(row(new Object[] {"GuardFileName", file.name, "GuardPattern", file.guard}));
+		Map fo = (Map) table("fileoperator").get(0);
+		fo.put("FOStatus", ((Integer) fo.get("FOStatus")).intValue() | 0x200);
+		return file;
 	}
 
 	public void setUserTimeoutValue(String arg0, int arg1) {
