@@ -35,7 +35,6 @@ public class RJXrcMainPnlTest {
 	@Test(timeout = 60000)
 	public void xrcTabReadsTheStandInsOptions() throws Exception {
 		RJBasePanel base = session.basePanel();
-		base.getLPRControler();
 		RJMainFramePanel frame = new RJMainFramePanel(session.dc);
 		frame.setParent(base);
 		assertTrue(frame.showPanel(false));
