@@ -28,6 +28,7 @@ import lanvivan.client.data.RJDataDSLdevGrp;
 import lanvivan.client.data.RJDataDSSecurityGrp;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.hpav.RJMainFramePanelTest;
+import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.LdSecLdevSecurityInfEx;
 import lanvivan.serverex.data.LdSecSecurityGrpInf;
 import lanvivan.serverex.data.RmiObj_04_10_00;
@@ -65,6 +66,13 @@ public class RJLdSecJobsTest {
 		// two security groups, an LDEV group and a host group, each from its root's menu
 		create(panel, panel.m_Roots[RJLdSecMainPnl.NODE_SEC], "SEC01");
 		create(panel, panel.m_Roots[RJLdSecMainPnl.NODE_SEC], "SEC02");
+		// a name taken already is refused with its message, and the dialog stays for another
+		RJLdSecSpecifyGrp taken = dialog(panel, panel.m_Roots[RJLdSecMainPnl.NODE_SEC]);
+		SwingUtilities.invokeAndWait(() -> taken.m_Name.setText("SEC01"));
+		SwingUtilities.invokeLater(button(taken, "OK")::doClick);
+		assertEquals(Arrays.asList("(9110-7061)"), Messages.answerNext(1));
+		SwingUtilities.invokeAndWait(button(taken, "Cancel")::doClick);
+		settle(session);
 		create(panel, panel.m_Roots[RJLdSecMainPnl.NODE_LDEV], "LDG");
 		create(panel, panel.m_Roots[RJLdSecMainPnl.NODE_HOST], "HG");
 		// volumes 01:00 and 01:01 into the LDEV group, each from its row's menu
@@ -98,6 +106,16 @@ public class RJLdSecJobsTest {
 
 	/** A group of the name, made by the "Setting..." item of the tree root's menu. */
 	void create(RJLdSecMainPnl panel, TreeNode root, String name) throws Exception {
+		RJLdSecSpecifyGrp dialog = dialog(panel, root);
+		SwingUtilities.invokeAndWait(() -> {
+			dialog.m_Name.setText(name);
+			button(dialog, "OK").doClick();
+		});
+		settle(session);
+	}
+
+	/** The dialog that the "Setting..." item of the tree root's menu opens. */
+	static RJLdSecSpecifyGrp dialog(RJLdSecMainPnl panel, TreeNode root) throws Exception {
 		JTree tree = panel.m_Tree;
 		int row = 0;
 		while (!root.toString().equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent()))) {
@@ -106,12 +124,7 @@ public class RJLdSecJobsTest {
 		Rectangle r = tree.getRowBounds(row);
 		JMenuItem item = menu(tree, r.x + 5, r.y + 5, "Setting...");
 		SwingUtilities.invokeLater(item::doClick);
-		RJLdSecSpecifyGrp dialog = showing(RJLdSecSpecifyGrp.class);
-		SwingUtilities.invokeAndWait(() -> {
-			dialog.m_Name.setText(name);
-			button(dialog, "OK").doClick();
-		});
-		settle(session);
+		return showing(RJLdSecSpecifyGrp.class);
 	}
 
 	static String children(TreeNode root) {
