@@ -122,17 +122,20 @@ public class StandInSession {
 		return found;
 	}
 
-	/** The base panel, opened as RJTitleApplet opens it. */
+	/** The base panel, opened as RJTitleApplet opens it: the applet already in the browser's frame. */
 	public RJBasePanel basePanel() {
+		showFrame();
 		return new RJBasePanel(dc, applet, 0);
 	}
 
 	/** The applet in a shown frame, as the browser holds it: the waiting dialogs centre on their window. */
 	public JFrame showFrame() {
-		frame = new JFrame();
-		frame.getContentPane().add(applet);
-		frame.setSize(1000, 710);
-		frame.setVisible(true);
+		if (frame == null) {
+			frame = new JFrame();
+			frame.getContentPane().add(applet);
+			frame.setSize(1000, 710);
+			frame.setVisible(true);
+		}
 		return frame;
 	}
 
