@@ -43,7 +43,8 @@ public class StandInSession {
 		}
 		registry = RmiStandInServer.startServer(port, new File("target"));
 		String base = "//localhost:" + port + "/";
-		URL codeBase = new File("target").getAbsoluteFile().toURI().toURL();
+		// the code base's pictures: the placeholders under stubs/codebase
+		URL codeBase = new File("../stubs/codebase").getAbsoluteFile().toURI().toURL();
 
 		RJAppletHost host = new RJAppletHost(codeBase, "user", "password");
 		applet = new RJTitleApplet();

@@ -6,5 +6,6 @@ public class RmiClassLibVersion implements Serializable {
 
 	public String strCopyright;
 	public String strCopyrightHP;
-	public String strRmiIFVersion;
+	/** The version of the link's interface that these classes hold: RmiObj_04_10_00. */
+	public String strRmiIFVersion = "04-10-00";
 }

@@ -54,6 +54,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		Map controller = row(new Object[] {"SerialNumber", 64015, "Serial", "64015", "ProductName", "Storage System",
 				"MainVersion", "50-09-00/00", "MIBVersion", 1, "sysName", "stand-in", "sysContact", "", "sysLocation", ""});
 		table("controller").add(controller);
+		// the SVP's version, which the client reads as the MIB version text
+		controller.put("MibVersion", "50-09-00/00");
 		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
 		for (int u = 0; u < 2; u++) {
 			table("unit").add(row(new Object[] {"UnitNo", u, "Status", 0}));
@@ -137,6 +139,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				"FTPPassword", "secret", "FTPDir", "/audit"}));
 		table("ftpserver").add(row(new Object[] {"FTPOutput", false, "FTPAddress", new int[] {0, 0, 0, 0, 192, 168, 0, 21}, "FTPUser", "",
 				"FTPPassword", "", "FTPDir", "/"}));
+		// the audit log's syslog output: the main and the sub server off at port 514, no location, no detail
+		for (int i = 0; i < 2; i++) {
+			table("syslogserver").add(row(new Object[] {"SyslogOn", false, "SyslogAddress", new int[8], "SyslogPort", 514}));
+		}
+		controller.putAll(row(new Object[] {"AuditLocation", "", "AuditDetail", false}));
 		// one service information message (SIM) in the storage's error log
 		table("sim").add(row(new Object[] {"SIMRefCode", "7FF102", "SIMSeverity", "000000", "SIMStatus", "Not Completed", "SIMDate", "2026/12/01",
 				"SIMTime", "10:20:30"}));
@@ -492,6 +499,14 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applySNMP((SetIPSecurityInfoEx) arg);
 					continue;
 				}
+				if (arg instanceof SetSystemInfo) {
+					applySystemInfo((SetSystemInfo) arg);
+					continue;
+				}
+				if (arg instanceof SetSysLog) {
+					applySysLog((SetSysLog) arg);
+					continue;
+				}
 				if (arg instanceof AuditFTPData) {
 					// each server's settings, with which the audit log is transferred to it
 					AuditFTPServ[] servers = ((AuditFTPData) arg).ftpserv;
@@ -588,6 +603,34 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				traps[i] = c.communityIPClass[i].bIPAddress;
 			}
 			table("community").add(row(new Object[] {"CommunityName", c.strCommunityName, "TrapIP", traps}));
+		}
+	}
+
+	/** The system's nickname, contact and location as the identity tab sets them. */
+	void applySystemInfo(SetSystemInfo set) {
+		((Map) table("controller").get(0)).putAll(row(new Object[] {"sysName", set.sysName, "sysContact", set.sysContact, "sysLocation", set.sysLocation}));
+	}
+
+	/** The audit log settings: each value whose change flag is set, of the servers by their order, main and sub. */
+	void applySysLog(SetSysLog set) {
+		Map controller = (Map) table("controller").get(0);
+		if (set.B_Detail_change) {
+			controller.put("AuditDetail", set.B_Detail);
+		}
+		if (set.B_Location_change) {
+			controller.put("AuditLocation", set.S_Location);
+		}
+		for (int i = 0; i < set.syslogservset.length; i++) {
+			Map server = (Map) table("syslogserver").get(i);
+			if (set.syslogservset[i].B_On_change) {
+				server.put("SyslogOn", set.syslogservset[i].B_On);
+			}
+			if (set.syslogservset[i].B_IP_Add_change) {
+				server.put("SyslogAddress", set.syslogservset[i].I_IP_Add);
+			}
+			if (set.syslogservset[i].B_Port_change) {
+				server.put("SyslogPort", set.syslogservset[i].I_Port);
+			}
 		}
 	}
 
@@ -1081,8 +1124,24 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetAllPortInfoSxPartial[]) answer(LUNMgetAllPortInfoSx[].class);
 	}
 
-	public DKCgetAllPortLEDStatus[] getAllPortLEDStatus() {
-		return (DKCgetAllPortLEDStatus[]) answer(DKCgetAllPortLEDStatus[].class);
+	/**
+	 * The LED of each port position of the 2 clusters, 8 boards a cluster and 16 ports a board:
+	 * lit (2: link up) at the configuration's ports, the others not equipped (0). Port CLd-L sits
+	 * in cluster (d - 1) % 2; its letter (A to R without I and O) picks the board, four letters a
+	 * board, and the port on it with the digit, 1 to 7 on boards 0 to 3 and 9 to F on 4 to 7.
+	 */
+	public synchronized DKCgetAllPortLEDStatus[] getAllPortLEDStatus() {
+		DKCgetAllPortLEDStatus[] result = new DKCgetAllPortLEDStatus[2 * 8 * 16];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = new DKCgetAllPortLEDStatus();
+		}
+		for (Object o : table("port")) {
+			String name = (String) ((Map) o).get("PortDisplayName");
+			int digit = Character.digit(name.charAt(2), 16) - 1;
+			int letter = "ABCDEFGHJKLMNPQR".indexOf(name.charAt(4));
+			result[digit % 2 * 128 + (digit / 8 * 4 + letter / 4) * 16 + letter % 4 * 4 + digit / 2 % 4].nLEDStatus = 2;
+		}
+		return result;
 	}
 
 	/** The status of each port and of its processor. */
@@ -1118,14 +1177,19 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (iSCSIgetAlliSCSIPortData[]) answer(iSCSIgetAlliSCSIPortData[].class);
 	}
 
-	/** The audit log settings: a main and a sub syslog server, neither in use. */
-	public AuditConfigData getAuditConfig() {
-		AuditConfigData result = (AuditConfigData) answer(AuditConfigData.class);
+	/** The audit log settings: the location, the detail switch and the main and sub syslog servers. */
+	public synchronized AuditConfigData getAuditConfig() {
+		Map controller = (Map) table("controller").get(0);
+		AuditConfigData result = new AuditConfigData();
+		result.B_Detail = ((Boolean) controller.get("AuditDetail")).booleanValue();
+		result.S_Location = (String) controller.get("AuditLocation");
 		result.syslogserv = new SysLogServ[2];
 		for (int i = 0; i < 2; i++) {
+			Map r = (Map) table("syslogserver").get(i);
 			result.syslogserv[i] = new SysLogServ();
-			result.syslogserv[i].I_IP_Add = new int[8];
-			result.syslogserv[i].I_Port = 514;
+			result.syslogserv[i].B_On = ((Boolean) r.get("SyslogOn")).booleanValue();
+			result.syslogserv[i].I_IP_Add = (int[]) r.get("SyslogAddress");
+			result.syslogserv[i].I_Port = ((Integer) r.get("SyslogPort")).intValue();
 		}
 		return result;
 	}
