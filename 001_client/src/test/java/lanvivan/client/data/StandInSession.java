@@ -13,10 +13,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JToggleButton;
+import javax.swing.SwingUtilities;
 
 
 import lanvivan.client.applet.RJTitleApplet;
 import lanvivan.client.base.RJBasePanel;
+import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.CheckPrRetObj;
 import lanvivan.serverex.data.RmiControlObj;
 import lanvivan.serverex.data.RmiObj_04_10_00;
@@ -125,6 +128,45 @@ public class StandInSession {
 	/** The base panel, opened as RJTitleApplet opens it. */
 	public RJBasePanel basePanel() {
 		return new RJBasePanel(dc, applet, 0);
+	}
+
+	/**
+	 * The function panel of the base panel's function button of the given index (0: Status, 15:
+	 * Install) as a user opens it in modify mode: the base panel in the applet's frame, the button,
+	 * whose messages (their codes "(function-message)") are answered with OK, then the lock button,
+	 * whose confirmation (110-9104) is answered with OK.
+	 */
+	public <T> T openInModify(int function, Class<T> type, String... messages) throws Exception {
+		RJBasePanel base = basePanel();
+		showFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			applet.getContentPane().add(base);
+			frame.validate();
+		});
+		// the lock button, then the function buttons
+		List<Component> buttons = find(base, JToggleButton.class, new ArrayList<>());
+		SwingUtilities.invokeLater(() -> ((JToggleButton) buttons.get(1 + function)).doClick());
+		expect(Messages.answerNext(messages.length), messages);
+		// the panel made, and the base panel done with it
+		List<Component> panel = new ArrayList<>();
+		while (panel.isEmpty() || base.getRefreshBtnFlg()) {
+			panel.clear();
+			SwingUtilities.invokeAndWait(() -> find(base, type, panel));
+		}
+		SwingUtilities.invokeLater(() -> ((JToggleButton) buttons.get(0)).doClick());
+		expect(Messages.answerNext(1), "(110-9104)");
+		// the lock button is enabled again once the panel shows in modify mode
+		boolean[] done = new boolean[1];
+		while (!done[0]) {
+			SwingUtilities.invokeAndWait(() -> done[0] = buttons.get(0).isEnabled() && ((JToggleButton) buttons.get(0)).isSelected());
+		}
+		return (T) panel.get(0);
+	}
+
+	static void expect(List<String> codes, String... expected) {
+		if (!codes.equals(Arrays.asList(expected))) {
+			throw new AssertionError(codes);
+		}
 	}
 
 	/** The applet in a shown frame, as the browser holds it: the waiting dialogs centre on their window. */

@@ -14,7 +14,6 @@ import org.junit.Test;
 import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.status.RJStatusPanel;
-import lanvivan.client.status.RJStatusPanelTest;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.DISKgetSubsystemInfo;
 import lanvivan.serverex.data.RmiObj_04_10_00;
@@ -56,7 +55,7 @@ public class RJIdentityPanelTest {
 
 	@Test(timeout = 60000)
 	public void changedNicknameAndLocationReachTheStandIn() throws Exception {
-		RJIdentityPanel identity = (RJIdentityPanel) RJStatusPanelTest.openInModify(session).getActiveComPanel();
+		RJIdentityPanel identity = (RJIdentityPanel) session.openInModify(0, RJStatusPanel.class).getActiveComPanel();
 		// a nickname with a leading space is refused
 		SwingUtilities.invokeAndWait(() -> {
 			identity.m_NickText.setText(" array-1");

@@ -1,33 +1,45 @@
 package lanvivan.client.ppkey;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Method;
+import java.awt.Component;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JFileChooser;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import lanvivan.client.base.RJBasePanel;
+import lanvivan.client.com.RJComTextField;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.snmpinformation.RJInstallFuncPanel;
-import lanvivan.serverex.data.PPKgetKeyDetail;
-import lanvivan.serverex.data.SetPPInstallChk;
+import lanvivan.client.system.Messages;
 
 /**
- * The program product key panel of the install function: a key code installed for a product is
- * checked by the stand-in's licence server, which refuses every key.
+ * The program product key panel of the install function, in modify mode: the licence list names
+ * the stand-in's products, none installed, and a made-up key code or key file is checked by the
+ * stand-in's licence server, which refuses every key.
  */
 public class RJPPKeyPanelTest {
 
 	StandInSession session;
+	RJPPKeyPanel panel;
 
 	@Before
-	public void startServer() throws Exception {
+	public void openPanel() throws Exception {
 		session = new StandInSession();
 		session.init();
+		// the install function's first tab, opened after the message that the base panel shows for it without key 521
+		panel = (RJPPKeyPanel) session.openInModify(15, RJInstallFuncPanel.class, "(110-5084)").getActiveComPanel();
 	}
 
 	@After
@@ -35,42 +47,87 @@ public class RJPPKeyPanelTest {
 		session.close();
 	}
 
+	/** The row of the licence list that names the product. */
+	int row(String name) {
+		for (int i = 0; i < panel.m_Table.getRowCount(); i++) {
+			if (name.equals(String.valueOf(panel.m_Table.getValueAt(i, 0)))) {
+				return i;
+			}
+		}
+		throw new AssertionError(name);
+	}
+
+	/** Install, its confirmation (4010-9010) answered with OK; the error codes of the list that shows the refusal. */
+	List<String> install() throws Exception {
+		SwingUtilities.invokeLater(() -> panel.m_InstallBtn.doClick());
+		assertEquals(Arrays.asList("(4010-9010)"), Messages.answerNext(1));
+		RJPPKeyListDialog list = (RJPPKeyListDialog) shown(RJPPKeyListDialog.class);
+		List<String> codes = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			JTable table = list.m_Table;
+			for (int i = 0; i < table.getRowCount(); i++) {
+				codes.add(String.valueOf(table.getValueAt(i, 1)) + ": " + table.getValueAt(i, 8));
+			}
+			list.dispose();
+		});
+		return codes;
+	}
+
+	static Window shown(Class type) throws Exception {
+		while (true) {
+			for (Window w : Window.getWindows()) {
+				if (type.isInstance(w) && Messages.showing(w)) {
+					return w;
+				}
+			}
+			Thread.sleep(50);
+		}
+	}
+
 	@Test(timeout = 60000)
-	public void aKeyCodeInstallIsReportedRefused() throws Exception {
-		// the install function panel, built and shown as RJBasePanel.makePanel does for its button
-		RJBasePanel base = session.basePanel();
-		session.showFrame();
-		RJInstallFuncPanel install = new RJInstallFuncPanel(session.dc);
-		install.setParent(base);
-		assertTrue(install.showPanel(true));
-		RJPPKeyPanel panel = (RJPPKeyPanel) install.getActiveComPanel();
-		assertTrue(panel.m_Table.getRowCount() > 0);
+	public void licenceListNamesTheProductsNoneInstalled() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			assertTrue(panel.m_Table.getRowCount() > 30);
+			for (int i = 0; i < panel.m_Table.getRowCount(); i++) {
+				assertEquals("Not Installed", String.valueOf(panel.m_Table.getValueAt(i, 4)));
+			}
+			assertEquals("522", ((RJPPKeyCellDat) panel.m_Table.getValueAt(row("SNMP"), 2)).getObject());
+		});
+	}
 
-		// InstallFunc after the confirmation: a selected product, a made-up key code, the check
-		panel.m_Table.setRowSelectionInterval(0, 0);
-		panel.m_KeyCodeAppData = "MADEUPKEY0123456789";
-		Method make = RJPPKeyPanel.class.getDeclaredMethod("make1PPChkParam", int.class);
-		make.setAccessible(true);
-		SetPPInstallChk request = (SetPPInstallChk) make.invoke(panel, 1);
-		assertTrue(RJPPKeyPanel.guid.getKeyInstallResult(panel, request));
+	@Test(timeout = 60000)
+	public void madeUpKeyCodeIsReportedRefused() throws Exception {
+		// the SNMP row selected, a made-up key code
+		SwingUtilities.invokeAndWait(() -> {
+			int snmp = row("SNMP");
+			panel.m_Table.setRowSelectionInterval(snmp, snmp);
+			((RJComTextField) StandInSession.find(panel, RJComTextField.class, new ArrayList<>()).get(0)).setText("MADEUPKEY0123456789");
+		});
+		assertTrue(install().contains("SNMP: 405 6060"));
+	}
 
-		PPKgetKeyDetail result = RJPPKeyPanel.guid.m_getKeyInstallResult;
-		Method preChk = RJPPKeyPanel.class.getDeclaredMethod("isPreChkOK", PPKgetKeyDetail.class);
-		preChk.setAccessible(true);
-		assertFalse((Boolean) preChk.invoke(panel, result));
-		// the error list that errDisplay shows: the product's row carries the refusal
-		String name = null;
-		for (int i = 0; i < result.ppkget1ppinfo.length; i++) {
-			if (request.strPPCode.equals(result.ppkget1ppinfo[i].strPPID)) {
-				name = result.ppkget1ppinfo[i].strPPName;
+	@Test(timeout = 60000)
+	public void madeUpKeyFileIsReportedRefused() throws Exception {
+		File file = new File("target/madeup.plk");
+		Files.write(file.toPath(), "MADEUPKEYFILE".getBytes());
+		// the file chosen through the Refer button's file chooser
+		SwingUtilities.invokeAndWait(() -> panel.m_FileRadio.doClick());
+		SwingUtilities.invokeLater(() -> panel.m_ReferBtn.doClick());
+		List<Component> found = new ArrayList<>();
+		while (found.isEmpty()) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows()) {
+				if (Messages.showing(w)) {
+					StandInSession.find(w, JFileChooser.class, found);
+				}
 			}
 		}
-		String code = null;
-		for (Object o : RJPPKeyPanel.guid.mkSetReleaseTblData(result)) {
-			if (((RJPPKeyErrorTableData) o).m_strPPName.equals(name)) {
-				code = ((RJPPKeyErrorTableData) o).m_strErrCode;
-			}
-		}
-		assertEquals("405 6060", code);
+		JFileChooser chooser = (JFileChooser) found.get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			chooser.setSelectedFile(file.getAbsoluteFile());
+			chooser.approveSelection();
+		});
+		SwingUtilities.invokeAndWait(() -> assertEquals("madeup.plk", panel.m_FileNameText.getText()));
+		assertTrue(install().contains("SNMP: 405 6060"));
 	}
 }

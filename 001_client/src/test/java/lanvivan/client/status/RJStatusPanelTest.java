@@ -3,14 +3,7 @@ package lanvivan.client.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import javax.swing.JTabbedPane;
-import javax.swing.JToggleButton;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +12,6 @@ import org.junit.Test;
 import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.identity.RJIdentityPanel;
-import lanvivan.client.system.Messages;
 
 /**
  * The status panel, which the base panel opens first: it shows the identity tab, and its other
@@ -56,31 +48,6 @@ public class RJStatusPanelTest {
 			assertEquals(tabs.getComponentAt(shown[i]), status.getActiveComPanel());
 			assertEquals(shown[i] == RJStatusPanel.TAB_DEVHEALTH, status.isSelDevHelTab());
 		}
-	}
-
-	/**
-	 * The status panel as a user opens it in modify mode: the base panel in the applet's frame, its
-	 * Status button, then its lock button, whose confirmation (110-9104) is answered with OK.
-	 */
-	public static RJStatusPanel openInModify(StandInSession session) throws Exception {
-		RJBasePanel base = session.basePanel();
-		session.showFrame();
-		SwingUtilities.invokeAndWait(() -> {
-			session.applet.getContentPane().add(base);
-			session.frame.validate();
-		});
-		List<Component> buttons = StandInSession.find(base, JToggleButton.class, new ArrayList<>());
-		// the lock button, then the function buttons, Status first
-		SwingUtilities.invokeAndWait(() -> ((JToggleButton) buttons.get(1)).doClick());
-		SwingUtilities.invokeLater(() -> ((JToggleButton) buttons.get(0)).doClick());
-		assertEquals(Arrays.asList("(110-9104)"), Messages.answerNext(1));
-		// the lock button is enabled again once the panel shows in modify mode
-		boolean[] done = new boolean[1];
-		while (!done[0]) {
-			SwingUtilities.invokeAndWait(() -> done[0] = buttons.get(0).isEnabled());
-		}
-		assertTrue(((JToggleButton) buttons.get(0)).isSelected());
-		return (RJStatusPanel) StandInSession.find(base, RJStatusPanel.class, new ArrayList<>()).get(0);
 	}
 
 	/** The status panel, built and shown as RJBasePanel.makePanel does for its button. */

@@ -23,7 +23,6 @@ import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.pool.com.RJQsButton;
 import lanvivan.client.status.RJStatusPanel;
-import lanvivan.client.status.RJStatusPanelTest;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.AuditConfigData;
 import lanvivan.serverex.data.RmiObj_04_10_00;
@@ -53,7 +52,7 @@ public class RJslTabPanelTest {
 
 	@Test(timeout = 60000)
 	public void settingsReachTheStandInAndReadBack() throws Exception {
-		RJStatusPanel status = RJStatusPanelTest.openInModify(session);
+		RJStatusPanel status = session.openInModify(0, RJStatusPanel.class);
 		SwingUtilities.invokeAndWait(() -> ((JTabbedPane) status.getComponent(0)).setSelectedIndex(3));
 		RJslTabPanel syslog = (RJslTabPanel) status.getActiveComPanel();
 		// the location, the main server's address, the sub server's octets and its port; the

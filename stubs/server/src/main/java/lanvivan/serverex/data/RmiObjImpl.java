@@ -130,6 +130,18 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		for (String user : new String[] {"root", "user", "viewer"}) {
 			table("user").add(row(new Object[] {"UserID", user, "SLPRno", 0, "Permission", all, "WritePermission", all, "Authority", 1, "HashPassword", ""}));
 		}
+		// the program products that the client checks, by their ids, none installed: the key check refuses every key
+		String[] products = {"500", "Remote Copy for Mainframe", "501", "Asynchronous Remote Copy for Mainframe", "502", "Remote Copy Option for Mainframe",
+				"503", "Extended Remote Copy", "504", "Remote Copy", "505", "Asynchronous Remote Copy", "506", "Local Copy for Mainframe", "507", "Local Copy",
+				"508", "Journal Copy for Mainframe", "509", "Journal Copy", "510", "Custom Volume Size", "511", "LU Size Expansion", "512", "LUN Security",
+				"513", "Cache Residency", "514", "Cache Residency Option", "515", "Performance Monitor", "516", "Volume Migration", "517", "Port Priority",
+				"518", "Volume Security", "519", "LDEV Guard for Mainframe", "51A", "LDEV Guard", "51C", "Shredding", "520", "Alias Volumes",
+				"521", "Java Utility", "522", "SNMP", "523", "RMI", "524", "Mainframe Kit", "525", "Mainframe Backup", "52A", "File Exchange",
+				"52B", "Snapshot Copy", "52C", "Dynamic Alias Volumes", "544", "Extended Copy", "546", "File Exchange for Mainframe", "559", "Spread",
+				"567", "External Storage", "568", "Migration", "5C0", "Partitions"};
+		for (int i = 0; i < products.length; i += 2) {
+			table("ppkey").add(row(new Object[] {"PPID", products[i], "PPName", products[i + 1]}));
+		}
 		// SNMP: extension SNMP installed, a manager and the community "public" with a trap destination
 		((Map) table("controller").get(0)).put("ExtensionSNMP", 1);
 		table("snmpmanager").add(row(new Object[] {"ManagerIP", new byte[] {(byte) 192, (byte) 168, 0, 1}}));
@@ -1809,17 +1821,30 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (PPKgetKeyBasic) answer(PPKgetKeyBasic.class);
 	}
 
+	/** The program products of the table "ppkey". */
 	public PPKgetKeyDetail getKeyDetail() {
-		return (PPKgetKeyDetail) answer(PPKgetKeyDetail.class);
+		PPKgetKeyDetail detail = new PPKgetKeyDetail();
+		detail.ppkget1ppinfo = (PPKget1PPInfo[]) answer(PPKget1PPInfo[].class);
+		detail.nNumOf1PPInfo = detail.ppkget1ppinfo.length;
+		return detail;
 	}
 
 	public PPKgetKeyDetailPartial[] getKeyDetailPartial() {
 		return (PPKgetKeyDetailPartial[]) answer(PPKgetKeyDetailPartial[].class);
 	}
 
+	/** A key file refused as a key code is: an entry for each product of the request (kind 3: one outside a suite), each refused. */
 	public PPKretFile getKeyFileResult(SetPPKFileInstall arg) {
-		PPKretFile file = (PPKretFile) answer(PPKretFile.class);
+		PPKretFile file = new PPKretFile();
 		file.ppkgetdetail = refused(arg.ppkget1ppinfo);
+		file.nNumOfPPKretFileCore = file.ppkgetdetail.nNumOf1PPInfo;
+		file.ppkretfilecore = new PPKretFileCore[file.nNumOfPPKretFileCore];
+		for (int i = 0; i < file.nNumOfPPKretFileCore; i++) {
+			file.ppkretfilecore[i] = new PPKretFileCore();
+			file.ppkretfilecore[i].nItemKind = 3;
+			file.ppkretfilecore[i].strProductID = file.ppkgetdetail.ppkget1ppinfo[i].strPPID;
+			file.ppkretfilecore[i].strProductName = file.ppkgetdetail.ppkget1ppinfo[i].strPPName;
+		}
 		return file;
 	}
 
