@@ -1,14 +1,13 @@
 package lanvivan.client.ecopy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
+import java.util.ArrayList;
 
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeNode;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,18 +34,8 @@ public class RJECopyFuncPanelTest {
 		session.close();
 	}
 
-	static JOptionPane find(Container c) {
-		for (Component child : c.getComponents()) {
-			JOptionPane pane = child instanceof JOptionPane ? (JOptionPane) child : child instanceof Container ? find((Container) child) : null;
-			if (pane != null) {
-				return pane;
-			}
-		}
-		return null;
-	}
-
 	@Test(timeout = 60000)
-	public void panelWithoutASupportedFibreAdapterSaysSo() throws Exception {
+	public void panelListsTheStandInsFibrePortsAsFree() throws Exception {
 		RJBasePanel base = session.basePanel();
 		RJECopyFuncPanel[] panel = new RJECopyFuncPanel[1];
 		// as RJBasePanel.makePanel on the event thread: made, added, shown
@@ -58,16 +47,16 @@ public class RJECopyFuncPanelTest {
 			session.applet.validate();
 			assertTrue(panel[0].showPanel(false));
 		});
-		// the stand-in's only channel adapter (package type 8) is none that eCopy serves
-		JOptionPane message = null;
-		while (message == null) {
-			for (Window w : Window.getWindows()) {
-				message = message == null && w instanceof JDialog && w.isShowing() ? find(((JDialog) w).getContentPane()) : message;
-			}
+		// the ports of the stand-in's fibre adapter (package type 0x2C), in no port group yet, once listed
+		TreeNode[] free = new TreeNode[1];
+		while (free[0] == null || free[0].getChildCount() == 0) {
 			Thread.sleep(50);
+			SwingUtilities.invokeAndWait(() -> {
+				TreeNode root = (TreeNode) ((JTree) StandInSession.find(panel[0], JTree.class, new ArrayList<>()).get(0)).getModel().getRoot();
+				free[0] = root.getChildCount() > 0 ? root.getChildAt(0) : null;
+			});
 		}
-		assertTrue(String.valueOf(message.getMessage()).contains("9510-8659"));
-		JOptionPane shown = message;
-		SwingUtilities.invokeAndWait(() -> shown.setValue(shown.getOptions()[0]));
+		assertEquals(4, free[0].getChildCount());
+		assertEquals("CL1-A", free[0].getChildAt(0).toString());
 	}
 }

@@ -70,8 +70,12 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					"LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", 1}));
 		}
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
-		// client's conversion tables
-		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 8, "CHAMode", new byte[8]}));
+		// client's conversion tables (package 0x2C: fibre, 8 ports), its ports on demand
+		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 0x2C, "CHAMode", new byte[8], "CHAOnDemand", true}));
+		// its ports in on-demand port groups of two, both released: ports 0 and 1, ports 2 and 3
+		for (int group = 0; group < 2; group++) {
+			table("podgroup").add(row(new Object[] {"PodGroupID", group, "PodPorts", new int[] {2 * group, 2 * group + 1}, "PodRelease", true}));
+		}
 		String[] portNames = {"CL1-A", "CL1-B", "CL2-A", "CL2-B"};
 		for (int port = 0; port < portNames.length; port++) {
 			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", portNames[port], "PortType", "Fibre",
@@ -519,6 +523,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applySysLog((SetSysLog) arg);
 					continue;
 				}
+				if (arg instanceof PodsetOnDemand || arg instanceof PodsetOnDemandRelease || arg instanceof PodsetInstall || arg instanceof PodsetSpecialInstall) {
+					applyPortOnDemand(arg);
+					continue;
+				}
 				if (arg instanceof AuditFTPData) {
 					// each server's settings, with which the audit log is transferred to it
 					AuditFTPServ[] servers = ((AuditFTPData) arg).ftpserv;
@@ -615,6 +623,24 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				traps[i] = c.communityIPClass[i].bIPAddress;
 			}
 			table("community").add(row(new Object[] {"CommunityName", c.strCommunityName, "TrapIP", traps}));
+		}
+	}
+
+	/**
+	 * The on-demand port groups that a restrict names by their ids are restricted. A release needs a
+	 * port licence for each of its ports, which the stand-in, granting no key, never holds: it
+	 * refuses a release, and a licence install by key or without one, as it refuses every key.
+	 */
+	void applyPortOnDemand(Object arg) throws SetRmiException {
+		if (!(arg instanceof PodsetOnDemand)) {
+			throw new SetRmiException(RmiControlObjImpl.REFUSED_CODE, RmiControlObjImpl.REFUSED_DATA);
+		}
+		for (PodPortInfo group : ((PodsetOnDemand) arg).GroupInfo) {
+			for (Object r : table("podgroup")) {
+				if (((Map) r).get("PodGroupID").equals(group.nPortID)) {
+					((Map) r).put("PodRelease", false);
+				}
+			}
 		}
 	}
 
@@ -1251,8 +1277,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetCHAInfoEx[]) answer(LUNMgetCHAInfoEx[].class);
 	}
 
-	public LUNMgetCHAInfoHS[] getCHAInfoHS() {
-		return (LUNMgetCHAInfoHS[]) answer(LUNMgetCHAInfoHS[].class);
+	/** The channel adapters, each with its ports on demand or not (CHAOnDemand). */
+	public synchronized LUNMgetCHAInfoHS[] getCHAInfoHS() {
+		LUNMgetCHAInfoHS[] result = (LUNMgetCHAInfoHS[]) answer(LUNMgetCHAInfoHS[].class);
+		for (int i = 0; i < result.length; i++) {
+			result[i].isOnDemand = Boolean.TRUE.equals(((Map) table("cha").get(i)).get("CHAOnDemand"));
+		}
+		return result;
 	}
 
 	public ENASgetCHNInfo getCHNInfo() {
@@ -1319,8 +1350,15 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DKCConfBackup) answer(DKCConfBackup.class);
 	}
 
-	public PodgetConsumptionPortNum getConsumptionPortNum() {
-		return (PodgetConsumptionPortNum) answer(PodgetConsumptionPortNum.class);
+	/** The fibre ports of the released on-demand port groups. */
+	public synchronized PodgetConsumptionPortNum getConsumptionPortNum() {
+		PodgetConsumptionPortNum result = new PodgetConsumptionPortNum();
+		for (Object r : table("podgroup")) {
+			if (((Boolean) ((Map) r).get("PodRelease")).booleanValue()) {
+				result.nFibrePortNum += ((int[]) ((Map) r).get("PodPorts")).length;
+			}
+		}
+		return result;
 	}
 
 	public PairStatus getCopyStatus(int arg) {
@@ -1951,8 +1989,14 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return result;
 	}
 
+	/** Each port licence key refused with the licence check's code, as every key is. */
 	public PodgetLicenseKeyCheck[] getLicenseKeyCheck(String[] arg) {
-		return (PodgetLicenseKeyCheck[]) answer(PodgetLicenseKeyCheck[].class);
+		PodgetLicenseKeyCheck[] result = new PodgetLicenseKeyCheck[arg.length];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = new PodgetLicenseKeyCheck();
+			result[i].nErrCode = RmiControlObjImpl.REFUSED_DATA;
+		}
+		return result;
 	}
 
 	public PodgetLicensePastRecord getLicensePastRecord() {
@@ -2019,8 +2063,22 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (MRCFgetOptInf) answer(MRCFgetOptInf.class);
 	}
 
-	public PodgetOnDemandPortGroupInfo[] getOnDemandPortGroupInfo() {
-		return (PodgetOnDemandPortGroupInfo[]) answer(PodgetOnDemandPortGroupInfo[].class);
+	/** The on-demand port groups, each with its ports and whether it is released. */
+	public synchronized PodgetOnDemandPortGroupInfo[] getOnDemandPortGroupInfo() {
+		PodgetOnDemandPortGroupInfo[] result = new PodgetOnDemandPortGroupInfo[table("podgroup").size()];
+		for (int i = 0; i < result.length; i++) {
+			Map r = (Map) table("podgroup").get(i);
+			int[] ports = (int[]) r.get("PodPorts");
+			result[i] = new PodgetOnDemandPortGroupInfo();
+			result[i].nPodGroupID = ((Integer) r.get("PodGroupID")).intValue();
+			result[i].isRelease = ((Boolean) r.get("PodRelease")).booleanValue();
+			result[i].PortInfo = new PodPortInfo[ports.length];
+			for (int j = 0; j < ports.length; j++) {
+				result[i].PortInfo[j] = new PodPortInfo();
+				result[i].PortInfo[j].nPortID = ports[j];
+			}
+		}
+		return result;
 	}
 
 	public ODGDgetGuardFile getOpenGuardFile(String arg) {
@@ -2108,8 +2166,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return new PRMUsableID[] {usable};
 	}
 
+	/** A port licence key file refused as a key is: one entry, with the licence check's code. */
 	public PodgetPackageLicenseKeyCheck[] getPackageLicenseKeyCheck(PodLicenseFile arg) {
-		return (PodgetPackageLicenseKeyCheck[]) answer(PodgetPackageLicenseKeyCheck[].class);
+		PodgetPackageLicenseKeyCheck refused = new PodgetPackageLicenseKeyCheck();
+		refused.nErrCode = RmiControlObjImpl.REFUSED_DATA;
+		return new PodgetPackageLicenseKeyCheck[] {refused};
 	}
 
 	public iSCSIgetPingInfo getPingInfo(iSCSIgetPingParam arg) {
