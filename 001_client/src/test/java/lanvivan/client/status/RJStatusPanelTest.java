@@ -39,8 +39,7 @@ public class RJStatusPanelTest {
 
 		JTabbedPane tabs = (JTabbedPane) status.getComponent(0);
 		assertEquals(6, tabs.getTabCount());
-		// device health, audit log, audit log transfer, account (the system tab needs the code
-		// base's images)
+		// device health, audit log, audit log transfer, account (the system tab: RJSystemPanelTest)
 		int[] shown = {RJStatusPanel.TAB_DEVHEALTH, 3, 4, 5};
 		for (int i = 0; i < shown.length; i++) {
 			tabs.setSelectedIndex(shown[i]);

@@ -54,6 +54,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		Map controller = row(new Object[] {"SerialNumber", 64015, "Serial", "64015", "ProductName", "Storage System",
 				"MainVersion", "50-09-00/00", "MIBVersion", 1, "sysName", "stand-in", "sysContact", "", "sysLocation", ""});
 		table("controller").add(controller);
+		// the SVP's version, which the client reads as the MIB version text
+		controller.put("MibVersion", "50-09-00/00");
 		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0, 1}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
 		for (int u = 0; u < 2; u++) {
 			table("unit").add(row(new Object[] {"UnitNo", u, "Status", 0}));
@@ -81,8 +83,12 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// the file operator of the mainframe LDEV guard, which has not run
 		table("fileoperator").add(row(new Object[] {"FOStatus", 0}));
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
-		// client's conversion tables
-		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 8, "CHAMode", new byte[8]}));
+		// client's conversion tables (package 0x2C: fibre, 8 ports), its ports on demand
+		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 0x2C, "CHAMode", new byte[8], "CHAOnDemand", true}));
+		// its ports in on-demand port groups of two, both released: ports 0 and 1, ports 2 and 3
+		for (int group = 0; group < 2; group++) {
+			table("podgroup").add(row(new Object[] {"PodGroupID", group, "PodPorts", new int[] {2 * group, 2 * group + 1}, "PodRelease", true}));
+		}
 		String[] portNames = {"CL1-A", "CL1-B", "CL2-A", "CL2-B"};
 		for (int port = 0; port < portNames.length; port++) {
 			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", portNames[port], "PortType", "Fibre",
@@ -147,6 +153,18 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 		// the session's user, who holds the lock in Modify
 		((Map) table("controller").get(0)).put("SessionUser", "user");
+		// the program products that the client checks, by their ids, none installed: the key check refuses every key
+		String[] products = {"500", "Remote Copy for Mainframe", "501", "Asynchronous Remote Copy for Mainframe", "502", "Remote Copy Option for Mainframe",
+				"503", "Extended Remote Copy", "504", "Remote Copy", "505", "Asynchronous Remote Copy", "506", "Local Copy for Mainframe", "507", "Local Copy",
+				"508", "Journal Copy for Mainframe", "509", "Journal Copy", "510", "Custom Volume Size", "511", "LU Size Expansion", "512", "LUN Security",
+				"513", "Cache Residency", "514", "Cache Residency Option", "515", "Performance Monitor", "516", "Volume Migration", "517", "Port Priority",
+				"518", "Volume Security", "519", "LDEV Guard for Mainframe", "51A", "LDEV Guard", "51C", "Shredding", "520", "Alias Volumes",
+				"521", "Java Utility", "522", "SNMP", "523", "RMI", "524", "Mainframe Kit", "525", "Mainframe Backup", "52A", "File Exchange",
+				"52B", "Snapshot Copy", "52C", "Dynamic Alias Volumes", "544", "Extended Copy", "546", "File Exchange for Mainframe", "559", "Spread",
+				"567", "External Storage", "568", "Migration", "5C0", "Partitions"};
+		for (int i = 0; i < products.length; i += 2) {
+			table("ppkey").add(row(new Object[] {"PPID", products[i], "PPName", products[i + 1]}));
+		}
 		// SNMP: extension SNMP installed, a manager and the community "public" with a trap destination
 		((Map) table("controller").get(0)).put("ExtensionSNMP", 1);
 		table("snmpmanager").add(row(new Object[] {"ManagerIP", new byte[] {(byte) 192, (byte) 168, 0, 1}}));
@@ -156,6 +174,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				"FTPPassword", "secret", "FTPDir", "/audit"}));
 		table("ftpserver").add(row(new Object[] {"FTPOutput", false, "FTPAddress", new int[] {0, 0, 0, 0, 192, 168, 0, 21}, "FTPUser", "",
 				"FTPPassword", "", "FTPDir", "/"}));
+		// the audit log's syslog output: the main and the sub server off at port 514, no location, no detail
+		for (int i = 0; i < 2; i++) {
+			table("syslogserver").add(row(new Object[] {"SyslogOn", false, "SyslogAddress", new int[8], "SyslogPort", 514}));
+		}
+		controller.putAll(row(new Object[] {"AuditLocation", "", "AuditDetail", false}));
 		// one service information message (SIM) in the storage's error log
 		table("sim").add(row(new Object[] {"SIMRefCode", "7FF102", "SIMSeverity", "000000", "SIMStatus", "Not Completed", "SIMDate", "2026/12/01",
 				"SIMTime", "10:20:30"}));
@@ -517,6 +540,18 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applySNMP((SetIPSecurityInfoEx) arg);
 					continue;
 				}
+				if (arg instanceof SetSystemInfo) {
+					applySystemInfo((SetSystemInfo) arg);
+					continue;
+				}
+				if (arg instanceof SetSysLog) {
+					applySysLog((SetSysLog) arg);
+					continue;
+				}
+				if (arg instanceof PodsetOnDemand || arg instanceof PodsetOnDemandRelease || arg instanceof PodsetInstall || arg instanceof PodsetSpecialInstall) {
+					applyPortOnDemand(arg);
+					continue;
+				}
 				if (arg instanceof AuditFTPData) {
 					// each server's settings, with which the audit log is transferred to it
 					AuditFTPServ[] servers = ((AuditFTPData) arg).ftpserv;
@@ -625,6 +660,52 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				traps[i] = c.communityIPClass[i].bIPAddress;
 			}
 			table("community").add(row(new Object[] {"CommunityName", c.strCommunityName, "TrapIP", traps}));
+		}
+	}
+
+	/**
+	 * The on-demand port groups that a restrict names by their ids are restricted. A release needs a
+	 * port licence for each of its ports, which the stand-in, granting no key, never holds: it
+	 * refuses a release, and a licence install by key or without one, as it refuses every key.
+	 */
+	void applyPortOnDemand(Object arg) throws SetRmiException {
+		if (!(arg instanceof PodsetOnDemand)) {
+			throw new SetRmiException(RmiControlObjImpl.REFUSED_CODE, RmiControlObjImpl.REFUSED_DATA);
+		}
+		for (PodPortInfo group : ((PodsetOnDemand) arg).GroupInfo) {
+			for (Object r : table("podgroup")) {
+				if (((Map) r).get("PodGroupID").equals(group.nPortID)) {
+					((Map) r).put("PodRelease", false);
+				}
+			}
+		}
+	}
+
+	/** The system's nickname, contact and location as the identity tab sets them. */
+	void applySystemInfo(SetSystemInfo set) {
+		((Map) table("controller").get(0)).putAll(row(new Object[] {"sysName", set.sysName, "sysContact", set.sysContact, "sysLocation", set.sysLocation}));
+	}
+
+	/** The audit log settings: each value whose change flag is set, of the servers by their order, main and sub. */
+	void applySysLog(SetSysLog set) {
+		Map controller = (Map) table("controller").get(0);
+		if (set.B_Detail_change) {
+			controller.put("AuditDetail", set.B_Detail);
+		}
+		if (set.B_Location_change) {
+			controller.put("AuditLocation", set.S_Location);
+		}
+		for (int i = 0; i < set.syslogservset.length; i++) {
+			Map server = (Map) table("syslogserver").get(i);
+			if (set.syslogservset[i].B_On_change) {
+				server.put("SyslogOn", set.syslogservset[i].B_On);
+			}
+			if (set.syslogservset[i].B_IP_Add_change) {
+				server.put("SyslogAddress", set.syslogservset[i].I_IP_Add);
+			}
+			if (set.syslogservset[i].B_Port_change) {
+				server.put("SyslogPort", set.syslogservset[i].I_Port);
+			}
 		}
 	}
 
@@ -1322,8 +1403,24 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetAllPortInfoSxPartial[]) answer(LUNMgetAllPortInfoSx[].class);
 	}
 
-	public DKCgetAllPortLEDStatus[] getAllPortLEDStatus() {
-		return (DKCgetAllPortLEDStatus[]) answer(DKCgetAllPortLEDStatus[].class);
+	/**
+	 * The LED of each port position of the 2 clusters, 8 boards a cluster and 16 ports a board:
+	 * lit (2: link up) at the configuration's ports, the others not equipped (0). Port CLd-L sits
+	 * in cluster (d - 1) % 2; its letter (A to R without I and O) picks the board, four letters a
+	 * board, and the port on it with the digit, 1 to 7 on boards 0 to 3 and 9 to F on 4 to 7.
+	 */
+	public synchronized DKCgetAllPortLEDStatus[] getAllPortLEDStatus() {
+		DKCgetAllPortLEDStatus[] result = new DKCgetAllPortLEDStatus[2 * 8 * 16];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = new DKCgetAllPortLEDStatus();
+		}
+		for (Object o : table("port")) {
+			String name = (String) ((Map) o).get("PortDisplayName");
+			int digit = Character.digit(name.charAt(2), 16) - 1;
+			int letter = "ABCDEFGHJKLMNPQR".indexOf(name.charAt(4));
+			result[digit % 2 * 128 + (digit / 8 * 4 + letter / 4) * 16 + letter % 4 * 4 + digit / 2 % 4].nLEDStatus = 2;
+		}
+		return result;
 	}
 
 	/** The status of each port and of its processor. */
@@ -1359,14 +1456,19 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (iSCSIgetAlliSCSIPortData[]) answer(iSCSIgetAlliSCSIPortData[].class);
 	}
 
-	/** The audit log settings: a main and a sub syslog server, neither in use. */
-	public AuditConfigData getAuditConfig() {
-		AuditConfigData result = (AuditConfigData) answer(AuditConfigData.class);
+	/** The audit log settings: the location, the detail switch and the main and sub syslog servers. */
+	public synchronized AuditConfigData getAuditConfig() {
+		Map controller = (Map) table("controller").get(0);
+		AuditConfigData result = new AuditConfigData();
+		result.B_Detail = ((Boolean) controller.get("AuditDetail")).booleanValue();
+		result.S_Location = (String) controller.get("AuditLocation");
 		result.syslogserv = new SysLogServ[2];
 		for (int i = 0; i < 2; i++) {
+			Map r = (Map) table("syslogserver").get(i);
 			result.syslogserv[i] = new SysLogServ();
-			result.syslogserv[i].I_IP_Add = new int[8];
-			result.syslogserv[i].I_Port = 514;
+			result.syslogserv[i].B_On = ((Boolean) r.get("SyslogOn")).booleanValue();
+			result.syslogserv[i].I_IP_Add = (int[]) r.get("SyslogAddress");
+			result.syslogserv[i].I_Port = ((Integer) r.get("SyslogPort")).intValue();
 		}
 		return result;
 	}
@@ -1416,8 +1518,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetCHAInfoEx[]) answer(LUNMgetCHAInfoEx[].class);
 	}
 
-	public LUNMgetCHAInfoHS[] getCHAInfoHS() {
-		return (LUNMgetCHAInfoHS[]) answer(LUNMgetCHAInfoHS[].class);
+	/** The channel adapters, each with its ports on demand or not (CHAOnDemand). */
+	public synchronized LUNMgetCHAInfoHS[] getCHAInfoHS() {
+		LUNMgetCHAInfoHS[] result = (LUNMgetCHAInfoHS[]) answer(LUNMgetCHAInfoHS[].class);
+		for (int i = 0; i < result.length; i++) {
+			result[i].isOnDemand = Boolean.TRUE.equals(((Map) table("cha").get(i)).get("CHAOnDemand"));
+		}
+		return result;
 	}
 
 	public ENASgetCHNInfo getCHNInfo() {
@@ -1484,8 +1591,15 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DKCConfBackup) answer(DKCConfBackup.class);
 	}
 
-	public PodgetConsumptionPortNum getConsumptionPortNum() {
-		return (PodgetConsumptionPortNum) answer(PodgetConsumptionPortNum.class);
+	/** The fibre ports of the released on-demand port groups. */
+	public synchronized PodgetConsumptionPortNum getConsumptionPortNum() {
+		PodgetConsumptionPortNum result = new PodgetConsumptionPortNum();
+		for (Object r : table("podgroup")) {
+			if (((Boolean) ((Map) r).get("PodRelease")).booleanValue()) {
+				result.nFibrePortNum += ((int[]) ((Map) r).get("PodPorts")).length;
+			}
+		}
+		return result;
 	}
 
 	public PairStatus getCopyStatus(int arg) {
@@ -2000,17 +2114,30 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (PPKgetKeyBasic) answer(PPKgetKeyBasic.class);
 	}
 
+	/** The program products of the table "ppkey". */
 	public PPKgetKeyDetail getKeyDetail() {
-		return (PPKgetKeyDetail) answer(PPKgetKeyDetail.class);
+		PPKgetKeyDetail detail = new PPKgetKeyDetail();
+		detail.ppkget1ppinfo = (PPKget1PPInfo[]) answer(PPKget1PPInfo[].class);
+		detail.nNumOf1PPInfo = detail.ppkget1ppinfo.length;
+		return detail;
 	}
 
 	public PPKgetKeyDetailPartial[] getKeyDetailPartial() {
 		return (PPKgetKeyDetailPartial[]) answer(PPKgetKeyDetailPartial[].class);
 	}
 
+	/** A key file refused as a key code is: an entry for each product of the request (kind 3: one outside a suite), each refused. */
 	public PPKretFile getKeyFileResult(SetPPKFileInstall arg) {
-		PPKretFile file = (PPKretFile) answer(PPKretFile.class);
+		PPKretFile file = new PPKretFile();
 		file.ppkgetdetail = refused(arg.ppkget1ppinfo);
+		file.nNumOfPPKretFileCore = file.ppkgetdetail.nNumOf1PPInfo;
+		file.ppkretfilecore = new PPKretFileCore[file.nNumOfPPKretFileCore];
+		for (int i = 0; i < file.nNumOfPPKretFileCore; i++) {
+			file.ppkretfilecore[i] = new PPKretFileCore();
+			file.ppkretfilecore[i].nItemKind = 3;
+			file.ppkretfilecore[i].strProductID = file.ppkgetdetail.ppkget1ppinfo[i].strPPID;
+			file.ppkretfilecore[i].strProductName = file.ppkgetdetail.ppkget1ppinfo[i].strPPName;
+		}
 		return file;
 	}
 
@@ -2123,8 +2250,14 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return result;
 	}
 
+	/** Each port licence key refused with the licence check's code, as every key is. */
 	public PodgetLicenseKeyCheck[] getLicenseKeyCheck(String[] arg) {
-		return (PodgetLicenseKeyCheck[]) answer(PodgetLicenseKeyCheck[].class);
+		PodgetLicenseKeyCheck[] result = new PodgetLicenseKeyCheck[arg.length];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = new PodgetLicenseKeyCheck();
+			result[i].nErrCode = RmiControlObjImpl.REFUSED_DATA;
+		}
+		return result;
 	}
 
 	public PodgetLicensePastRecord getLicensePastRecord() {
@@ -2191,8 +2324,22 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (MRCFgetOptInf) answer(MRCFgetOptInf.class);
 	}
 
-	public PodgetOnDemandPortGroupInfo[] getOnDemandPortGroupInfo() {
-		return (PodgetOnDemandPortGroupInfo[]) answer(PodgetOnDemandPortGroupInfo[].class);
+	/** The on-demand port groups, each with its ports and whether it is released. */
+	public synchronized PodgetOnDemandPortGroupInfo[] getOnDemandPortGroupInfo() {
+		PodgetOnDemandPortGroupInfo[] result = new PodgetOnDemandPortGroupInfo[table("podgroup").size()];
+		for (int i = 0; i < result.length; i++) {
+			Map r = (Map) table("podgroup").get(i);
+			int[] ports = (int[]) r.get("PodPorts");
+			result[i] = new PodgetOnDemandPortGroupInfo();
+			result[i].nPodGroupID = ((Integer) r.get("PodGroupID")).intValue();
+			result[i].isRelease = ((Boolean) r.get("PodRelease")).booleanValue();
+			result[i].PortInfo = new PodPortInfo[ports.length];
+			for (int j = 0; j < ports.length; j++) {
+				result[i].PortInfo[j] = new PodPortInfo();
+				result[i].PortInfo[j].nPortID = ports[j];
+			}
+		}
+		return result;
 	}
 
 	public ODGDgetGuardFile getOpenGuardFile(String arg) {
@@ -2280,8 +2427,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return new PRMUsableID[] {usable};
 	}
 
+	/** A port licence key file refused as a key is: one entry, with the licence check's code. */
 	public PodgetPackageLicenseKeyCheck[] getPackageLicenseKeyCheck(PodLicenseFile arg) {
-		return (PodgetPackageLicenseKeyCheck[]) answer(PodgetPackageLicenseKeyCheck[].class);
+		PodgetPackageLicenseKeyCheck refused = new PodgetPackageLicenseKeyCheck();
+		refused.nErrCode = RmiControlObjImpl.REFUSED_DATA;
+		return new PodgetPackageLicenseKeyCheck[] {refused};
 	}
 
 	public iSCSIgetPingInfo getPingInfo(iSCSIgetPingParam arg) {
