@@ -348,7 +348,6 @@ implements Comparable {
             ret.nPoolThreshold = this.threshold;
             ret.nPoolGrainSize = this.grainSize;
             ret.nPoolKind = this.kind;
-            // This is null, not an empty array, when there are no volumes.
             ret.qssetpoolvol = createPoolVols();
         }
         return ret;
@@ -428,8 +427,8 @@ implements Comparable {
      * @return プールボリューム情報配列
      */
     private QSSetPoolVol[] createPoolVols() {
-        // Array order follows list order, one entry per list element.
-        QSSetPoolVol[] qssetpoolvol = null;
+        // Array order follows list order, one entry per list element; empty without volumes.
+        QSSetPoolVol[] qssetpoolvol = new QSSetPoolVol[0];
         if(this.poolVolList.size() > 0) {
             qssetpoolvol = new QSSetPoolVol[this.poolVolList.size()];
             int cnt = 0;

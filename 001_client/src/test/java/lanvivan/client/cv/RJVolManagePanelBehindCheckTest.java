@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.util.Arrays;
+import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -161,17 +161,29 @@ public class RJVolManagePanelBehindCheckTest {
 		return -1;
 	}
 
-	/** The volumes of the stand-in's VDEV dg-pg-(vdev), read through the session object, as CU:LDEV. */
+	/** The volumes of the stand-in's VDEV dg-pg-(vdev), read through the session object, as CU:LDEV, its free area as Free. */
 	String volumes(int dg, int pg, int vdev) throws Exception {
 		String s = "";
 		for (CVSgetAllVolInfoLong v : ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getAllVolInfoLong()) {
 			if (v.nDiskGroupNo == dg && v.nParityGroupNo == pg && v.nLogicalParityGroupNo == vdev) {
 				for (CVSgetVolInfoLong vol : v.cvsAllVolInfoLongDataClass) {
-					s += String.format("%02X:%02X ", vol.nCU, vol.nLDEV);
+					s += vol.nLocationStatus == 3 ? "Free " : String.format("%02X:%02X ", vol.nCU, vol.nLDEV);
 				}
 			}
 		}
 		return s.trim();
+	}
+
+	/** The showing dialog of the type, once it shows. */
+	static Window showing(Class type) throws Exception {
+		while (true) {
+			for (Window w : Window.getWindows()) {
+				if (type.isInstance(w) && Messages.showing(w)) {
+					return w;
+				}
+			}
+			Thread.sleep(100);
+		}
 	}
 
 	/** Apply, confirmed, up to the program's end of it: its completion message once the stand-in has ended. */
@@ -208,7 +220,7 @@ public class RJVolManagePanelBehindCheckTest {
 		cvs.MenuVolToSpace_actionPerformed(null);
 		assertEquals("Free", ((RJComCellDat) cvs.table.getValueAt(r, 1)).getUserObject());
 		apply(cvs, "9002");
-		assertEquals("00:04 00:06 00:07", volumes(1, 2, 2));
+		assertEquals("00:04 00:06 00:07 Free", volumes(1, 2, 2));
 	}
 
 	@Test(timeout = 90000)
@@ -220,7 +232,7 @@ public class RJVolManagePanelBehindCheckTest {
 		cvs.PopSelPath = tree(cvs).getSelectionPath();
 		cvs.MenuVolInit.doClick();
 		apply(cvs, "9002");
-		assertEquals("", volumes(1, 2, 2));
+		assertEquals("Free", volumes(1, 2, 2));
 		assertEquals("00:00 00:01 00:02 00:03", volumes(1, 1, 1));
 	}
 
@@ -242,17 +254,54 @@ public class RJVolManagePanelBehindCheckTest {
 		assertEquals(1, status(0, 4));
 	}
 
-	@Test(timeout = 90000)
-	public void installedVolumeReachesTheStandIn() throws Exception {
+	@Test(timeout = 150000)
+	public void customVolumesInstalledInFreedSpaceReachTheStandIn() throws Exception {
 		start();
-		openCustomVolumes();
-		// what Apply sends for a volume of the Install CV wizard (whose free area the stand-in does
-		// not model): 0:08 of 2097152 blocks in VDEV 1-2-(2), free index 0, as CVSApply hands them on
-		dc.addCV(1, 2, 2, 0, 0, 8, 2097152, 0, 2, "OPEN-V", dc.getChangeTbl().getEmuFlg("OPEN-V"));
-		assertTrue(dc.CVSApplyStart());
-		dc.waitDC();
-		assertEquals(Arrays.asList(0, 0), dc.getEndStatus());
-		assertTrue(volumes(1, 2, 2).contains("00:08"));
+		RJCVSPanel cvs = openCustomVolumes();
+		// Volume to Space on 0:05 and 0:06, confirmed, and Apply: their space stands free
+		selectVdev(cvs, "1-2-(2)");
+		cvs.table.setRowSelectionInterval(select(cvs, "00:05"), select(cvs, "00:06"));
+		cvs.MenuVolToSpace_actionPerformed(null);
+		apply(cvs, "9002");
+		assertEquals("00:04 00:07 Free", volumes(1, 2, 2));
+
+		// Install CV from the VDEV's popup menu: volumes of 1000 and 500 MB set, one of 3000 MB refused
+		selectVdev(cvs, "1-2-(2)");
+		cvs.PopSelPath = tree(cvs).getSelectionPath();
+		boolean[] done = new boolean[1];
+		SwingUtilities.invokeLater(() -> {
+			cvs.MenuInstallCV.doClick();
+			done[0] = true;
+		});
+		RJCVSOpenVDlg sizes = (RJCVSOpenVDlg) showing(RJCVSOpenVDlg.class);
+		messages.clear();
+		for (String mb : new String[] {"1000", "500", "3000"}) {
+			SwingUtilities.invokeAndWait(() -> {
+				sizes.m_SetPnl.SSNMBTextField.setText(mb);
+				sizes.m_SetPnl.SSNNumTextField.setText("1");
+				sizes.SetBtn.doClick();
+			});
+		}
+		assertTrue(String.valueOf(messages), String.valueOf(messages).contains("3010-5040"));
+		SwingUtilities.invokeLater(sizes.NextBtn::doClick);
+		// the two volumes as 0:08 and 0:09, from the LDEV grid's cell 08 of CU 0; then Next and the
+		// result's OK
+		RJCVSInstallCVSub2LDEV ids = (RJCVSInstallCVSub2LDEV) showing(RJCVSInstallCVSub2LDEV.class);
+		SwingUtilities.invokeAndWait(() -> {
+			ids.CVTable.setRowSelectionInterval(0, 1);
+			ids.LDEVTable.changeSelection(0, 8, false, false);
+			ids.LDEVTable.dispatchEvent(new MouseEvent(ids.LDEVTable, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+		});
+		SwingUtilities.invokeLater(ids.jNextBtn::doClick);
+		while (!done[0]) {
+			Thread.sleep(100);
+		}
+		apply(cvs, "9002");
+		assertEquals("00:04 00:07 00:08 00:09 Free", volumes(1, 2, 2));
+		// the panel's reload shows them with their sizes
+		selectVdev(cvs, "1-2-(2)");
+		assertTrue(String.valueOf(((RJComCellDat) cvs.table.getValueAt(select(cvs, "00:08"), 3)).getUserObject()).startsWith("1000."));
+		assertTrue(String.valueOf(((RJComCellDat) cvs.table.getValueAt(select(cvs, "00:09"), 3)).getUserObject()).startsWith("500."));
 	}
 
 	static JTree tree(Container c) {

@@ -66,6 +66,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			table("ldev").add(row(new Object[] {"CU", 0, "LDEV", ldev, "DG", 1, "PG", 1 + ldev / 4, "PGNum", 1 + ldev / 4, "EmulationType", "OPEN-V",
 					"Size", 2097152L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 4, "Status", 0, "VolumeFlag", 3, "OpenGuard", 0x80,
 					"LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", 1}));
+			// its blocks (Size) as user blocks, its capacity and the size of its place in the VDEV in KB
+			((Map) table("ldev").get(ldev)).putAll(row(new Object[] {"CapacityLBA", 2097152L, "UserCapacity", 1048576L, "LocationSize", 1048576L}));
 		}
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
 		// client's conversion tables
@@ -435,11 +437,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					continue;
 				}
 				if (arg instanceof InitCVEx) {
-					// the VDEV's volumes go; the listed ones are made in its space
-					table("ldev").removeAll(rows("ldev", row(new Object[] {"PG", ((InitCVEx) arg).nSetParityGroupNo})));
+					// the VDEV's volumes go, their space its free area; the listed ones are made in its space
+					InitCVEx init = (InitCVEx) arg;
+					release(vdev(init.nSetDiskGroupNo, init.nSetParityGroupNo), volumes(init.nSetDiskGroupNo, init.nSetParityGroupNo));
 					Map controller = (Map) table("controller").get(0);
 					controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
 					apply(arg, new HashMap(), "Add");
+					continue;
+				}
+				if (arg instanceof DelVolEx || arg instanceof AddCVLong || arg instanceof MakeVolume) {
+					applyCV(arg);
 					continue;
 				}
 				if (arg instanceof MRCFsetCrtPairMain) {
@@ -465,6 +472,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				}
 				if (arg instanceof SetQSAddPool) {
 					applyPool((SetQSAddPool) arg);
+					continue;
+				}
+				if (arg instanceof SetQSUpdatePool && ((SetQSUpdatePool) arg).nCommand == 2) {
+					deletePools((SetQSUpdatePool) arg);
 					continue;
 				}
 				if (arg instanceof MakeLUSEStructureEx || arg instanceof ReleaseLUSEStructureEx) {
@@ -642,26 +653,108 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	/**
-	 * A V-VOL group add adds each group with the count of the LDEVs that it maps, a release removes
-	 * each group that it names; each group and LDEV ends with its error code 0.
+	 * A V-VOL group add adds each group, a VDEV of its group number (the FB4) and PG, with the count
+	 * of the LDEVs that it maps, which become its volumes, and the blocks that they leave free; a
+	 * release removes each group that it names with its volumes. Each group and LDEV ends with its
+	 * error code 0.
 	 */
 	void applyVirtualGroups(Object arg) {
 		if (arg instanceof SetQSAddVvol) {
 			for (QSAddVvol g : ((SetQSAddVvol) arg).qsaddvvol) {
-				table("vvol").add(row(new Object[] {"ExGroupID", g.nExGroupID, "ExtPGroupID", g.nExtPGroupID, "VvolLDEVs", g.LUMapping.length}));
+				Map group = row(new Object[] {"ExGroupID", g.nExGroupID, "ExtPGroupID", g.nExtPGroupID, "VvolLDEVs", g.LUMapping.length,
+						"DG", g.nExGroupID, "PG", g.nExtPGroupID, "EmulationType", g.sEmuType, "CLPRNo", g.nCLPAR, "FreeSize", g.nExtMaxLBA});
+				table("vvol").add(group);
 				g.nError = 0;
 				for (QSLUMapping m : g.LUMapping) {
+					install(group, m.nCU, m.nLDEV, g.sEmuType, m.nLbaCapacity).put("SSID", m.nSSID);
 					m.nError = 0;
 				}
 			}
 		} else {
 			for (QSReleseVvol g : ((SetQSReleseVvol) arg).qsrelesevvol) {
 				table("vvol").removeAll(rows("vvol", row(new Object[] {"ExGroupID", g.nExGroupID, "ExtPGroupID", g.nExtPGroupID})));
+				table("ldev").removeAll(volumes(g.nExGroupID, g.nExtPGroupID));
 				g.nError = 0;
 			}
 		}
 		Map controller = (Map) table("controller").get(0);
 		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/**
+	 * The custom volume sets on a VDEV: a volume deleted (volume to space) leaves it, its blocks
+	 * joining the VDEV's free area; a volume installed takes its blocks from that area and becomes an
+	 * LDEV of the VDEV; a make volume frees the whole VDEV and installs the volumes that it lists.
+	 * Their sizes are in KB, or in blocks with unit 1.
+	 */
+	void applyCV(Object arg) {
+		if (arg instanceof DelVolEx) {
+			DelVolEx d = (DelVolEx) arg;
+			release(vdev(d.nSetDiskGroupNo, d.nSetParityGroupNo), rows("ldev", row(new Object[] {"CU", d.nSetCustomizedVolumeCU, "LDEV", d.nSetCustomizedVolumeLDEV})));
+		} else if (arg instanceof AddCVLong) {
+			AddCVLong a = (AddCVLong) arg;
+			install(vdev(a.nSetDiskGroupNo, a.nSetParityGroupNo), a.nSetCustomizedVolumeCU, a.nSetCustomizedVolumeLDEV, a.strSetEmulationType,
+					a.nUnit == 1 ? a.lSetCustomizedVolumeUserSize : a.lSetCustomizedVolumeUserSize * 2);
+		} else {
+			MakeVolume m = (MakeVolume) arg;
+			Map vdev = vdev(m.nSetDiskGroupNo, m.nSetParityGroupNo);
+			release(vdev, volumes(m.nSetDiskGroupNo, m.nSetParityGroupNo));
+			for (CVSCULDEVSizeInfoExClass v : m.cvsSizeInfoExclass) {
+				install(vdev, v.nSetCustomizedVolumeCU, v.nSetCustomizedVolumeLDEV, v.strSetEmulationType, v.nUnit == 1 ? v.lLDEVSize : v.lLDEVSize * 2);
+			}
+		}
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/** The VDEV (a row of the table "pg" or "vvol") of the disk group (or FB4) and parity group. */
+	Map vdev(int dg, int pg) {
+		for (Object o : table("vvol")) {
+			if (((Map) o).get("DG").equals(dg) && ((Map) o).get("PG").equals(pg)) {
+				return (Map) o;
+			}
+		}
+		for (Object o : table("pg")) {
+			if (((Map) o).get("DG").equals(dg) && ((Map) o).get("PG").equals(pg)) {
+				return (Map) o;
+			}
+		}
+		return null;
+	}
+
+	/** The volumes (rows of the table "ldev") of the VDEV of the disk group (or FB4) and parity group. */
+	List volumes(Object dg, Object pg) {
+		List result = new ArrayList();
+		for (Object o : table("ldev")) {
+			if (dg.equals(((Map) o).get("DG")) && pg.equals(((Map) o).get("PG"))) {
+				result.add(o);
+			}
+		}
+		return result;
+	}
+
+	/** The blocks of the VDEV's free area. */
+	static long free(Map vdev) {
+		return vdev.get("FreeSize") == null ? 0 : ((Number) vdev.get("FreeSize")).longValue();
+	}
+
+	/** The volumes leave the VDEV, their blocks joining its free area. */
+	void release(Map vdev, List volumes) {
+		for (Object o : volumes) {
+			vdev.put("FreeSize", free(vdev) + ((Number) ((Map) o).get("Size")).longValue());
+		}
+		table("ldev").removeAll(volumes);
+	}
+
+	/** An open volume of the blocks, taken from the VDEV's free area, as an LDEV of the VDEV without a path; its row. */
+	Map install(Map vdev, int cu, int ldev, String emulation, long blocks) {
+		vdev.put("FreeSize", free(vdev) - blocks);
+		Map volume = row(new Object[] {"CU", cu, "LDEV", ldev, "DG", vdev.get("DG"), "PG", vdev.get("PG"), "PGNum", vdev.get("PG"),
+				"EmulationType", emulation, "Size", blocks, "RAIDLevel", vdev.get("RAIDLevel"), "SSID", 4, "Status", 0, "VolumeFlag", 3,
+				"OpenGuard", 0x80, "LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", vdev.get("DG"), "CapacityLBA", blocks,
+				"UserCapacity", blocks / 2, "LocationSize", blocks / 2});
+		table("ldev").add(volume);
+		return volume;
 	}
 
 	/** A pool add (command 1) adds each pool with its volumes, a volume add (2) adds the volumes to their pool. */
@@ -673,6 +766,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			for (int i = 0; p.qssetpoolvol != null && i < p.qssetpoolvol.length; i++) {
 				table("poolvol").add(row(new Object[] {"PoolID", p.nPoolId, "CU", p.qssetpoolvol[i].nCU, "LDEV", p.qssetpoolvol[i].nLDEV}));
 			}
+		}
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/** A pool delete (command 2) removes each pool that it names with its pool volumes. */
+	void deletePools(SetQSUpdatePool set) {
+		for (QSUpdatePool p : set.qsupadatepool) {
+			table("pool").removeAll(rows("pool", row(new Object[] {"PoolID", p.nPoolId})));
+			table("poolvol").removeAll(rows("poolvol", row(new Object[] {"PoolID", p.nPoolId})));
 		}
 		Map controller = (Map) table("controller").get(0);
 		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
@@ -925,8 +1028,17 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (HPAVgetAliasLDEV[]) answer(HPAVgetAliasLDEV[].class);
 	}
 
-	public DCRgetAllDCRInfo[] getAllDCRInfo() {
-		return (DCRgetAllDCRInfo[]) answer(DCRgetAllDCRInfo[].class);
+	/**
+	 * The cache-resident volumes, a row of the table "dcr" each (CU, LDEV and the endings of the other
+	 * fields: DCRMode, CacheStartLBA ...), which the cache residency sets fill; none at the start.
+	 */
+	public synchronized DCRgetAllDCRInfo[] getAllDCRInfo() {
+		List dcr = table("dcr");
+		DCRgetAllDCRInfo[] result = new DCRgetAllDCRInfo[dcr.size()];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = (DCRgetAllDCRInfo) fill(DCRgetAllDCRInfo.class, (Map) dcr.get(i), 1);
+		}
+		return result;
 	}
 
 	public CVSgetAllDVInfoLong[] getAllDVInfoLong() {
@@ -1099,11 +1211,42 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public CVSgetAllVolInfoLong[] getAllVolInfoLong() {
-		return (CVSgetAllVolInfoLong[]) answer(CVSgetAllVolInfoLong[].class);
+		return (CVSgetAllVolInfoLong[]) vdevs(CVSgetAllVolInfoLong.class);
 	}
 
 	public CVSgetAllVolInfoLongPartial[] getAllVolInfoLongPartial() {
-		return (CVSgetAllVolInfoLongPartial[]) answer(CVSgetAllVolInfoLongPartial[].class);
+		return (CVSgetAllVolInfoLongPartial[]) vdevs(CVSgetAllVolInfoLongPartial.class);
+	}
+
+	/**
+	 * The VDEVs, a parity group (table "pg") or V-VOL group (table "vvol") each, with their volumes:
+	 * the LDEVs of the VDEV's DG and PG with their blocks (Size) and capacity, then the free area
+	 * (location status 3) where its freed space stands.
+	 */
+	synchronized Object[] vdevs(Class type) {
+		List all = new ArrayList(table("pg"));
+		all.addAll(table("vvol"));
+		Object[] result = (Object[]) Array.newInstance(type, all.size());
+		for (int i = 0; i < result.length; i++) {
+			Map vdev = (Map) all.get(i);
+			CVSgetAllVolInfoLong v = (CVSgetAllVolInfoLong) fill(type, vdev, 1);
+			v.nDiskGroupNo = ((Integer) vdev.get("DG")).intValue();
+			v.nParityGroupNo = v.nLogicalParityGroupNo = ((Integer) vdev.get("PG")).intValue();
+			List volumes = volumes(vdev.get("DG"), vdev.get("PG"));
+			if (free(vdev) > 0) {
+				volumes.add(row(new Object[] {"EmulationType", vdev.get("EmulationType"), "VolumeFlag", 3, "LocationStatus", 3, "Size", free(vdev),
+						"LocationSize", free(vdev) / 2}));
+			}
+			v.cvsAllVolInfoLongDataClass = new CVSgetVolInfoLong[volumes.size()];
+			for (int j = 0; j < volumes.size(); j++) {
+				Map r = (Map) volumes.get(j);
+				v.cvsAllVolInfoLongDataClass[j] = (CVSgetVolInfoLong) fill(CVSgetVolInfoLong.class, r, 2);
+				v.cvsAllVolInfoLongDataClass[j].lLBA = ((Number) r.get("Size")).longValue();
+				v.cvsAllVolInfoLongDataClass[j].lCapacity = r.get("UserCapacity") == null ? 0 : ((Number) r.get("UserCapacity")).longValue();
+			}
+			result[i] = v;
+		}
+		return result;
 	}
 
 	public LUNSgetAllWWNList[] getAllWWNList() {
@@ -1303,9 +1446,18 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (PPKgetDRStatusInfo) answer(PPKgetDRStatusInfo.class);
 	}
 
-	/** The stand-in's VDEVs are OPEN-V, whose volumes have no default layout: no default volumes. */
-	public CVSgetDVInfoLong[] getDVInfoLong(int arg0, int arg1, int arg2) {
-		return new CVSgetDVInfoLong[0];
+	/**
+	 * The default volumes of the VDEV, the rows of the table "dv" of its DG and PG (DVSize,
+	 * DVEmulationType ...): the OPEN-V VDEVs have none.
+	 */
+	public synchronized CVSgetDVInfoLong[] getDVInfoLong(int arg0, int arg1, int arg2) {
+		List result = new ArrayList();
+		for (Object o : table("dv")) {
+			if (((Map) o).get("DG").equals(arg0) && ((Map) o).get("PG").equals(arg1)) {
+				result.add(fill(CVSgetDVInfoLong.class, (Map) o, 1));
+			}
+		}
+		return (CVSgetDVInfoLong[]) result.toArray(new CVSgetDVInfoLong[0]);
 	}
 
 	/**
@@ -1795,8 +1947,50 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (CVSgetLDEVFormatProgInfo) answer(CVSgetLDEVFormatProgInfo.class);
 	}
 
-	public CVSgetLDEVIDInfo[] getLDEVIDInfo() {
-		return (CVSgetLDEVIDInfo[]) answer(CVSgetLDEVIDInfo[].class);
+	/**
+	 * The LDEV numbers of each CU up to the last one that holds LDEVs: the number of an LDEV holds
+	 * its emulation group (table e_typegroup) + 10, the free numbers of a block of 32 that holds LDEVs
+	 * their group, the others 0.
+	 */
+	public synchronized CVSgetLDEVIDInfo[] getLDEVIDInfo() throws SANRmiException {
+		Map groups = new HashMap();
+		try {
+			for (ChangeDataOneLine line : (ChangeDataOneLine[]) readTable("e_typegroup")) {
+				String[] names = line.strData.split(",");
+				for (int i = 1; i < names.length; i++) {
+					groups.put(names[i], Integer.valueOf(names[0]));
+				}
+			}
+		} catch (GetRmiException e) {
+			throw new SANRmiException(10, 6027);
+		}
+		int[][] ids = new int[0][];
+		for (Object o : table("ldev")) {
+			Map r = (Map) o;
+			int cu = ((Integer) r.get("CU")).intValue();
+			int ldev = ((Integer) r.get("LDEV")).intValue();
+			int group = ((Integer) groups.get(r.get("EmulationType"))).intValue();
+			if (cu >= ids.length) {
+				ids = Arrays.copyOf(ids, cu + 1);
+			}
+			for (int c = 0; c < ids.length; c++) {
+				ids[c] = ids[c] == null ? new int[256] : ids[c];
+			}
+			for (int i = ldev / 32 * 32; i < ldev / 32 * 32 + 32; i++) {
+				ids[cu][i] = ids[cu][i] < 10 ? group : ids[cu][i];
+			}
+			ids[cu][ldev] = group + 10;
+		}
+		CVSgetLDEVIDInfo[] result = new CVSgetLDEVIDInfo[ids.length];
+		for (int c = 0; c < ids.length; c++) {
+			result[c] = new CVSgetLDEVIDInfo();
+			result[c].cvsLDEVIDDataClass = new CVSgetLDEVIDInfoDataClass[256];
+			for (int i = 0; i < 256; i++) {
+				result[c].cvsLDEVIDDataClass[i] = new CVSgetLDEVIDInfoDataClass();
+				result[c].cvsLDEVIDDataClass[i].nLDEVID = ids[c][i];
+			}
+		}
+		return result;
 	}
 
 	/** No LDEV security is set: no parity group holds LDEVs under it. */
@@ -1994,8 +2188,20 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return prm;
 	}
 
-	public PRMName getPRMName() {
-		return (PRMName) answer(PRMName.class);
+	/** The partitions' names: SLPR 0 with the cache partitions of the table "clpr". */
+	public synchronized PRMName getPRMName() {
+		PRMSLPRName slpr = new PRMSLPRName();
+		slpr.strName = "SLPR0";
+		slpr.prmCLPRName = new PRMCLPRName[table("clpr").size()];
+		for (int i = 0; i < slpr.prmCLPRName.length; i++) {
+			Map r = (Map) table("clpr").get(i);
+			slpr.prmCLPRName[i] = new PRMCLPRName();
+			slpr.prmCLPRName[i].nID = ((Integer) r.get("CLPRNo")).intValue();
+			slpr.prmCLPRName[i].strName = (String) r.get("CLPRName");
+		}
+		PRMName name = new PRMName();
+		name.prmSLPRName = new PRMSLPRName[] {slpr};
+		return name;
 	}
 
 	public PRMProgressStatus getPRMProgressStatus() {
