@@ -4,15 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.MenuSelectionManager;
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import lanvivan.client.base.RJBasePanel;
+import lanvivan.client.cv.RJVolManagePanel;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.system.Messages;
 import lanvivan.client.pool.com.RJQsGuide;
 import lanvivan.serverex.data.QSPoolInfo;
 import lanvivan.serverex.data.QSPoolVolInfo;
@@ -37,12 +57,21 @@ public class RJPoolPoolPanelBehindCheckTest {
 		session.showFrame();
 		session.init();
 		dc = session.dc;
-		// as RJVolManagePanel builds its pool tab, the base panel open
+		// the volume manager as RJBasePanel.makePanel builds it, the base panel open, in a frame of
+		// its own, which owns its dialogs and menus; its pool tab selected by its index
 		RJBasePanel base = session.basePanel();
-		new RJQsGuide(dc).addGuidance(new RJPoolGuideConfig().getConfig());
-		supplier = new RJPoolDataSupplier(dc);
-		panel = new RJPoolPoolPanel(supplier);
-		panel.setParent(base);
+		RJVolManagePanel manager = new RJVolManagePanel(dc);
+		manager.setParent(base);
+		JFrame own = new JFrame();
+		own.add(manager);
+		own.setSize(820, 620);
+		own.setVisible(true);
+		panel = (RJPoolPoolPanel) StandInSession.find(manager, RJPoolPoolPanel.class, new ArrayList<Component>()).get(0);
+		JTabbedPane tabs = (JTabbedPane) StandInSession.find(manager, JTabbedPane.class, new ArrayList<Component>()).get(0);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedComponent(panel));
+		Field f = RJPoolPoolPanel.class.getDeclaredField("supplier");
+		f.setAccessible(true);
+		supplier = (RJPoolDataSupplier) f.get(panel);
 	}
 
 	@AfterClass
@@ -89,16 +118,113 @@ public class RJPoolPoolPanelBehindCheckTest {
 		return item;
 	}
 
-	@Test(timeout = 120000)
-	public void createdPoolReachesTheStandInWithItsVolumes() throws Exception {
+	/** The showing component of the type in any window, once it shows. */
+	static Component showing(Class type) throws Exception {
+		while (true) {
+			for (Window w : Window.getWindows()) {
+				for (Component c : StandInSession.find(w, type, new ArrayList<Component>())) {
+					if (Messages.showing(w) && c.isShowing()) {
+						return c;
+					}
+				}
+			}
+			Thread.sleep(100);
+		}
+	}
+
+	/** The showing button or menu item of the text, pressed; a menu closes as it is pressed. */
+	static void click(String text) throws Exception {
+		while (true) {
+			for (Window w : Window.getWindows()) {
+				for (Component c : StandInSession.find(w, AbstractButton.class, new ArrayList<Component>())) {
+					if (text.equals(((AbstractButton) c).getText()) && c.isShowing() && c.isEnabled()) {
+						SwingUtilities.invokeLater(() -> {
+							MenuSelectionManager.defaultManager().clearSelectedPath();
+							((AbstractButton) c).doClick();
+						});
+						return;
+					}
+				}
+			}
+			Thread.sleep(100);
+		}
+	}
+
+	/** The tree's popup menu on the node of the text, which it holds, as a right click opens it. */
+	static void popup(JTree tree, String node) throws Exception {
+		boolean[] found = new boolean[1];
+		SwingUtilities.invokeAndWait(() -> {
+			for (int row = 0; row < tree.getRowCount(); row++) {
+				if (node.equals(tree.getPathForRow(row).getLastPathComponent().toString())) {
+					Rectangle r = tree.getRowBounds(row);
+					tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON3_MASK, r.x + 5, r.y + 5, 1, true, MouseEvent.BUTTON3));
+					found[0] = true;
+				}
+			}
+		});
+		assertTrue(node, found[0]);
+	}
+
+	/** The first table of the panel's part of the type. */
+	static JTable table(Class part) {
+		return (JTable) StandInSession.find(StandInSession.find(panel, part, new ArrayList<Component>()).get(0), JTable.class, new ArrayList<Component>()).get(0);
+	}
+
+	/** The pool dialog's id, typed and set. */
+	static void poolId(String id) throws Exception {
+		JTextField field = (JTextField) showing(RJPoolNumberField.class);
+		SwingUtilities.invokeAndWait(() -> field.setText(id));
+		click(RJQsGuide.text(RJPoolGuideDef.PL_InfoDlgSetBtn));
+	}
+
+	@Test(timeout = 180000)
+	public void poolMadeInItsDialogsWithTwoVolumesReachesTheStandInShowsAndIsDeleted() throws Exception {
 		assertTrue(panel.showPanel(true));
-		// the pool dialog's result (RJPoolQsFolderElement.actionAddPool), then its first volumes
+		JTree tree = (JTree) StandInSession.find(panel, JTree.class, new ArrayList<Component>()).get(0);
+		// Add Pool from the pool folder's menu: id 0, which pool 0 holds, refused; then id 1
+		popup(tree, RJQsGuide.text("Pool/NodeQuickShadow"));
+		click(RJQsGuide.text(RJPoolGuideDef.PL_PopupAddPoolInfo));
+		poolId("0");
+		assertEquals(Arrays.asList("(3110-55503)"), Messages.answerNext(1));
+		poolId("1");
+		// the new pool selected, the first two free LDEVs added to it with the Add button, confirmed
+		JTable free = table(RJPoolFreeTablePanel.class);
+		while (free.getRowCount() < 2) {
+			Thread.sleep(100);
+		}
+		List<String> added = new ArrayList<String>();
+		for (int r = 0; r < 2; r++) {
+			String[] culdev = String.valueOf(free.getValueAt(r, 0)).split(":");
+			added.add(" " + Integer.parseInt(culdev[0], 16) + ":" + Integer.parseInt(culdev[1], 16));
+		}
+		Collections.sort(added);
+		SwingUtilities.invokeAndWait(() -> free.setRowSelectionInterval(0, 1));
+		click(RJQsGuide.text(RJPoolGuideDef.PL_AddBtn));
+		click(RJQsGuide.text(RJPoolGuideDef.PL_AddVolDlgOkBtn));
+		// Apply, confirmed, up to its end message
+		click(RJQsGuide.text("Pool/ApplyBtn"));
+		Messages.answerNext(2);
+		assertEquals(String.join("", added), poolVolumes(1));
+
+		// the reload shows the pool with its two volumes; Delete from its menu, confirmed, and Apply
+		popup(tree, new RJPoolPoolElement(1).toString());
+		assertEquals(2, table(RJPoolPoolTablePanel.class).getRowCount());
+		click(RJQsGuide.text("Pool/PopupDeletePoolInfo"));
+		Messages.answerNext(1);
+		click(RJQsGuide.text("Pool/ApplyBtn"));
+		Messages.answerNext(2);
+		assertEquals(null, poolVolumes(1));
+	}
+
+	@Test(timeout = 120000)
+	public void poolWithoutVolumesReachesTheStandIn() throws Exception {
+		assertTrue(panel.showPanel(true));
+		// the pool dialog's result (RJPoolQsFolderElement.actionAddPool), applied before any volume is added
 		RJPoolApplyItem pool = new RJPoolApplyItem();
-		pool.setPoolId(1);
+		pool.setPoolId(3);
 		supplier.getApplyData().addPoolInfo(pool);
-		supplier.getApplyData().addPoolVol(volumes(1, 5));
 		applyAll();
-		assertEquals(" 0:5", poolVolumes(1));
+		assertEquals("", poolVolumes(3));
 	}
 
 	@Test(timeout = 120000)
