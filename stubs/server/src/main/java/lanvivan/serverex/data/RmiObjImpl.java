@@ -746,11 +746,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		table("ldev").removeAll(volumes);
 	}
 
-	/** An open volume of the blocks, taken from the VDEV's free area, as an LDEV of the VDEV without a path; its row. */
+	/**
+	 * An open volume of the blocks, taken from the VDEV's free area, as an LDEV of the VDEV without a
+	 * path, with the SSID of its CU's range; its row.
+	 */
 	Map install(Map vdev, int cu, int ldev, String emulation, long blocks) {
 		vdev.put("FreeSize", free(vdev) - blocks);
+		Map ssid = (Map) table("ssid").get(0);
 		Map volume = row(new Object[] {"CU", cu, "LDEV", ldev, "DG", vdev.get("DG"), "PG", vdev.get("PG"), "PGNum", vdev.get("PG"),
-				"EmulationType", emulation, "Size", blocks, "RAIDLevel", vdev.get("RAIDLevel"), "SSID", 4, "Status", 0, "VolumeFlag", 3,
+				"EmulationType", emulation, "Size", blocks, "RAIDLevel", vdev.get("RAIDLevel"),
+				"SSID", ((int[][]) ssid.get("SSID"))[cu][ldev / ((Integer) ssid.get("Boundary")).intValue()], "Status", 0, "VolumeFlag", 3,
 				"OpenGuard", 0x80, "LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", vdev.get("DG"), "CapacityLBA", blocks,
 				"UserCapacity", blocks / 2, "LocationSize", blocks / 2});
 		table("ldev").add(volume);
@@ -1964,18 +1969,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		} catch (GetRmiException e) {
 			throw new SANRmiException(10, 6027);
 		}
-		int[][] ids = new int[0][];
+		int cus = 0;
+		for (Object o : table("ldev")) {
+			cus = Math.max(cus, ((Integer) ((Map) o).get("CU")).intValue() + 1);
+		}
+		int[][] ids = new int[cus][256];
 		for (Object o : table("ldev")) {
 			Map r = (Map) o;
 			int cu = ((Integer) r.get("CU")).intValue();
 			int ldev = ((Integer) r.get("LDEV")).intValue();
 			int group = ((Integer) groups.get(r.get("EmulationType"))).intValue();
-			if (cu >= ids.length) {
-				ids = Arrays.copyOf(ids, cu + 1);
-			}
-			for (int c = 0; c < ids.length; c++) {
-				ids[c] = ids[c] == null ? new int[256] : ids[c];
-			}
 			for (int i = ldev / 32 * 32; i < ldev / 32 * 32 + 32; i++) {
 				ids[cu][i] = ids[cu][i] < 10 ? group : ids[cu][i];
 			}
