@@ -75,8 +75,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		table("pg").add(row(new Object[] {"PG", 3, "DG", 1, "DiskGroupNo", 1, "ParityGroupNo", 3, "RAIDLevel", "RAID5(3D+1P)", "RaidLevel", "RAID5(3D+1P)", "EmulationType", "3390-3"}));
 		for (int ldev = 0; ldev < 8; ldev++) {
 			table("ldev").add(row(new Object[] {"CU", 1, "LDEV", ldev, "DG", 1, "PG", 3, "PGNum", 3, "EmulationType", "3390-3",
-					"Size", 5565120L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 5, "Status", 0, "VolumeFlag", 1, "OpenGuard", 0,
+					"Size", 3339L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 5, "Status", 0, "VolumeFlag", 1, "OpenGuard", 0,
 					"LocationStatus", 2, "LUPathCount", 0, "LDEVStatus", 1, "FB4Num", 1}));
+			// a mainframe volume's size is in cylinders (3339 for 3390-3), its blocks 15 tracks of 116 a cylinder
+			((Map) table("ldev").get(8 + ldev)).putAll(row(new Object[] {"CapacityLBA", 3339L * 15 * 116, "UserCapacity", 3339L, "LocationSize", 3339L}));
 		}
 		// the mainframe volumes read/write (0x80) to the mainframe LDEV guard, without a VTOC area
 		for (Object r : rows("ldev", row(new Object[] {"CU", 1}))) {
