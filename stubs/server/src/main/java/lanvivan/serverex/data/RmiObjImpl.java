@@ -999,7 +999,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	/**
 	 * An open volume of the blocks, taken from the VDEV's free area, as an LDEV of the VDEV without a
-	 * path, with the SSID of its CU's range; its row.
+	 * path, with the SSID of its CU's range, in its place in the table; its row.
 	 */
 	Map install(Map vdev, int cu, int ldev, String emulation, long blocks) {
 		vdev.put("FreeSize", free(vdev) - blocks);
@@ -1009,7 +1009,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				"SSID", ((int[][]) ssid.get("SSID"))[cu][ldev / ((Integer) ssid.get("Boundary")).intValue()], "Status", 0, "VolumeFlag", 3,
 				"OpenGuard", 0x80, "LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", vdev.get("DG"), "CapacityLBA", blocks,
 				"UserCapacity", blocks / 2, "LocationSize", blocks / 2});
-		table("ldev").add(volume);
+		// in CU:LDEV order, as the client reads the LDEVs
+		int at = 0;
+		while (at < table("ldev").size() && ((Integer) ((Map) table("ldev").get(at)).get("CU")).intValue() * 256
+				+ ((Integer) ((Map) table("ldev").get(at)).get("LDEV")).intValue() < cu * 256 + ldev) {
+			at++;
+		}
+		table("ldev").add(at, volume);
 		return volume;
 	}
 
