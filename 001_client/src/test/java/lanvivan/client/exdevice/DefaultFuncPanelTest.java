@@ -5,30 +5,43 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Frame;
 import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JToggleButton;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import lanvivan.client.base.RJBasePanel;
+import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
+import lanvivan.client.data.RJDataPPKey;
 import lanvivan.client.data.StandInSession;
-import lanvivan.client.exdevice.com.BaseDialog;
 import lanvivan.client.exdevice.data.EXDException;
 import lanvivan.client.exdevice.data.EmulationType;
 import lanvivan.client.exdevice.data.ExternalDevice;
@@ -37,19 +50,19 @@ import lanvivan.client.exdevice.data.ExternalLu;
 import lanvivan.client.exdevice.data.ExternalProduct;
 import lanvivan.client.exdevice.data.Ldev;
 import lanvivan.client.exdevice.data.LuOperationDataControl;
-import lanvivan.client.exdevice.data.PresetData;
 import lanvivan.client.exdevice.data.VdevManager;
-import lanvivan.client.exdevice.icon.DataControlIconModel;
-import lanvivan.client.exdevice.icon.IconManager;
 import lanvivan.client.exdevice.luoperation.AutoMapCULDEV;
 import lanvivan.client.exdevice.luoperation.AutoMapSetting;
 import lanvivan.client.exdevice.luoperation.AutoMappingDialogPanel;
 import lanvivan.client.exdevice.luoperation.AutoMappingUtilities;
+import lanvivan.client.exdevice.luoperation.LUOperationPanel;
 import lanvivan.client.exdevice.luoperation.addlu.EnhancedAddLUDialogPanel;
 import lanvivan.client.exdevice.luoperation.addlu.EnhancedLDEVMappingPanel;
+import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.EXDReleaseLU;
 import lanvivan.serverex.data.EXDgetExtMappingLuInfoEx;
 import lanvivan.serverex.data.EXDsetADDLU;
+import lanvivan.serverex.data.PPKgetPPKey;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
 
@@ -152,68 +165,25 @@ public class DefaultFuncPanelTest {
 		}
 	}
 
-	/** The volumes that port CL2-B discovers behind the system 67890, as the DiscoveryWWN view lists them. */
-	static ExternalLu[] discovered(LuOperationDataControl control) throws Exception {
+	/** The volume LU 0 of the system 67890, as the DiscoveryWWN view lists it behind either target port. */
+	static ExternalDevice discovered(LuOperationDataControl control) throws Exception {
 		control.initStructure();
-		List<ExternalLu> lus = new ArrayList<ExternalLu>();
 		for (Object p : control.getProducts()) {
 			if (p.toString().equals("VENDOR:EXTARRAY(67890)")) {
 				for (Object wwn : ((ExternalProduct) p).getDiscoveryWwn()) {
-					lus.addAll(((ExternalProduct) p).getDiscoveryLu((ExternalDeviceWWN) wwn));
+					for (Object lu : ((ExternalProduct) p).getDiscoveryLu((ExternalDeviceWWN) wwn)) {
+						if (((ExternalLu) lu).getLun() == 0) {
+							return ((ExternalLu) lu).getDeviceInfo();
+						}
+					}
 				}
 			}
 		}
-		assertEquals(1, lus.size());
-		return lus.toArray(new ExternalLu[0]);
+		throw new AssertionError("no discovered volume");
 	}
 
 	static Component named(Container c, Class type, int index) {
 		return StandInSession.find(c, type, new ArrayList<Component>()).get(index);
-	}
-
-	/**
-	 * What the panel does with a dialog's presets: enters them, applies them and, the apply ended well,
-	 * reads the configuration again; the volumes then mapped in the stand-in and in the client, with
-	 * their external groups.
-	 */
-	List<String> applied(LuOperationDataControl control, List presets) throws Exception {
-		final List<RJDataMsg> ends = new ArrayList<RJDataMsg>();
-		control.addApplyEndListener(msg -> ends.add(msg));
-		for (Object preset : presets) {
-			assertTrue(control.getPresetManager().add((PresetData) preset));
-		}
-		control.applyStart();
-		while (ends.isEmpty()) {
-			Thread.sleep(50);
-		}
-		assertEquals(0, ends.get(0).getErrorCode());
-		List<String> mapped = new ArrayList<String>();
-		RmiObj_04_10_00 server = (RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME);
-		for (EXDgetExtMappingLuInfoEx lu : server.getExtMappingLuInfoEx()) {
-			mapped.add(lu.sExtSerialNumber + " E" + VdevManager.fromInternalExg(lu.nExGroupID));
-		}
-		control.refreshDeviceInformation();
-		for (Object p : control.getProducts()) {
-			for (Object d : ((ExternalProduct) p).getDevices()) {
-				mapped.add(d + " E" + ((ExternalDevice) d).getExg());
-			}
-		}
-		return mapped;
-	}
-
-	/** The dialog on the volume in a window, with external group 2 entered and OPEN-V chosen. */
-	static void open(JPanel dialog, Runnable setVolumes) throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			setVolumes.run();
-			BaseDialog window = DefaultFuncPanel.createDefaultDialog((Frame) null, false);
-			window.getContentPane().add(dialog);
-			window.pack();
-			window.setVisible(true);
-			((JTextField) named(dialog, JTextField.class, 0)).setText("2");
-			JComboBox emulation = (JComboBox) named(dialog, JComboBox.class, 0);
-			emulation.setSelectedIndex(emulation.getItemCount() - 1);
-			assertEquals("OPEN-V", emulation.getSelectedItem().toString());
-		});
 	}
 
 	static void press(JPanel dialog, String command) throws Exception {
@@ -226,16 +196,128 @@ public class DefaultFuncPanelTest {
 		});
 	}
 
-	@Test(timeout = 60000)
-	public void addedVolumeReachesTheStandIn() throws Exception {
-		// what the Add LU item does behind its key check, with the icons from the host as the function
-		// panel sets them up: the dialog on the discovered volume, linear mapping from LDEV 0:08 (a
-		// double click on its tile), OK
-		IconManager.getInstance().setIconModel(new DataControlIconModel(session.dc));
-		LuOperationDataControl control = new LuOperationDataControl(session.dc);
-		ExternalLu[] lus = discovered(control);
-		EnhancedAddLUDialogPanel dialog = new EnhancedAddLUDialogPanel(control);
-		open(dialog, () -> dialog.setViewObjectList(Arrays.asList(lus)));
+	/**
+	 * The LU operation of the external device function as the base panel's makePanel opens it, behind
+	 * the base panel's key check (which keeps the function's button disabled) and behind the
+	 * volumes' check of program product 567, which is marked installed in the client's key data as
+	 * the stand-in grants no key; then Modify on with the base panel's lock button.
+	 */
+	LUOperationPanel openInModify() throws Exception {
+		RJBasePanel base = session.basePanel();
+		SwingUtilities.invokeAndWait(() -> session.applet.getContentPane().add(base));
+		session.showFrame();
+		// the subsystem's information, which the base panel reads once, on the first function that
+		// it opens (the applet opens its default function on its start): read later, by makePanel,
+		// in a modal wait, the panel's own reading would run meanwhile, both on the one data control
+		SwingUtilities.invokeAndWait(() -> assertTrue(base.getSubSystemInfo()));
+		PPKgetPPKey key = new PPKgetPPKey();
+		key.strPPID = "567";
+		key.nInstallStatus = 1;
+		Field keys = RJDataControl.class.getDeclaredField("m_DataPPKey");
+		keys.setAccessible(true);
+		keys.set(session.dc, new RJDataPPKey(new PPKgetPPKey[] {key}));
+		Method makePanel = RJBasePanel.class.getDeclaredMethod("makePanel", ActionEvent.class, JToggleButton.class, int.class);
+		makePanel.setAccessible(true);
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				makePanel.invoke(base, null, new JToggleButton(), 13);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		settle();
+		Field lock = RJBasePanel.class.getDeclaredField("m_BaseExcluLockBtn");
+		lock.setAccessible(true);
+		SwingUtilities.invokeLater(((JToggleButton) lock.get(base))::doClick);
+		// the mode change's confirmation; the panel reads the configuration again
+		assertEquals(Arrays.asList("(110-9104)"), Messages.answerNext(1));
+		settle();
+		return (LUOperationPanel) named(base, LUOperationPanel.class, 0);
+	}
+
+	/**
+	 * As a user waits: until the panel's own threads (and those that they start, also through the
+	 * event queue) have ended and the frame takes input again, three times in a row.
+	 */
+	void settle() throws Exception {
+		for (int quiet = 0; quiet < 3; quiet++) {
+			Thread.sleep(50);
+			SwingUtilities.invokeAndWait(() -> {
+			});
+			for (Thread t : Thread.getAllStackTraces().keySet()) {
+				if (t.getName().matches("(LUOperation|DefaultFuncPanel|addingPreset).*")) {
+					t.join();
+					quiet = -1;
+				}
+			}
+			quiet = session.frame.isEnabled() ? quiet : -1;
+		}
+	}
+
+	/** The node under the LU operation's device tree's root that the names lead to, opened and selected. */
+	TreeNode select(LUOperationPanel panel, String... names) throws Exception {
+		JTree tree = (JTree) named(panel, JTree.class, 0);
+		DefaultMutableTreeNode node = (DefaultMutableTreeNode) tree.getModel().getRoot();
+		for (String name : names) {
+			DefaultMutableTreeNode parent = node;
+			SwingUtilities.invokeAndWait(() -> tree.expandPath(new TreePath(parent.getPath())));
+			settle();
+			for (int i = 0; i < parent.getChildCount(); i++) {
+				node = name.equals(parent.getChildAt(i).toString()) ? (DefaultMutableTreeNode) parent.getChildAt(i) : node;
+			}
+			assertEquals(name, node.toString());
+		}
+		TreePath path = new TreePath(node.getPath());
+		SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(path));
+		settle();
+		return node;
+	}
+
+	/** The menu item of the detail table's popup menu on the row whose LUN is lun, clicked (its dialog opens). */
+	static void menu(LUOperationPanel panel, String lun, String command) throws Exception {
+		JTable detail = (JTable) named(panel, JTable.class, 0);
+		JMenuItem[] item = new JMenuItem[1];
+		SwingUtilities.invokeAndWait(() -> {
+			for (int row = 0; row < detail.getRowCount(); row++) {
+				if (lun.equals(detail.getValueAt(row, 0))) {
+					detail.setRowSelectionInterval(row, row);
+					Rectangle cell = detail.getCellRect(row, 0, true);
+					detail.dispatchEvent(new MouseEvent(detail, MouseEvent.MOUSE_RELEASED, 0, 0, cell.x + 2, cell.y + 2, 1, true, MouseEvent.BUTTON3));
+				}
+			}
+			for (Window w : Window.getWindows()) {
+				for (Component c : StandInSession.find(w, JMenuItem.class, new ArrayList<Component>())) {
+					item[0] = c.isShowing() && command.equals(((JMenuItem) c).getActionCommand()) ? (JMenuItem) c : item[0];
+				}
+			}
+		});
+		assertTrue(item[0].isEnabled());
+		SwingUtilities.invokeLater(item[0]::doClick);
+	}
+
+	/** The dialog panel of the type in the shown dialog, with external group 2 entered and OPEN-V chosen. */
+	static <T extends JPanel> T dialog(Class<T> type) throws Exception {
+		List<Component> found = new ArrayList<Component>();
+		while (found.isEmpty()) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows()) {
+				found.addAll(Messages.showing(w) ? StandInSession.find(w, type, new ArrayList<Component>()) : new ArrayList<Component>());
+			}
+		}
+		T dialog = type.cast(found.get(0));
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextField) named(dialog, JTextField.class, 0)).setText("2");
+			JComboBox emulation = (JComboBox) named(dialog, JComboBox.class, 0);
+			emulation.setSelectedIndex(emulation.getItemCount() - 1);
+			assertEquals("OPEN-V", emulation.getSelectedItem().toString());
+		});
+		return dialog;
+	}
+
+	/** The Add LU dialog on the volume: linear mapping from LDEV 0:08 (a double click on its tile), OK. */
+	void addLu(LUOperationPanel panel, String lun) throws Exception {
+		menu(panel, lun, "STRING_MNU_ADDLOGICALUNIT");
+		EnhancedAddLUDialogPanel dialog = dialog(EnhancedAddLUDialogPanel.class);
 		press(dialog, "STRING_BTN_LINEARMAPPING");
 		SwingUtilities.invokeAndWait(() -> {
 			EnhancedLDEVMappingPanel map = (EnhancedLDEVMappingPanel) named(dialog, EnhancedLDEVMappingPanel.class, 0);
@@ -250,32 +332,103 @@ public class DefaultFuncPanelTest {
 			}
 		});
 		press(dialog, "STRING_BTN_OK");
-		assertEquals(10, dialog.getDialogCloseStatus());
-		assertEquals("[00:08]", ((ExternalDevice) dialog.getPresetEntries().get(0)).getLdevs().toString());
-		List<String> mapped = applied(control, dialog.getPresetEntries());
-		assertTrue(mapped.toString(), mapped.containsAll(Arrays.asList("67890 E2", "VENDOR:EXTARRAY(67890)6000093200000000 E2")));
+		settle();
+	}
+
+	/** The preset table's rows: WWN, LUN, group, emulation, LDEVs, error. */
+	static List<String> presets(LUOperationPanel panel) throws Exception {
+		JTable preset = (JTable) named(panel, JTable.class, 1);
+		List<String> rows = new ArrayList<String>();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int row = 0; row < preset.getRowCount(); row++) {
+				List<Object> cells = new ArrayList<Object>();
+				for (int column = 0; column < 6; column++) {
+					cells.add(preset.getValueAt(row, column));
+				}
+				rows.add(cells.toString());
+			}
+		});
+		return rows;
+	}
+
+	static void apply(LUOperationPanel panel) throws Exception {
+		for (Component b : StandInSession.find(panel, JButton.class, new ArrayList<Component>())) {
+			if ("STRING_BTN_APPLY".equals(((JButton) b).getActionCommand())) {
+				SwingUtilities.invokeLater(((JButton) b)::doClick);
+			}
+		}
+	}
+
+	/** The paths (port, status) over which the stand-in maps external group E2. */
+	List<String> pathsOfE2() throws Exception {
+		List<String> paths = new ArrayList<String>();
+		for (EXDgetExtMappingLuInfoEx lu : ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getExtMappingLuInfoEx()) {
+			for (int i = 0; lu.nExGroupID == VdevManager.toInternalExg(2) && i < lu.LuPathInfo.length; i++) {
+				paths.add(lu.sExtSerialNumber + " port " + lu.LuPathInfo[i].nExtPortID + " status " + lu.LuPathInfo[i].byExtPathStatus);
+			}
+		}
+		Collections.sort(paths);
+		return paths;
+	}
+
+	/** Applied, confirmed, ended; the volume then stands in the stand-in over both paths and, read again, in the tree. */
+	void appliedAndMapped(LUOperationPanel panel) throws Exception {
+		apply(panel);
+		assertEquals(Arrays.asList("(610-59056)", "(110-9102)"), Messages.answerNext(2));
+		settle();
+		assertEquals(Arrays.asList("(110-56535)"), Messages.answerNext(1));
+		assertEquals(Arrays.asList("67890 port 16 status 3", "67890 port 3 status 3"), pathsOfE2());
+		assertEquals("E2", select(panel, "External Devices", "VENDOR:EXTARRAY(67890)", "E2").toString());
+		assertTrue(presets(panel).isEmpty());
+	}
+
+	@Test(timeout = 60000)
+	public void addLuOfTheDiscoveredVolumeReachesTheStandIn() throws Exception {
+		LUOperationPanel panel = openInModify();
+		// the volume behind the system's second target port (over port 16), as a new external group
+		select(panel, "External Devices", "VENDOR:EXTARRAY(67890)", "Discovery", "50060E8000010933");
+		addLu(panel, "0000");
+		// the required two paths, over both target ports: no error
+		assertEquals(Arrays.asList("[50060E8000010933, 0000, E2-1, OPEN-V, 1, ]"), presets(panel));
+		appliedAndMapped(panel);
 	}
 
 	@Test(timeout = 60000)
 	public void autoMappedVolumeReachesTheStandIn() throws Exception {
-		// what the Auto Mapping item does behind its key check: the dialog on the discovered volume, OK
-		LuOperationDataControl control = new LuOperationDataControl(session.dc);
-		ExternalLu[] lus = discovered(control);
-		AutoMappingDialogPanel dialog = new AutoMappingDialogPanel(control);
-		open(dialog, () -> dialog.setAutoMapDevices(lus));
+		LUOperationPanel panel = openInModify();
+		select(panel, "External Devices", "VENDOR:EXTARRAY(67890)", "Discovery", "50060E8000010932");
+		menu(panel, "0000", "STRING_MNU_AUTOMAPPING");
+		AutoMappingDialogPanel dialog = dialog(AutoMappingDialogPanel.class);
 		press(dialog, "STRING_BTN_OK");
-		while (dialog.getDialogCloseStatus() != 10) {
+		// it maps on a thread of its own, then closes
+		while (SwingUtilities.getWindowAncestor(dialog).isShowing()) {
 			Thread.sleep(50);
 		}
-		List<String> mapped = applied(control, dialog.getPresetEntries());
-		assertTrue(mapped.toString(), mapped.containsAll(Arrays.asList("67890 E2", "VENDOR:EXTARRAY(67890)6000093200000000 E2")));
+		settle();
+		assertEquals(1, presets(panel).size());
+		appliedAndMapped(panel);
+	}
+
+	@Test(timeout = 60000)
+	public void volumeOnOnePathIsRefused() throws Exception {
+		LUOperationPanel panel = openInModify();
+		// LU 1 stands behind one target port only: fewer paths than the two required
+		select(panel, "External Devices", "VENDOR:EXTARRAY(67890)", "Discovery", "50060E8000010932");
+		addLu(panel, "0001");
+		assertEquals(Arrays.asList("[50060E8000010932, 0001, E2-1, OPEN-V, 1, 610-59061]"), presets(panel));
+		// Apply stops on it before anything is sent
+		apply(panel);
+		assertEquals(Arrays.asList("(610-59064)"), Messages.answerNext(1));
+		settle();
+		assertEquals(new ArrayList<String>(), pathsOfE2());
+		assertEquals(1, presets(panel).size());
 	}
 
 	@Test(timeout = 60000)
 	public void refusedAddStaysPresetAndItsWithdrawalFreesItsNumbers() throws Exception {
 		// the mapping that the Auto Mapping dialog's OK makes: OPEN-V in external group 2 from the first free LDEV
 		Control control = new Control();
-		ExternalDevice discovered = discovered(control)[0].getDeviceInfo();
+		ExternalDevice discovered = discovered(control);
 		EmulationType openV = (EmulationType) control.getEmuManager().getAdaptiveList(discovered, false).iterator().next();
 		AutoMapSetting setting = new AutoMapSetting(openV, 2, -1, false, false, 0, 0, 0, true, null, new AutoMapCULDEV(-1, -1));
 		ExternalDevice device = (ExternalDevice) AutoMappingUtilities.executeMapping(control, setting, new ExternalDevice[] {discovered})[0];

@@ -17,7 +17,8 @@ public class Messages {
 	public static JOptionPane next() throws Exception {
 		while (true) {
 			for (Window w : Window.getWindows()) {
-				JOptionPane pane = w instanceof JDialog && showing(w) ? find(((JDialog) w).getContentPane()) : null;
+				// read off the event thread: a dialog may still lack its root pane
+				JOptionPane pane = w instanceof JDialog && showing(w) && ((JDialog) w).getRootPane() != null ? find(((JDialog) w).getContentPane()) : null;
 				if (pane != null) {
 					return pane;
 				}

@@ -123,6 +123,20 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		table("extdisk").add(row(new Object[] {"PortID", 3, "ExtWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 1, 0x09, 0x32}, "VendorName", "VENDOR",
 				"ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890", "DevFlags", 1, "LUN", 0, "ExtDevName", "OPEN-V", "ExtDevidenfer", "EXTARRAY 0000",
 				"ExtDevidenfer2", new byte[] {0x60, 0, 0x09, 0x32, 0, 0, 0, 0}, "ExtMaxLBA", new byte[] {0, 0, 0, 0, 0, 0x20, 0, 0}, "Devtypec", 0}));
+		// the second system's LU 0 on a second path: behind its second target port, discovered by the
+		// external port 16 (CL2-A) of the adapter 2A on the other cluster
+		table("cha").add(row(new Object[] {"CHADisplayName", "2A", "CHAPackageType", 8, "CHAMode", new byte[8], "CHAClusterNumber", 1}));
+		table("port").add(row(new Object[] {"PortID", 16, "PortDisplayName", "CL2-A", "PortType", "Fibre", "FibreAddress", 0xEF, "FabricConnection", 0,
+				"ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 6}));
+		table("extdevice").add(row(new Object[] {"PortID", 16, "VendorName", "VENDOR", "ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890",
+				"DevFlags", 1, "SupportFlg", 0x60, "ConfigNum", 1, "Altpathmdlc", 1}));
+		table("extdisk").add(row(new Object[] {"PortID", 16, "ExtWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 1, 0x09, 0x33}, "VendorName", "VENDOR",
+				"ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890", "DevFlags", 1, "LUN", 0, "ExtDevName", "OPEN-V", "ExtDevidenfer", "EXTARRAY 0000",
+				"ExtDevidenfer2", new byte[] {0x60, 0, 0x09, 0x32, 0, 0, 0, 0}, "ExtMaxLBA", new byte[] {0, 0, 0, 0, 0, 0x20, 0, 0}, "Devtypec", 0}));
+		// its LU 1 on one path only, behind the first target port
+		table("extdisk").add(row(new Object[] {"PortID", 3, "ExtWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 1, 0x09, 0x32}, "VendorName", "VENDOR",
+				"ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890", "DevFlags", 1, "LUN", 1, "ExtDevName", "OPEN-V", "ExtDevidenfer", "EXTARRAY 0001",
+				"ExtDevidenfer2", new byte[] {0x60, 0, 0x09, 0x32, 0, 0, 0, 1}, "ExtMaxLBA", new byte[] {0, 0, 0, 0, 0, 0x20, 0, 0}, "Devtypec", 0}));
 		// the user accounts of partition 0: the built-in root, the session's user and one more, read and write everywhere
 		String all = "FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF";
 		for (String user : new String[] {"root", "user", "viewer"}) {
