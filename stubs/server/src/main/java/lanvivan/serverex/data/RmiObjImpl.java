@@ -153,8 +153,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// the second system's LU 0 on a second path: behind its second target port, discovered by the
 		// external port 16 (CL2-A) of the adapter 2A on the other cluster
 		table("cha").add(row(new Object[] {"CHADisplayName", "2A", "CHAPackageType", 8, "CHAMode", new byte[8], "CHAClusterNumber", 1}));
-		table("port").add(row(new Object[] {"PortID", 16, "PortDisplayName", "CL2-A", "PortType", "Fibre", "FibreAddress", 0xEF, "FabricConnection", 0,
-				"ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 6}));
+		table("port").add(row(new Object[] {"PortID", 16, "PortDisplayName", "CL2-A", "PortType", "Fibre", "FibreAddress", 0xEF, "FabricConnection", 1,
+				"ChannelSpeed", 3, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 6, "PortWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 0, 0x10, 16}}));
 		table("extdevice").add(row(new Object[] {"PortID", 16, "VendorName", "VENDOR", "ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890",
 				"DevFlags", 1, "SupportFlg", 0x60, "ConfigNum", 1, "Altpathmdlc", 1}));
 		table("extdisk").add(row(new Object[] {"PortID", 16, "ExtWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 1, 0x09, 0x33}, "VendorName", "VENDOR",
