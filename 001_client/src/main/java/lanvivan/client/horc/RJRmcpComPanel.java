@@ -113,33 +113,21 @@ public class RJRmcpComPanel extends RJComPanel {
 	}
 
 	/**
-	 * Sends the queued requests one after another and waits for each; stops at the first that
-	 * ends with an error. The queue is emptied either way. While the panel is shown the requests
-	 * run in their own thread behind the waiting dialog.
+	 * Sends the queued requests one after another and waits for each behind the waiting dialog
+	 * that waitDC shows, as the other panels wait; stops at the first that ends with an error. The
+	 * queue is emptied either way.
 	 */
 	public boolean startAndWaitRenewData() {
-		final ArrayList requests = new ArrayList(m_RenewRequests);
+		ArrayList requests = new ArrayList(m_RenewRequests);
 		m_RenewRequests.clear();
-		final boolean[] result = { true };
-		Runnable process = new Runnable() {
-			public void run() {
-				for (int i = 0; i < requests.size(); i++) {
-					((RJRmcpRenewRequest) requests.get(i)).requestToDC(getDataCtl(), RJRmcpComPanel.this);
-					getDataCtl().waitDC();
-					if (!checkEndStatus()) {
-						result[0] = false;
-						break;
-					}
-				}
+		for (int i = 0; i < requests.size(); i++) {
+			((RJRmcpRenewRequest) requests.get(i)).requestToDC(getDataCtl(), this);
+			getDataCtl().waitDC();
+			if (!checkEndStatus()) {
+				return false;
 			}
-		};
-		RJComWaitingDialog dlg = getWaitingDialog();
-		if (dlg != null && isShowing()) {
-			dlg.show(process);
-		} else {
-			process.run();
 		}
-		return result[0];
+		return true;
 	}
 
 	/**

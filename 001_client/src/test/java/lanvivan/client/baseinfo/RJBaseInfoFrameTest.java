@@ -47,8 +47,8 @@ public class RJBaseInfoFrameTest {
 			SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tab));
 			rows[i] = ((RJBaseInfoAbsTabPanel) tabs.getComponentAt(i)).getModel().getRowCount();
 		}
-		// 4 ports, 4 LU paths, 8 LDEVs
-		assertEquals(4, rows[0]);
+		// 8 ports (adapters 1A and 2B), 4 LU paths, 8 LDEVs
+		assertEquals(8, rows[0]);
 		assertEquals(4, rows[1]);
 		assertEquals(8, rows[2]);
 	}

@@ -83,9 +83,10 @@ public class RJUAPanelTest {
 		assertEquals(2, tabs.getSelectedIndex());
 
 		TreeNode root = (TreeNode) ((JTree) find((Container) tabs.getComponentAt(2), JTree.class)).getModel().getRoot();
-		assertEquals(4, root.getChildCount());
+		// the four ports of adapter 1A and the three target ports of adapter 2B (its initiator CL2-J aside)
+		assertEquals(7, root.getChildCount());
 		assertEquals("CL1-A", root.getChildAt(0).toString());
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < 7; i++) {
 			assertEquals(1, root.getChildAt(i).getChildCount());
 		}
 	}

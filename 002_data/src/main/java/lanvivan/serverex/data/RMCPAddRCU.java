@@ -9,9 +9,10 @@ public class RMCPAddRCU implements Serializable {
 	public int ControllerID;
 	public int NumofPath;
 	public int NumofSSID;
-	public RMCP1PathtoRCU[] PathInfo;
+	/** Room for the eight paths and four SSIDs of an RCU, which the RCU panels fill from index 0; NumofPath and NumofSSID tell how many. */
+	public RMCP1PathtoRCU[] PathInfo = new RMCP1PathtoRCU[8];
 	public int RCUID;
 	public RMCPRCUOptionEx RCUOption;
 	public String SN;
-	public int[] SSID;
+	public int[] SSID = new int[4];
 }

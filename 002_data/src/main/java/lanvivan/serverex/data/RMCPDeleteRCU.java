@@ -10,5 +10,6 @@ public class RMCPDeleteRCU implements Serializable {
 	public int NumofSSID;
 	public int RCUID;
 	public String SN;
-	public int[] SSID;
+	/** Room for the four SSIDs of an RCU, which the RCU panels fill from index 0; NumofSSID tells how many. */
+	public int[] SSID = new int[4];
 }

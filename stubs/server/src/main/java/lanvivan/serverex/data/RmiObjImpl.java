@@ -31,6 +31,7 @@ import java.util.Map;
 
 import lanvivan.serverex.arg.cvs.CVSArg;
 import lanvivan.serverex.arg.lunm.LUNMArg;
+import lanvivan.serverex.arg.monitor.ArgMonitoringInfo;
 import lanvivan.serverex.arg.luns.LUNSArg;
 import lanvivan.serverex.arg.monitor.MonArg;
 
@@ -85,6 +86,19 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName",
 					"1" + portNames[port].substring(4) + "-G00", "HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
 		}
+		// a fibre adapter of a package type that remote copy and eCopy serve (42), cluster 1 CHA 2 (2B), with
+		// its ports 24 to 27: CL2-J an initiator (5) for remote copy paths, CL2-K an RCU target (4), CL2-L
+		// and CL2-M targets (3), each target with its host group 0
+		table("cha").add(row(new Object[] {"CHADisplayName", "2B", "CHAClusterNumber", 1, "CHANumber", 2, "CHAPackageType", 42, "CHAMode", new byte[8]}));
+		String[] fibreNames = {"CL2-J", "CL2-K", "CL2-L", "CL2-M"};
+		for (int port = 24; port < 28; port++) {
+			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", fibreNames[port - 24], "PortType", "Fibre",
+					"FibreAddress", 0xE8, "FabricConnection", 0, "ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", port == 24 ? 5 : port == 25 ? 4 : 3}));
+			if (port > 24) {
+				table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName", fibreNames[port - 24].substring(1) + "-G00",
+						"HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
+			}
+		}
 		table("wwn").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "WWN", new byte[] {0x10, 0, 0, 0, (byte) 0xC9, 0x12, 0x34, 0x56}, "WWNNickName", "host0"}));
 		for (int lun = 0; lun < 4; lun++) {
 			table("path").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "LUN", lun, "CU", 0, "LDEV", lun}));
@@ -95,12 +109,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0}));
 		// that remote system as the RCU of CU 0 (SSID 4) over a fibre path from CL1-B (status 0:
 		// normal), with its options: a path at least, 15 s RIO timeout, for remote copy (RCUApp 1,
-		// the options' Kind)
+		// the options' Kind); RcuOfCU its CU, RCUPaths its paths (MCU port, RCU port)
 		table("rcu").add(row(new Object[] {"SN", "64016", "SSID", new int[] {4}, "NumofSSID", 1, "NumofPath", 1, "MCUPortNo", 1, "RCUPortNo", 0,
-				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1}));
+				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "RcuOfCU", 0, "RCUPaths", rcuPaths(new int[] {1, 0})}));
 		// the same system registered CU-free too (controller ID 4, path group 1), as journal copy uses it
 		table("rcu").add(row(new Object[] {"SN", "64016", "SSID", new int[0], "NumofSSID", 0, "NumofPath", 1, "MCUPortNo", 1, "RCUPortNo", 0,
-				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "CUFree", 1, "ControllerID", 4, "RCUID", 1}));
+				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "CUFree", 1, "ControllerID", 4, "RCUID", 1,
+				"RCUPaths", rcuPaths(new int[] {1, 0})}));
 		table("journal").add(row(new Object[] {"JnlID", 0, "JnlLDEV", 6, "JnlStatus", 0}));
 		// a journal copy pair of journal group 0, mirror 0: LDEV 0:03 (LU CL1-A group 0 LUN 3) the
 		// P-VOL of LDEV 3 of the remote system 64016 (model 4), its journal group 0 (status 2: PAIR)
@@ -495,6 +510,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyRemotePairs(arg);
 					continue;
 				}
+				if (arg instanceof RMCPAddRCU || arg instanceof RMCPDeleteRCU || arg instanceof RMCPAddPath || arg instanceof RMCPDeletePath
+						|| arg instanceof RMCPAddSSID || arg instanceof RMCPChangeRCUOption) {
+					applyRCUs(arg);
+					continue;
+				}
 				if (arg instanceof SetIPSecurityInfoEx) {
 					applySNMP((SetIPSecurityInfoEx) arg);
 					continue;
@@ -742,6 +762,136 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				table("rcpair").removeAll(pairs);
 			}
 		}
+	}
+
+	/**
+	 * The RCU sets: an add registers the RCU of a CU (RcuOfCU) or a CU-free one with its SSIDs,
+	 * paths and options; the others name a registered one, by its serial number and, in a CU, by
+	 * one of its SSIDs, else by its controller and RCU ID: a delete removes the SSIDs that it lists,
+	 * and the RCU with the last, a path add or delete adds or removes the paths that it lists, an
+	 * SSID add adds the SSIDs, an option change sets the options.
+	 */
+	void applyRCUs(Object arg) {
+		if (arg instanceof RMCPAddRCU) {
+			RMCPAddRCU a = (RMCPAddRCU) arg;
+			Map r = row(new Object[] {"SN", a.SN, "SSID", Arrays.copyOf(a.SSID, a.NumofSSID), "NumofSSID", a.NumofSSID, "CUFree", a.CUFree,
+					"ControllerID", a.ControllerID, "RCUID", a.RCUID, "RCUPaths", new ArrayList()});
+			if (a.CUFree == 0) {
+				r.put("RcuOfCU", a.CUNo);
+			}
+			table("rcu").add(r);
+			applyRCUs(r, a.RCUOption, a.PathInfo, a.NumofPath, true);
+			return;
+		}
+		String sn = (String) valuesOf(arg, new HashMap()).get("SN");
+		int cuFree = field(arg, "CUFree");
+		int ssid = arg instanceof RMCPDeleteRCU ? ((RMCPDeleteRCU) arg).SSID[0] : field(arg, "SSID");
+		List named = new ArrayList();
+		for (Object o : table("rcu")) {
+			Map r = (Map) o;
+			boolean same = r.get("SN").equals(sn) && Integer.valueOf(cuFree).equals(r.getOrDefault("CUFree", 0));
+			if (cuFree == 0) {
+				same &= Integer.valueOf(field(arg, "CUNo")).equals(r.get("RcuOfCU")) && Arrays.stream((int[]) r.get("SSID")).anyMatch(x -> x == ssid);
+			} else {
+				same &= Integer.valueOf(field(arg, "ControllerID")).equals(r.get("ControllerID")) && Integer.valueOf(field(arg, "RCUID")).equals(r.get("RCUID"));
+			}
+			if (same) {
+				named.add(r);
+			}
+		}
+		for (Object o : named) {
+			Map r = (Map) o;
+			if (arg instanceof RMCPDeleteRCU) {
+				// the SSIDs that it lists go; an RCU left without SSIDs (a CU-free one always) goes
+				RMCPDeleteRCU del = (RMCPDeleteRCU) arg;
+				int[] kept = Arrays.stream((int[]) r.get("SSID")).filter(x -> Arrays.stream(del.SSID, 0, del.NumofSSID).noneMatch(y -> y == x)).toArray();
+				r.put("SSID", kept);
+				r.put("NumofSSID", kept.length);
+				if (kept.length == 0) {
+					table("rcu").remove(r);
+				}
+			} else if (arg instanceof RMCPAddPath || arg instanceof RMCPDeletePath) {
+				RMCP1PathtoRCU[] paths = arg instanceof RMCPAddPath ? ((RMCPAddPath) arg).PathInfo : ((RMCPDeletePath) arg).PathInfo;
+				applyRCUs(r, null, paths, arg instanceof RMCPAddPath ? ((RMCPAddPath) arg).NumofPath : ((RMCPDeletePath) arg).NumofPath, arg instanceof RMCPAddPath);
+			} else if (arg instanceof RMCPAddSSID) {
+				RMCPAddSSID add = (RMCPAddSSID) arg;
+				int[] ssids = (int[]) r.get("SSID");
+				int[] more = Arrays.copyOf(ssids, ssids.length + add.NumofSSID);
+				System.arraycopy(add.AddSSID, 0, more, ssids.length, add.NumofSSID);
+				r.put("SSID", more);
+				r.put("NumofSSID", more.length);
+			} else {
+				applyRCUs(r, ((RMCPChangeRCUOption) arg).RCUOption, null, 0, true);
+			}
+		}
+	}
+
+	/** The int field of a set call's argument; 0 where it has none. */
+	static int field(Object arg, String name) {
+		try {
+			return arg.getClass().getField(name).getInt(arg);
+		} catch (ReflectiveOperationException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * Sets the options of an RCU row (RCUApp its kind), and adds or removes the first count paths;
+	 * a set call's RCU port carries the CU in its low byte, which the path drops.
+	 */
+	void applyRCUs(Map r, RMCPRCUOptionEx option, RMCP1PathtoRCU[] paths, int count, boolean add) {
+		if (option != null) {
+			r.putAll(row(new Object[] {"ESCONorFIBRE", option.ESCONorFIBRE, "NumofMimPath", option.NumofMimPath, "RIOMIHTime", option.RIOMIHTime,
+					"RCUApp", option.Kind, "FreezeOption", option.FreezeOption, "RCUIncident", option.RCUIncident, "RtTime", option.RtTime,
+					"VolSusRep", option.VolSusRep}));
+		}
+		List held = (List) r.get("RCUPaths");
+		for (int i = 0; i < count; i++) {
+			for (Iterator it = held.iterator(); it.hasNext();) {
+				RMCPget1PathtoRCU p = (RMCPget1PathtoRCU) it.next();
+				if (p.MCUPortNo == paths[i].MCUPortNo && p.RCUPortNo == paths[i].RCUPortNo >> 8 && p.LinkAdr == paths[i].LinkAdr) {
+					it.remove();
+				}
+			}
+			if (add) {
+				RMCPget1PathtoRCU p = (RMCPget1PathtoRCU) rcuPaths(new int[] {paths[i].MCUPortNo, paths[i].RCUPortNo >> 8}).get(0);
+				p.LinkAdr = paths[i].LinkAdr;
+				held.add(p);
+			}
+		}
+	}
+
+	/** The paths of an RCU row, from MCU and RCU port number pairs, each normal (status 1, as the client reads it). */
+	static List rcuPaths(int[] ports) {
+		List paths = new ArrayList();
+		for (int i = 0; i + 1 < ports.length; i += 2) {
+			RMCPget1PathtoRCU p = new RMCPget1PathtoRCU();
+			p.MCUPortNo = ports[i];
+			p.RCUPortNo = ports[i + 1];
+			p.PathStatus = 1;
+			paths.add(p);
+		}
+		return paths;
+	}
+
+	/** The RCUs of the CU, or the CU-free ones (cu -1), in their get form. */
+	RMCPget1RCU[] rcus(int cu) {
+		List result = new ArrayList();
+		for (Object o : table("rcu")) {
+			Map r = (Map) o;
+			if (cu == -1 ? !Integer.valueOf(1).equals(r.get("CUFree")) : !Integer.valueOf(cu).equals(r.get("RcuOfCU"))) {
+				continue;
+			}
+			RMCPget1RCU rcu = (RMCPget1RCU) fill(RMCPget1RCU.class, r, 1);
+			rcu.CUNo = Math.max(cu, 0);
+			// the client reads the options as the server sends them, in their get form
+			rcu.RCUOption = (RMCPgetRCUOptionEx) fill(RMCPgetRCUOptionEx.class, r, 1);
+			rcu.RCUOption.Kind = ((Integer) r.get("RCUApp")).intValue();
+			rcu.PathInfo = (RMCPget1PathtoRCU[]) ((List) r.get("RCUPaths")).toArray(new RMCPget1PathtoRCU[0]);
+			rcu.NumofPath = rcu.PathInfo.length;
+			result.add(rcu);
+		}
+		return (RMCPget1RCU[]) result.toArray(new RMCPget1RCU[0]);
 	}
 
 	public synchronized void setAllCansel() {
@@ -1889,8 +2039,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DKCgetPortCUInfo[]) answer(DKCgetPortCUInfo[].class);
 	}
 
+	/** The monitoring state (MonMonitoringInfo) for its argument, which the copy functions' usage tabs read. */
 	public MonitorInfo getMonitorInfo(MonArg arg) {
-		return (MonitorInfo) answer(MonitorInfo.class);
+		return (MonitorInfo) answer(arg instanceof ArgMonitoringInfo ? MonMonitoringInfo.class : MonitorInfo.class);
 	}
 
 	public MonitorInfo getMonitorInfoBg(MonArg arg) {
@@ -2082,32 +2233,35 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPget1PairDetail) answer(RMCPget1PairDetail.class);
 	}
 
+	/** The 128 consistency groups of remote copy, the index the group number: the configuration registers none. */
 	public RMCPgetAllCTG getRmcpAllCTG() {
-		return (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
+		RMCPgetAllCTG all = (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
+		all.CTGInf = new RMCPget1CTGEx[128];
+		for (int i = 0; i < all.CTGInf.length; i++) {
+			all.CTGInf[i] = new RMCPget1CTGEx();
+			all.CTGInf[i].SN = "";
+		}
+		return all;
 	}
 
 	public RMCPgetAllCTG getRmcpAllCTGEx() {
-		return (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
+		return getRmcpAllCTG();
 	}
 
-	/** The RCUs of CU 0 and the CU-free ones (CUFree 1), a row of the rcu table each with its options and path. */
+	/**
+	 * The RCUs of each of the 64 CUs (an entry a CU, none with MCUs) and the CU-free ones (CUFree
+	 * 1), a row of the rcu table each with its options and paths.
+	 */
 	public synchronized RMCPgetAllMRCU getRmcpAllMRCU() {
-		List rcus = new ArrayList();
-		List free = new ArrayList();
-		for (Object o : table("rcu")) {
-			RMCPget1RCU rcu = (RMCPget1RCU) fill(RMCPget1RCU.class, (Map) o, 1);
-			// the client reads the options as the server sends them, in their get form
-			rcu.RCUOption = (RMCPgetRCUOptionEx) fill(RMCPgetRCUOptionEx.class, (Map) o, 1);
-			rcu.RCUOption.Kind = ((Integer) ((Map) o).get("RCUApp")).intValue();
-			(rcu.CUFree == 1 ? free : rcus).add(rcu);
-		}
-		RMCPgetMRCUofCU cu = new RMCPgetMRCUofCU();
-		cu.RCU = (RMCPget1RCU[]) rcus.toArray(new RMCPget1RCU[0]);
-		cu.MCU = new RMCPget1MCU[0];
 		RMCPgetAllMRCU all = new RMCPgetAllMRCU();
-		all.CUPath = new RMCPgetMRCUofCU[] {cu};
+		all.CUPath = new RMCPgetMRCUofCU[64];
+		for (int cu = 0; cu < all.CUPath.length; cu++) {
+			all.CUPath[cu] = new RMCPgetMRCUofCU();
+			all.CUPath[cu].RCU = rcus(cu);
+			all.CUPath[cu].MCU = new RMCPget1MCU[0];
+		}
 		all.FreeCUPath = new RMCPgetMRCUofFreeCU();
-		all.FreeCUPath.RCU = (RMCPget1RCU[]) free.toArray(new RMCPget1RCU[0]);
+		all.FreeCUPath.RCU = rcus(-1);
 		return all;
 	}
 
@@ -2149,7 +2303,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public RMCPgetMRCUofCU getRmcpMRCUofCU(int arg) {
-		return (RMCPgetMRCUofCU) answer(RMCPgetMRCUofCU.class, "CU", arg);
+		return getRmcpAllMRCU().CUPath[arg];
 	}
 
 	public RMCPgetPairofCU getRmcpPairofCU(int arg) {
