@@ -99,6 +99,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 						"HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
 			}
 		}
+		// eCopy's port group 1 holds host group 0 of CL2-L (timeout 100 s); the other host groups are free (port group 0)
+		table("portgroup").add(row(new Object[] {"EcpPort", 26, "EcpHostGroup", 0, "EcpPortGroup", 1, "EcpTimeout", 100}));
 		table("wwn").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "WWN", new byte[] {0x10, 0, 0, 0, (byte) 0xC9, 0x12, 0x34, 0x56}, "WWNNickName", "host0"}));
 		for (int lun = 0; lun < 4; lun++) {
 			table("path").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "LUN", lun, "CU", 0, "LDEV", lun}));
@@ -510,6 +512,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyRemotePairs(arg);
 					continue;
 				}
+				if (arg instanceof ECPsetPortGroup) {
+					applyPortGroup((ECPsetPortGroup) arg);
+					continue;
+				}
 				if (arg instanceof RMCPAddRCU || arg instanceof RMCPDeleteRCU || arg instanceof RMCPAddPath || arg instanceof RMCPDeletePath
 						|| arg instanceof RMCPAddSSID || arg instanceof RMCPChangeRCUOption) {
 					applyRCUs(arg);
@@ -861,6 +867,36 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 	}
 
+	/** An eCopy host group put in its port group with its timeout; port group 0 frees it. */
+	void applyPortGroup(ECPsetPortGroup set) {
+		for (Iterator it = table("portgroup").iterator(); it.hasNext();) {
+			Map r = (Map) it.next();
+			if (r.get("EcpPort").equals(set.portId) && r.get("EcpHostGroup").equals(set.hostGroupId)) {
+				it.remove();
+			}
+		}
+		if (set.portGroupId != 0) {
+			table("portgroup").add(row(new Object[] {"EcpPort", set.portId, "EcpHostGroup", set.hostGroupId, "EcpPortGroup", set.portGroupId,
+					"EcpTimeout", set.timeout}));
+		}
+		set.error = 0;
+	}
+
+	/** eCopy's host groups that are in a port group, a row of the portgroup table each. */
+	public synchronized ECPgetPortGroup[] getAllPortGroup() {
+		List groups = table("portgroup");
+		ECPgetPortGroup[] result = new ECPgetPortGroup[groups.size()];
+		for (int i = 0; i < result.length; i++) {
+			Map r = (Map) groups.get(i);
+			result[i] = new ECPgetPortGroup();
+			result[i].portId = ((Integer) r.get("EcpPort")).intValue();
+			result[i].hostGroupId = ((Integer) r.get("EcpHostGroup")).intValue();
+			result[i].portGroupId = ((Integer) r.get("EcpPortGroup")).intValue();
+			result[i].timeout = ((Integer) r.get("EcpTimeout")).intValue();
+		}
+		return result;
+	}
+
 	/** The paths of an RCU row, from MCU and RCU port number pairs, each normal (status 1, as the client reads it). */
 	static List rcuPaths(int[] ports) {
 		List paths = new ArrayList();
@@ -939,6 +975,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				}
 			}
 			return committed;
+		}
+		// eCopy's port group sets come back, each with its error code 0
+		if (lastCommit.startsWith("ECP")) {
+			List groups = new ArrayList();
+			for (Object arg : committed) {
+				if (arg instanceof ECPsetPortGroup) {
+					groups.add(arg);
+				}
+			}
+			return groups.toArray(new ECPsetPortGroup[0]);
 		}
 		RCErrorInf result = new RCErrorInf();
 		result.tDetail = new RCErrorDetail[0];
@@ -1215,10 +1261,6 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	public LUNMgetAllPortAttribute[] getAllPortAttribute() {
 		return (LUNMgetAllPortAttribute[]) answer(LUNMgetAllPortAttribute[].class);
-	}
-
-	public ECPgetPortGroup[] getAllPortGroup() {
-		return (ECPgetPortGroup[]) answer(ECPgetPortGroup[].class);
 	}
 
 	public LUNMgetAllPortInfoEx[] getAllPortInfoEx() {
