@@ -103,7 +103,8 @@ public class RJHorcPairJobsTest {
 
 	/**
 	 * A pair created from the CU 0 node's LDEV 0:03 to LU CL1-A 00 003 of the RCU, set in the
-	 * create dialog that the create menu opens and applied by the pair tab, copies in the stand-in.
+	 * create dialog that the create menu opens and applied by the pair tab, copies in the stand-in,
+	 * which keeps its S-VOL's LU; the tab shown again reads it back.
 	 */
 	@Test(timeout = 60000)
 	public void createAddsAPairThatCopies() throws Exception {
@@ -127,6 +128,15 @@ public class RJHorcPairJobsTest {
 		assertEquals(1, pairTab.setParam.size());
 		assertTrue(pairTab.applyExe());
 		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_PENDING, standInStatus(3));
+		RmiObj_04_10_00 server = (RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME);
+		assertEquals(3, server.getRmcpAllPair(0).CUPairInfo[0].PairSummary[3].PairLU.LUN);
+
+		assertTrue(pairTab.showPanel(true));
+		select(3);
+		RJRmcpPairDataForDisplay shown = (RJRmcpPairDataForDisplay) pairTab.arrayPair.get(
+				RJRmcpMakeTable.transformIndex_S(pairTab.horcPairTable, pairTab.horcPairTable.getSelectedRows())[0]);
+		assertEquals("CL1-A", pairTab.getRmcpDataCtl().getPortNamefromInternalPortID(shown.getPairPort()));
+		assertEquals(3, shown.getPairLUN());
 	}
 
 	/** A delete set in the delete dialog and applied by the pair tab leaves the volume simplex. */

@@ -107,8 +107,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 		table("pair").add(row(new Object[] {"PvolLDEV", 0, "SvolLDEV", 4, "PairStatus", 1, "CopyPace", 3}));
 		table("pair").add(row(new Object[] {"PvolLDEV", 1, "SvolLDEV", 5, "PairStatus", 1, "CopyPace", 3}));
-		// a remote copy pair: LDEV 0:02 the P-VOL of LDEV 2 of the remote system 64016 (status 2: PAIR)
-		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0}));
+		// a remote copy pair: LDEV 0:02 the P-VOL of LDEV 2 of the remote system 64016 (status 2: PAIR), its
+		// LU CL1-A 00 002 (PairLU, remote copy's port number 0)
+		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0,
+				"PairLU", pairLU(0, 0, 2)}));
 		// that remote system as the RCU of CU 0 (SSID 4) over a fibre path from CL1-B (status 0:
 		// normal), with its options: a path at least, 15 s RIO timeout, for remote copy (RCUApp 1,
 		// the options' Kind); RcuOfCU its CU, RCUPaths its paths (MCU port, RCU port)
@@ -500,11 +502,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					continue;
 				}
 				if (arg instanceof RMCPAddPair) {
-					// each new remote copy pair starts copying (status 1: COPY)
+					// each new remote copy pair starts copying (status 1: COPY), with the LU of its S-VOL
 					for (int i = 0; i < ((RMCPAddPair) arg).NumofPair; i++) {
 						RMCPAdd1PairEx p = (RMCPAdd1PairEx) ((RMCPAddPair) arg).Add1Pair[i];
 						table("rcpair").add(row(new Object[] {"CU", p.CUNo, "LDEV", p.LDEVNo, "PairLDEVNo", p.PairLDEVNo, "PairSN", p.SN, "PairSSID", p.SSID,
-								"PairStatus", 1, "SubPairStatus", 0}));
+								"PairStatus", 1, "SubPairStatus", 0, "PairLU", pairLU(p.SLU.PortNo, p.SLU.GroupNo, p.SLU.LUN)}));
 					}
 					continue;
 				}
@@ -895,6 +897,15 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			result[i].timeout = ((Integer) r.get("EcpTimeout")).intValue();
 		}
 		return result;
+	}
+
+	/** The LU of a remote copy pair's other volume, by remote copy's port number, host group and LUN. */
+	static RMCPgetHorcPairLU pairLU(int port, int group, int lun) {
+		RMCPgetHorcPairLU lu = new RMCPgetHorcPairLU();
+		lu.PortNo = port;
+		lu.GroupNo = group;
+		lu.LUN = lun;
+		return lu;
 	}
 
 	/** The paths of an RCU row, from MCU and RCU port number pairs, each normal (status 1, as the client reads it). */
