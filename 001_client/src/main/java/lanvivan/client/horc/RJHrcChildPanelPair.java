@@ -650,6 +650,8 @@ public class RJHrcChildPanelPair extends RJHorcChildPanelPair
 
 		horcMenuControl(horcPreviousMenuControl(numOnMenuCm));
 
+		// without an event (horcOptimizeMenuItemState) only the menu items are set
+		if (me == null) return;
 		horcPairTable.add(horcPopupMenuPair);
 		horcPopupMenuPair.show(horcPairTable, me.getX(), me.getY());
 		horcPairTable.remove(horcPopupMenuPair);

@@ -11,6 +11,7 @@ import javax.swing.tree.TreePath;
 import org.junit.After;
 import org.junit.Test;
 
+import lanvivan.client.com.RJComFuncPanel;
 import lanvivan.client.com.RJComModalDialog;
 import lanvivan.client.data.StandInSession;
 import lanvivan.serverex.data.RmiObj_04_10_00;
@@ -147,5 +148,62 @@ public class RJHorcPairJobsTest {
 		pairTab.opeType = 5;
 		applyFromDialog(new RJHorcPairDelete(pairTab.getRmcpDataCtl(), pairTab, new RJComModalDialog(frame, "", true), pairTab.setParamTmp, null));
 		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_SIMPLEX, standInStatus(2));
+	}
+
+	/**
+	 * Mainframe remote copy, opened by the base panel and in Modify, lists the pairs of the
+	 * stand-in's mainframe CU 1; the pair of LDEV 1:04 split from the table's menu with the split
+	 * dialog and applied is suspended in the stand-in, and the tab reads it back.
+	 */
+	@Test(timeout = 90000)
+	public void mainframePairListedAndSplitReachesTheStandIn() throws Exception {
+		splitFromTheMenu(7, 4);
+	}
+
+	/** The function opened by the base panel, Modify on, the pair of the LDEV of CU 1 split from the pair tab's menu. */
+	void splitFromTheMenu(int func, int ldev) throws Exception {
+		session = new StandInSession();
+		session.init();
+		frame = session.showFrame();
+		lanvivan.client.base.RJBasePanel base = RJHorcPairPanelTest.base(session);
+		RJComFuncPanel panel = RJHorcPairPanelTest.open(base, func);
+		RJHorcPairPanelTest.modify(base);
+		RJHrcChildPanelPair hrcTab = (RJHrcChildPanelPair) (func == 7 ? ((RJHrcFuncPanel) panel).horcChildPanels[0] : ((RJHodmFuncPanel) panel).horcChildPanels[0]);
+		int row = hrcRow(hrcTab, ldev);
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_DUPLEX, ((RJRmcpPairDataForDisplay) hrcTab.arrayPair.get(
+				RJRmcpMakeTable.transformIndex_S(hrcTab.horcPairTable, new int[] {row})[0])).getPairStatus());
+
+		// the table's menu, as a right click on the row opens it, and its split item
+		SwingUtilities.invokeAndWait(() -> {
+			java.awt.Rectangle at = hrcTab.horcPairTable.getCellRect(row, 0, true);
+			for (java.awt.event.MouseListener l : hrcTab.horcPairTable.getMouseListeners()) {
+				l.mouseReleased(new java.awt.event.MouseEvent(hrcTab.horcPairTable, java.awt.event.MouseEvent.MOUSE_RELEASED, 0,
+						java.awt.event.MouseEvent.BUTTON3_DOWN_MASK, at.x + 2, at.y + 2, 1, true, java.awt.event.MouseEvent.BUTTON3));
+			}
+		});
+		assertTrue(hrcTab.MenuItemSplitR.isEnabled());
+		RJHorcPairPanelTest.click(hrcTab.MenuItemSplitR, w -> SwingUtilities.invokeLater(() -> hrcTab.dlgPairSplitR.jButton_Set.doClick(0)));
+		RJHorcPairPanelTest.click(hrcTab.horcBtnPairApply, w -> {});
+		RmiObj_04_10_00 server = (RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME);
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_SUSPEND_POPE, server.getRmcpAllPair(0).CUPairInfo[1].PairSummary[ldev].PairStatus);
+		while (((RJRmcpPairDataForDisplay) hrcTab.arrayPair.get(RJRmcpMakeTable.transformIndex_S(hrcTab.horcPairTable,
+				new int[] {hrcRow(hrcTab, ldev)})[0])).getPairStatus() != RJHorcPairData.RJRCREF_PAIRSTAT_SUSPEND_POPE) {
+			Thread.sleep(100);
+		}
+	}
+
+	/** The row of the mainframe remote copy table that shows the LDEV of CU 1. */
+	static int hrcRow(RJHrcChildPanelPair hrcTab, int ldev) throws Exception {
+		int[] found = {-1};
+		SwingUtilities.invokeAndWait(() -> {
+			for (int row = 0; row < hrcTab.horcPairTable.getRowCount(); row++) {
+				RJRmcpPairDataForDisplay shown = (RJRmcpPairDataForDisplay) hrcTab.arrayPair.get(
+						RJRmcpMakeTable.transformIndex_S(hrcTab.horcPairTable, new int[] {row})[0]);
+				if (shown.getOwnCU() == 1 && shown.getOwnLDEV() == ldev) {
+					found[0] = row;
+				}
+			}
+		});
+		return found[0];
 	}
 }

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
@@ -75,7 +76,7 @@ public class RJHorcPairPanelTest {
 		});
 		while (!done.get()) {
 			for (Window w : Window.getWindows()) {
-				if (!Messages.showing(w) || handled.contains(w) || w instanceof RJComWaitingDialog || w instanceof JFrame) {
+				if (!(w instanceof JDialog) || !Messages.showing(w) || handled.contains(w) || w instanceof RJComWaitingDialog) {
 					continue;
 				}
 				handled.add(w);

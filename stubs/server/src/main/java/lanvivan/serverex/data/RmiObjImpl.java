@@ -111,6 +111,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// LU CL1-A 00 002 (PairLU, remote copy's port number 0)
 		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0,
 				"PairLU", pairLU(0, 0, 2)}));
+		// a mainframe remote copy pair: LDEV 1:04 the P-VOL of LDEV 1:04 of the remote system 64016 (SSID 5, status 2: PAIR)
+		table("rcpair").add(row(new Object[] {"CU", 1, "LDEV", 4, "PairCUNo", 1, "PairLDEVNo", 4, "PairSN", "64016", "PairSSID", 5, "PairStatus", 2,
+				"SubPairStatus", 0}));
 		// that remote system as the RCU of CU 0 (SSID 4) over a fibre path from CL1-B (status 0:
 		// normal), with its options: a path at least, 15 s RIO timeout, for remote copy (RCUApp 1,
 		// the options' Kind); RcuOfCU its CU, RCUPaths its paths (MCU port, RCU port)
@@ -120,6 +123,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		table("rcu").add(row(new Object[] {"SN", "64016", "SSID", new int[0], "NumofSSID", 0, "NumofPath", 1, "MCUPortNo", 1, "RCUPortNo", 0,
 				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "CUFree", 1, "ControllerID", 4, "RCUID", 1,
 				"RCUPaths", rcuPaths(new int[] {1, 0})}));
+		// no remote copy script runs (Running 4: stopped), which the remote copy menus check before an operation
+		table("script").add(row(new Object[] {"Running", 4}));
 		table("journal").add(row(new Object[] {"JnlID", 0, "JnlLDEV", 6, "JnlStatus", 0}));
 		// a journal copy pair of journal group 0, mirror 0: LDEV 0:03 (LU CL1-A group 0 LUN 3) the
 		// P-VOL of LDEV 3 of the remote system 64016 (model 4), its journal group 0 (status 2: PAIR)
@@ -2322,20 +2327,29 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return getRmcpAllMRCU();
 	}
 
-	/** The remote copy pair list of CU 0: a summary a LDEV, from its rcpair row, else simplex (0). */
+	/**
+	 * The remote copy pair list, an entry a CU up to the last that holds LDEVs, a summary for each
+	 * of its 256 LDEV numbers, as the client reads them: from its rcpair row, else simplex (0).
+	 */
 	public synchronized RMCPgetAllPair getRmcpAllPair(int arg) {
-		List summaries = new ArrayList();
+		int cus = 0;
 		for (Object o : table("ldev")) {
-			List pair = rows("rcpair", (Map) o);
-			RMCPget1PairSummary s = (RMCPget1PairSummary) fill(RMCPget1PairSummary.class,
-					pair.isEmpty() ? row(new Object[] {"PairStatus", 0, "SubPairStatus", 0}) : (Map) pair.get(0), 1);
-			s.LDEVNo = ((Integer) ((Map) o).get("LDEV")).intValue();
-			summaries.add(s);
+			cus = Math.max(cus, ((Integer) ((Map) o).get("CU")).intValue() + 1);
 		}
-		RMCPgetPairofCU cu = new RMCPgetPairofCU();
-		cu.PairSummary = (RMCPget1PairSummary[]) summaries.toArray(new RMCPget1PairSummary[0]);
 		RMCPgetAllPair all = (RMCPgetAllPair) answer(RMCPgetAllPair.class);
-		all.CUPairInfo = new RMCPgetPairofCU[] {cu};
+		all.CUPairInfo = new RMCPgetPairofCU[cus];
+		for (int cu = 0; cu < cus; cu++) {
+			all.CUPairInfo[cu] = new RMCPgetPairofCU();
+			all.CUPairInfo[cu].CUNo = cu;
+			all.CUPairInfo[cu].PairSummary = new RMCPget1PairSummary[0x100];
+			for (int ldev = 0; ldev < 0x100; ldev++) {
+				List pair = rows("rcpair", row(new Object[] {"CU", cu, "LDEV", ldev}));
+				RMCPget1PairSummary s = (RMCPget1PairSummary) fill(RMCPget1PairSummary.class,
+						pair.isEmpty() ? row(new Object[] {"PairStatus", 0, "SubPairStatus", 0}) : (Map) pair.get(0), 1);
+				s.LDEVNo = ldev;
+				all.CUPairInfo[cu].PairSummary[ldev] = s;
+			}
+		}
 		return all;
 	}
 
