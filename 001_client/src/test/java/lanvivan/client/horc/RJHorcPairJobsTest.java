@@ -160,6 +160,15 @@ public class RJHorcPairJobsTest {
 		splitFromTheMenu(7, 4);
 	}
 
+	/**
+	 * The open device manager, which opens as the stand-in's support words serve it, lists its
+	 * pair of LDEV 1:05, whose split reaches the stand-in as the mainframe one does.
+	 */
+	@Test(timeout = 90000)
+	public void openDeviceManagerOpensAndItsSplitReachesTheStandIn() throws Exception {
+		splitFromTheMenu(10, 5);
+	}
+
 	/** The function opened by the base panel, Modify on, the pair of the LDEV of CU 1 split from the pair tab's menu. */
 	void splitFromTheMenu(int func, int ldev) throws Exception {
 		session = new StandInSession();

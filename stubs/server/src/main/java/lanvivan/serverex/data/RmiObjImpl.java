@@ -54,6 +54,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	public RmiObjImpl() throws RemoteException {
 		Map controller = row(new Object[] {"SerialNumber", 64015, "Serial", "64015", "ProductName", "Storage System",
 				"MainVersion", "50-09-00/00", "MIBVersion", 1, "sysName", "stand-in", "sysContact", "", "sysLocation", ""});
+		// the remote copy functions that the storage serves, as the support words of getRmcpSupport: word 0
+		// bit 4 (0x10), the open device manager
+		controller.put("RmcpSupport", new int[] {0x10});
 		table("controller").add(controller);
 		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0, 1}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
 		for (int u = 0; u < 2; u++) {
@@ -114,6 +117,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// a mainframe remote copy pair: LDEV 1:04 the P-VOL of LDEV 1:04 of the remote system 64016 (SSID 5, status 2: PAIR)
 		table("rcpair").add(row(new Object[] {"CU", 1, "LDEV", 4, "PairCUNo", 1, "PairLDEVNo", 4, "PairSN", "64016", "PairSSID", 5, "PairStatus", 2,
 				"SubPairStatus", 0}));
+		// an open device manager pair (Type bit 0): LDEV 1:05 the P-VOL of LDEV 1:05 of 64016 (status 2: PAIR)
+		table("rcpair").add(row(new Object[] {"CU", 1, "LDEV", 5, "PairCUNo", 1, "PairLDEVNo", 5, "PairSN", "64016", "PairSSID", 5, "PairStatus", 2,
+				"SubPairStatus", 0, "Type", 1}));
 		// that remote system as the RCU of CU 0 (SSID 4) over a fibre path from CL1-B (status 0:
 		// normal), with its options: a path at least, 15 s RIO timeout, for remote copy (RCUApp 1,
 		// the options' Kind); RcuOfCU its CU, RCUPaths its paths (MCU port, RCU port)
@@ -2389,10 +2395,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPgetScriptState) answer(RMCPgetScriptState.class);
 	}
 
-	/** The remote copy support words: one, no optional feature set. */
-	public RMCPgetSupport getRmcpSupport() {
+	/** The remote copy support words: the functions that the storage serves. */
+	public synchronized RMCPgetSupport getRmcpSupport() {
 		RMCPgetSupport support = (RMCPgetSupport) answer(RMCPgetSupport.class);
-		support.Support = new int[1];
+		support.Support = (int[]) ((int[]) ((Map) table("controller").get(0)).get("RmcpSupport")).clone();
 		return support;
 	}
 
