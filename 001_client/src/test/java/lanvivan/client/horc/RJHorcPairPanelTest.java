@@ -164,6 +164,29 @@ public class RJHorcPairPanelTest {
 		assertEquals(RJRmcpGuide.GuidstrSubsystem.getGuidance(), pairTab.horcPairTree.getModel().getRoot().toString());
 	}
 
+	/**
+	 * Remote copy (function 5), mainframe remote copy (7) and open device manager (10), each
+	 * opened from the other by the base panel's buttons, open at the first click ten times in a
+	 * row, and so does each of their tabs.
+	 */
+	@Test(timeout = 400000)
+	public void functionsAndTheirTabsOpenAtTheFirstClick() throws Exception {
+		RJBasePanel base = base(session);
+		Class[] panels = {RJHorcFuncPanel.class, RJHrcFuncPanel.class, RJHodmFuncPanel.class};
+		int[] funcs = {5, 7, 10};
+		for (int i = 0; i < 10; i++) {
+			for (int f = 0; f < funcs.length; f++) {
+				RJComFuncPanel panel = open(base, funcs[f]);
+				// shown with its data read: no request of it is left running
+				assertTrue("try " + i + ": " + panels[f].getSimpleName(), panels[f].isInstance(panel) && !session.dc.getControlDoing().getDoing());
+				int count = ((JTabbedPane) first(panel, JTabbedPane.class)).getTabCount();
+				for (int tab = 1; tab < count; tab++) {
+					assertTrue("try " + i + ": " + panels[f].getSimpleName() + " tab " + tab, selectTab(panel, tab) && !session.dc.getControlDoing().getDoing());
+				}
+			}
+		}
+	}
+
 	RMCPget1RCU[] standInRCUs(int cu) throws Exception {
 		return ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getRmcpAllMRCU().CUPath[cu].RCU;
 	}
