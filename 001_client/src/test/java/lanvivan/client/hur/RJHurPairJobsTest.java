@@ -13,12 +13,14 @@ import java.awt.event.MouseEvent;
 import javax.swing.AbstractButton;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
 
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.horc.RJHorcPairPanelTest;
 import lanvivan.client.horc.RJRCCellDatExt;
 import lanvivan.client.hur.dialog.com.RJHurBaseButton;
 import lanvivan.client.hur.dialog.com.RJHurBaseDialog;
@@ -183,5 +185,30 @@ public class RJHurPairJobsTest {
 		select(3);
 		edit(pairTab.jMenuDelete);
 		assertEquals(0, standInPairs().pairs.size());
+	}
+
+	/**
+	 * Mainframe journal copy, opened by the base panel, lists the stand-in's mainframe volumes of
+	 * CU 1 on its pair tab, LDEV 1:06 as the P-VOL of its pair of journal group 02, mirror 00.
+	 */
+	@Test(timeout = 90000)
+	public void mainframeJournalCopyListsItsPair() throws Exception {
+		session = new StandInSession();
+		session.init();
+		session.showFrame();
+		RJHurmfFuncPanel mf = (RJHurmfFuncPanel) RJHorcPairPanelTest.open(RJHorcPairPanelTest.base(session), 17);
+		assertTrue(RJHorcPairPanelTest.selectTab(mf, 1));
+		JTable volumes = ((RJHurChildPanelPair) mf.hurChildPanels[1]).jTableVolume;
+		assertEquals(8, volumes.getRowCount());
+		int paired = 0;
+		for (int row = 0; row < volumes.getRowCount(); row++) {
+			RJHurVolumeLine line = (RJHurVolumeLine) ((RJRCCellDatExt) volumes.getValueAt(row, 0)).getObject();
+			if (RJHurGuide.text("PAIRTAB_PAIR").equals(volumes.getValueAt(row, 1).toString())) {
+				assertEquals(0x106, line.getDataLDEV().getCU() * 0x100 + line.getDataLDEV().getLDEV());
+				assertEquals("02-00", volumes.getValueAt(row, 3).toString());
+				paired++;
+			}
+		}
+		assertEquals(1, paired);
 	}
 }

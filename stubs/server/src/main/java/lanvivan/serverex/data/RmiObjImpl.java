@@ -136,6 +136,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// P-VOL of LDEV 3 of the remote system 64016 (model 4), its journal group 0 (status 2: PAIR)
 		table("hurpair").add(row(new Object[] {"HurPvol", hurVol(0, 0, 3, 3), "HurSvol", hurVol(0, 0, 3, 3), "HurPairStatus", 2, "HurMJnl", 0,
 				"HurMirror", 0, "HurRJnl", 0, "HurRemoteSN", "64016"}));
+		// a mainframe journal copy pair of journal group 2 (its journal volume LDEV 1:07), mirror 0: LDEV 1:06
+		// the P-VOL of LDEV 1:06 of the remote system 64016, its journal group 2 (status 2: PAIR)
+		table("journal").add(row(new Object[] {"JnlID", 2, "JnlLDEV", 0x107, "JnlStatus", 0}));
+		table("hurpair").add(row(new Object[] {"HurPvol", hurVol(0, 0, 0, 0x106), "HurSvol", hurVol(0, 0, 0, 0x106), "HurPairStatus", 2, "HurMJnl", 2,
+				"HurMirror", 0, "HurRJnl", 2, "HurRemoteSN", "64016"}));
 		table("pool").add(row(new Object[] {"PoolID", 0, "PoolLDEV", 7, "Capacity", 2097152L, "Used", 0L}));
 		// the cache (MB): its present size, the sizes it can be extended to on demand, and the one
 		// cache partition (CLPR 0) of partition 0 that holds it all
@@ -510,6 +515,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				}
 				if (arg instanceof HURcreatePairs || arg instanceof HURsuspendPairs || arg instanceof HURdeletePairs) {
 					applyJournalPairs(arg);
+					continue;
+				}
+				if (arg instanceof HURsetJNLVols) {
+					applyJournalVolumes((HURsetJNLVols) arg);
 					continue;
 				}
 				if (arg instanceof RMCPAddPair) {
@@ -1834,13 +1843,21 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return getHurAllJNLGrps(arg);
 	}
 
-	/** The journal copy pairs, each the P-VOL of a mirror of the list, in their P-VOLs' order. */
+	/**
+	 * The journal copy pairs of the kind (0: mainframe, else open: the volume flag of their
+	 * P-VOLs), each the P-VOL of a mirror of the list, in their P-VOLs' order.
+	 */
 	public synchronized HURgetPairs getHurAllPairs(int arg) {
 		HURgetPairs all = new HURgetPairs();
 		all.dateOfData = new Date().toString();
 		List keys = new ArrayList();
 		for (Object o : table("hurpair")) {
 			Map r = (Map) o;
+			int pvol = ((HUR1DataVol) r.get("HurPvol")).culdev;
+			List ldev = rows("ldev", row(new Object[] {"CU", pvol >> 8, "LDEV", pvol & 0xFF}));
+			if (ldev.isEmpty() || (arg == 0) != Integer.valueOf(1).equals(((Map) ldev.get(0)).get("VolumeFlag"))) {
+				continue;
+			}
 			List key = Arrays.asList(new Object[] {r.get("HurMJnl"), r.get("HurMirror"), r.get("HurRJnl"), r.get("HurRemoteSN")});
 			if (!keys.contains(key)) {
 				keys.add(key);
@@ -1892,6 +1909,22 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				} else {
 					it.remove();
 				}
+			}
+		}
+	}
+
+	/** The journal volumes set: an add (operation 1) registers each in its group, a delete (2) removes it. */
+	void applyJournalVolumes(HURsetJNLVols set) {
+		for (Object o : set.jnlVol) {
+			HURset1JNLVol v = (HURset1JNLVol) o;
+			for (Iterator it = rows("journal", row(new Object[] {"JnlID", v.jnlGroup})).iterator(); it.hasNext();) {
+				Map r = (Map) it.next();
+				if (r.get("JnlLDEV").equals(v.culdev)) {
+					table("journal").remove(r);
+				}
+			}
+			if (set.operation == 1) {
+				table("journal").add(row(new Object[] {"JnlID", v.jnlGroup, "JnlLDEV", v.culdev, "JnlStatus", 0}));
 			}
 		}
 	}
