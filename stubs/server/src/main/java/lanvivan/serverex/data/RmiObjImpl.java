@@ -31,6 +31,7 @@ import java.util.Map;
 
 import lanvivan.serverex.arg.cvs.CVSArg;
 import lanvivan.serverex.arg.lunm.LUNMArg;
+import lanvivan.serverex.arg.monitor.ArgMonitoringInfo;
 import lanvivan.serverex.arg.luns.LUNSArg;
 import lanvivan.serverex.arg.monitor.MonArg;
 
@@ -53,6 +54,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	public RmiObjImpl() throws RemoteException {
 		Map controller = row(new Object[] {"SerialNumber", 64015, "Serial", "64015", "ProductName", "Storage System",
 				"MainVersion", "50-09-00/00", "MIBVersion", 1, "sysName", "stand-in", "sysContact", "", "sysLocation", ""});
+		// the remote copy functions that the storage serves, as the support words of getRmcpSupport: word 0
+		// bit 4 (0x10), the open device manager
+		controller.put("RmcpSupport", new int[] {0x10});
 		table("controller").add(controller);
 		// the SVP's version, which the client reads as the MIB version text
 		controller.put("MibVersion", "50-09-00/00");
@@ -104,6 +108,21 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName",
 					"1" + portNames[port].substring(4) + "-G00", "HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
 		}
+		// a fibre adapter of a package type that remote copy and eCopy serve (42), cluster 1 CHA 2 (2B), with
+		// its ports 24 to 27: CL2-J an initiator (5) for remote copy paths, CL2-K an RCU target (4), CL2-L
+		// and CL2-M targets (3), each target with its host group 0
+		table("cha").add(row(new Object[] {"CHADisplayName", "2B", "CHAClusterNumber", 1, "CHANumber", 2, "CHAPackageType", 42, "CHAMode", new byte[8]}));
+		String[] fibreNames = {"CL2-J", "CL2-K", "CL2-L", "CL2-M"};
+		for (int port = 24; port < 28; port++) {
+			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", fibreNames[port - 24], "PortType", "Fibre",
+					"FibreAddress", 0xE8, "FabricConnection", 0, "ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", port == 24 ? 5 : port == 25 ? 4 : 3}));
+			if (port > 24) {
+				table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName", fibreNames[port - 24].substring(1) + "-G00",
+						"HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
+			}
+		}
+		// eCopy's port group 1 holds host group 0 of CL2-L (timeout 100 s); the other host groups are free (port group 0)
+		table("portgroup").add(row(new Object[] {"EcpPort", 26, "EcpHostGroup", 0, "EcpPortGroup", 1, "EcpTimeout", 100}));
 		table("wwn").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "WWN", new byte[] {0x10, 0, 0, 0, (byte) 0xC9, 0x12, 0x34, 0x56}, "WWNNickName", "host0"}));
 		for (int lun = 0; lun < 4; lun++) {
 			table("path").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "LUN", lun, "CU", 0, "LDEV", lun}));
@@ -111,21 +130,37 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// local copy pairs (status 0x20: PAIR): open LDEV 0:04 the P-VOL of 0:05 (MU 0), mainframe 1:00 of 1:01
 		table("pair").add(row(new Object[] {"PvolCU", 0, "PvolLDEV", 4, "SvolCU", 0, "SvolLDEV", 5, "PairMU", 0, "PairStatus", 0x20, "CopyPace", 3}));
 		table("pair").add(row(new Object[] {"PvolCU", 1, "PvolLDEV", 0, "SvolCU", 1, "SvolLDEV", 1, "PairMU", 0, "PairStatus", 0x20, "CopyPace", 3}));
-		// a remote copy pair: LDEV 0:02 the P-VOL of LDEV 2 of the remote system 64016 (status 2: PAIR)
-		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0}));
+		// a remote copy pair: LDEV 0:02 the P-VOL of LDEV 2 of the remote system 64016 (status 2: PAIR), its
+		// LU CL1-A 00 002 (PairLU, remote copy's port number 0)
+		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0,
+				"PairLU", pairLU(0, 0, 2)}));
+		// a mainframe remote copy pair: LDEV 1:04 the P-VOL of LDEV 1:04 of the remote system 64016 (SSID 5, status 2: PAIR)
+		table("rcpair").add(row(new Object[] {"CU", 1, "LDEV", 4, "PairCUNo", 1, "PairLDEVNo", 4, "PairSN", "64016", "PairSSID", 5, "PairStatus", 2,
+				"SubPairStatus", 0}));
+		// an open device manager pair (Type bit 0): LDEV 1:05 the P-VOL of LDEV 1:05 of 64016 (status 2: PAIR)
+		table("rcpair").add(row(new Object[] {"CU", 1, "LDEV", 5, "PairCUNo", 1, "PairLDEVNo", 5, "PairSN", "64016", "PairSSID", 5, "PairStatus", 2,
+				"SubPairStatus", 0, "Type", 1}));
 		// that remote system as the RCU of CU 0 (SSID 4) over a fibre path from CL1-B (status 0:
 		// normal), with its options: a path at least, 15 s RIO timeout, for remote copy (RCUApp 1,
-		// the options' Kind)
+		// the options' Kind); RcuOfCU its CU, RCUPaths its paths (MCU port, RCU port)
 		table("rcu").add(row(new Object[] {"SN", "64016", "SSID", new int[] {4}, "NumofSSID", 1, "NumofPath", 1, "MCUPortNo", 1, "RCUPortNo", 0,
-				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1}));
+				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "RcuOfCU", 0, "RCUPaths", rcuPaths(new int[] {1, 0})}));
 		// the same system registered CU-free too (controller ID 4, path group 1), as journal copy uses it
 		table("rcu").add(row(new Object[] {"SN", "64016", "SSID", new int[0], "NumofSSID", 0, "NumofPath", 1, "MCUPortNo", 1, "RCUPortNo", 0,
-				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "CUFree", 1, "ControllerID", 4, "RCUID", 1}));
+				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "CUFree", 1, "ControllerID", 4, "RCUID", 1,
+				"RCUPaths", rcuPaths(new int[] {1, 0})}));
+		// no remote copy script runs (Running 4: stopped), which the remote copy menus check before an operation
+		table("script").add(row(new Object[] {"Running", 4}));
 		table("journal").add(row(new Object[] {"JnlID", 0, "JnlLDEV", 6, "JnlStatus", 0}));
 		// a journal copy pair of journal group 0, mirror 0: LDEV 0:03 (LU CL1-A group 0 LUN 3) the
 		// P-VOL of LDEV 3 of the remote system 64016 (model 4), its journal group 0 (status 2: PAIR)
 		table("hurpair").add(row(new Object[] {"HurPvol", hurVol(0, 0, 3, 3), "HurSvol", hurVol(0, 0, 3, 3), "HurPairStatus", 2, "HurMJnl", 0,
 				"HurMirror", 0, "HurRJnl", 0, "HurRemoteSN", "64016"}));
+		// a mainframe journal copy pair of journal group 2 (its journal volume LDEV 1:07), mirror 0: LDEV 1:06
+		// the P-VOL of LDEV 1:06 of the remote system 64016, its journal group 2 (status 2: PAIR)
+		table("journal").add(row(new Object[] {"JnlID", 2, "JnlLDEV", 0x107, "JnlStatus", 0}));
+		table("hurpair").add(row(new Object[] {"HurPvol", hurVol(0, 0, 0, 0x106), "HurSvol", hurVol(0, 0, 0, 0x106), "HurPairStatus", 2, "HurMJnl", 2,
+				"HurMirror", 0, "HurRJnl", 2, "HurRemoteSN", "64016"}));
 		table("pool").add(row(new Object[] {"PoolID", 0, "PoolLDEV", 7, "Capacity", 2097152L, "Used", 0L}));
 		// the cache (MB): its present size, the sizes it can be extended to on demand, and the one
 		// cache partition (CLPR 0) of partition 0 that holds it all
@@ -550,17 +585,30 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyJournalPairs(arg);
 					continue;
 				}
+				if (arg instanceof HURsetJNLVols) {
+					applyJournalVolumes((HURsetJNLVols) arg);
+					continue;
+				}
 				if (arg instanceof RMCPAddPair) {
-					// each new remote copy pair starts copying (status 1: COPY)
+					// each new remote copy pair starts copying (status 1: COPY), with the LU of its S-VOL
 					for (int i = 0; i < ((RMCPAddPair) arg).NumofPair; i++) {
 						RMCPAdd1PairEx p = (RMCPAdd1PairEx) ((RMCPAddPair) arg).Add1Pair[i];
 						table("rcpair").add(row(new Object[] {"CU", p.CUNo, "LDEV", p.LDEVNo, "PairLDEVNo", p.PairLDEVNo, "PairSN", p.SN, "PairSSID", p.SSID,
-								"PairStatus", 1, "SubPairStatus", 0}));
+								"PairStatus", 1, "SubPairStatus", 0, "PairLU", pairLU(p.SLU.PortNo, p.SLU.GroupNo, p.SLU.LUN)}));
 					}
 					continue;
 				}
 				if (arg instanceof RMCPSupendPair || arg instanceof RMCPResumePair || arg instanceof RMCPDeletePair) {
 					applyRemotePairs(arg);
+					continue;
+				}
+				if (arg instanceof ECPsetPortGroup) {
+					applyPortGroup((ECPsetPortGroup) arg);
+					continue;
+				}
+				if (arg instanceof RMCPAddRCU || arg instanceof RMCPDeleteRCU || arg instanceof RMCPAddPath || arg instanceof RMCPDeletePath
+						|| arg instanceof RMCPAddSSID || arg instanceof RMCPChangeRCUOption) {
+					applyRCUs(arg);
 					continue;
 				}
 				if (arg instanceof SetIPSecurityInfoEx) {
@@ -1116,6 +1164,175 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 	}
 
+	/**
+	 * The RCU sets: an add registers the RCU of a CU (RcuOfCU) or a CU-free one with its SSIDs,
+	 * paths and options; the others name a registered one, by its serial number and, in a CU, by
+	 * one of its SSIDs, else by its controller and RCU ID: a delete removes the SSIDs that it lists,
+	 * and the RCU with the last, a path add or delete adds or removes the paths that it lists, an
+	 * SSID add adds the SSIDs, an option change sets the options.
+	 */
+	void applyRCUs(Object arg) {
+		if (arg instanceof RMCPAddRCU) {
+			RMCPAddRCU a = (RMCPAddRCU) arg;
+			Map r = row(new Object[] {"SN", a.SN, "SSID", Arrays.copyOf(a.SSID, a.NumofSSID), "NumofSSID", a.NumofSSID, "CUFree", a.CUFree,
+					"ControllerID", a.ControllerID, "RCUID", a.RCUID, "RCUPaths", new ArrayList()});
+			if (a.CUFree == 0) {
+				r.put("RcuOfCU", a.CUNo);
+			}
+			table("rcu").add(r);
+			applyRCUs(r, a.RCUOption, a.PathInfo, a.NumofPath, true);
+			return;
+		}
+		String sn = (String) valuesOf(arg, new HashMap()).get("SN");
+		int cuFree = field(arg, "CUFree");
+		int ssid = arg instanceof RMCPDeleteRCU ? ((RMCPDeleteRCU) arg).SSID[0] : field(arg, "SSID");
+		List named = new ArrayList();
+		for (Object o : table("rcu")) {
+			Map r = (Map) o;
+			boolean same = r.get("SN").equals(sn) && Integer.valueOf(cuFree).equals(r.getOrDefault("CUFree", 0));
+			if (cuFree == 0) {
+				same &= Integer.valueOf(field(arg, "CUNo")).equals(r.get("RcuOfCU")) && Arrays.stream((int[]) r.get("SSID")).anyMatch(x -> x == ssid);
+			} else {
+				same &= Integer.valueOf(field(arg, "ControllerID")).equals(r.get("ControllerID")) && Integer.valueOf(field(arg, "RCUID")).equals(r.get("RCUID"));
+			}
+			if (same) {
+				named.add(r);
+			}
+		}
+		for (Object o : named) {
+			Map r = (Map) o;
+			if (arg instanceof RMCPDeleteRCU) {
+				// the SSIDs that it lists go; an RCU left without SSIDs (a CU-free one always) goes
+				RMCPDeleteRCU del = (RMCPDeleteRCU) arg;
+				int[] kept = Arrays.stream((int[]) r.get("SSID")).filter(x -> Arrays.stream(del.SSID, 0, del.NumofSSID).noneMatch(y -> y == x)).toArray();
+				r.put("SSID", kept);
+				r.put("NumofSSID", kept.length);
+				if (kept.length == 0) {
+					table("rcu").remove(r);
+				}
+			} else if (arg instanceof RMCPAddPath || arg instanceof RMCPDeletePath) {
+				RMCP1PathtoRCU[] paths = arg instanceof RMCPAddPath ? ((RMCPAddPath) arg).PathInfo : ((RMCPDeletePath) arg).PathInfo;
+				applyRCUs(r, null, paths, arg instanceof RMCPAddPath ? ((RMCPAddPath) arg).NumofPath : ((RMCPDeletePath) arg).NumofPath, arg instanceof RMCPAddPath);
+			} else if (arg instanceof RMCPAddSSID) {
+				RMCPAddSSID add = (RMCPAddSSID) arg;
+				int[] ssids = (int[]) r.get("SSID");
+				int[] more = Arrays.copyOf(ssids, ssids.length + add.NumofSSID);
+				System.arraycopy(add.AddSSID, 0, more, ssids.length, add.NumofSSID);
+				r.put("SSID", more);
+				r.put("NumofSSID", more.length);
+			} else {
+				applyRCUs(r, ((RMCPChangeRCUOption) arg).RCUOption, null, 0, true);
+			}
+		}
+	}
+
+	/** The int field of a set call's argument; 0 where it has none. */
+	static int field(Object arg, String name) {
+		try {
+			return arg.getClass().getField(name).getInt(arg);
+		} catch (ReflectiveOperationException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * Sets the options of an RCU row (RCUApp its kind), and adds or removes the first count paths;
+	 * a set call's RCU port carries the CU in its low byte, which the path drops.
+	 */
+	void applyRCUs(Map r, RMCPRCUOptionEx option, RMCP1PathtoRCU[] paths, int count, boolean add) {
+		if (option != null) {
+			r.putAll(row(new Object[] {"ESCONorFIBRE", option.ESCONorFIBRE, "NumofMimPath", option.NumofMimPath, "RIOMIHTime", option.RIOMIHTime,
+					"RCUApp", option.Kind, "FreezeOption", option.FreezeOption, "RCUIncident", option.RCUIncident, "RtTime", option.RtTime,
+					"VolSusRep", option.VolSusRep}));
+		}
+		List held = (List) r.get("RCUPaths");
+		for (int i = 0; i < count; i++) {
+			for (Iterator it = held.iterator(); it.hasNext();) {
+				RMCPget1PathtoRCU p = (RMCPget1PathtoRCU) it.next();
+				if (p.MCUPortNo == paths[i].MCUPortNo && p.RCUPortNo == paths[i].RCUPortNo >> 8 && p.LinkAdr == paths[i].LinkAdr) {
+					it.remove();
+				}
+			}
+			if (add) {
+				RMCPget1PathtoRCU p = (RMCPget1PathtoRCU) rcuPaths(new int[] {paths[i].MCUPortNo, paths[i].RCUPortNo >> 8}).get(0);
+				p.LinkAdr = paths[i].LinkAdr;
+				held.add(p);
+			}
+		}
+	}
+
+	/** An eCopy host group put in its port group with its timeout; port group 0 frees it. */
+	void applyPortGroup(ECPsetPortGroup set) {
+		for (Iterator it = table("portgroup").iterator(); it.hasNext();) {
+			Map r = (Map) it.next();
+			if (r.get("EcpPort").equals(set.portId) && r.get("EcpHostGroup").equals(set.hostGroupId)) {
+				it.remove();
+			}
+		}
+		if (set.portGroupId != 0) {
+			table("portgroup").add(row(new Object[] {"EcpPort", set.portId, "EcpHostGroup", set.hostGroupId, "EcpPortGroup", set.portGroupId,
+					"EcpTimeout", set.timeout}));
+		}
+		set.error = 0;
+	}
+
+	/** eCopy's host groups that are in a port group, a row of the portgroup table each. */
+	public synchronized ECPgetPortGroup[] getAllPortGroup() {
+		List groups = table("portgroup");
+		ECPgetPortGroup[] result = new ECPgetPortGroup[groups.size()];
+		for (int i = 0; i < result.length; i++) {
+			Map r = (Map) groups.get(i);
+			result[i] = new ECPgetPortGroup();
+			result[i].portId = ((Integer) r.get("EcpPort")).intValue();
+			result[i].hostGroupId = ((Integer) r.get("EcpHostGroup")).intValue();
+			result[i].portGroupId = ((Integer) r.get("EcpPortGroup")).intValue();
+			result[i].timeout = ((Integer) r.get("EcpTimeout")).intValue();
+		}
+		return result;
+	}
+
+	/** The LU of a remote copy pair's other volume, by remote copy's port number, host group and LUN. */
+	static RMCPgetHorcPairLU pairLU(int port, int group, int lun) {
+		RMCPgetHorcPairLU lu = new RMCPgetHorcPairLU();
+		lu.PortNo = port;
+		lu.GroupNo = group;
+		lu.LUN = lun;
+		return lu;
+	}
+
+	/** The paths of an RCU row, from MCU and RCU port number pairs, each normal (status 1, as the client reads it). */
+	static List rcuPaths(int[] ports) {
+		List paths = new ArrayList();
+		for (int i = 0; i + 1 < ports.length; i += 2) {
+			RMCPget1PathtoRCU p = new RMCPget1PathtoRCU();
+			p.MCUPortNo = ports[i];
+			p.RCUPortNo = ports[i + 1];
+			p.PathStatus = 1;
+			paths.add(p);
+		}
+		return paths;
+	}
+
+	/** The RCUs of the CU, or the CU-free ones (cu -1), in their get form. */
+	RMCPget1RCU[] rcus(int cu) {
+		List result = new ArrayList();
+		for (Object o : table("rcu")) {
+			Map r = (Map) o;
+			if (cu == -1 ? !Integer.valueOf(1).equals(r.get("CUFree")) : !Integer.valueOf(cu).equals(r.get("RcuOfCU"))) {
+				continue;
+			}
+			RMCPget1RCU rcu = (RMCPget1RCU) fill(RMCPget1RCU.class, r, 1);
+			rcu.CUNo = Math.max(cu, 0);
+			// the client reads the options as the server sends them, in their get form
+			rcu.RCUOption = (RMCPgetRCUOptionEx) fill(RMCPgetRCUOptionEx.class, r, 1);
+			rcu.RCUOption.Kind = ((Integer) r.get("RCUApp")).intValue();
+			rcu.PathInfo = (RMCPget1PathtoRCU[]) ((List) r.get("RCUPaths")).toArray(new RMCPget1PathtoRCU[0]);
+			rcu.NumofPath = rcu.PathInfo.length;
+			result.add(rcu);
+		}
+		return (RMCPget1RCU[]) result.toArray(new RMCPget1RCU[0]);
+	}
+
 	public synchronized void setAllCansel() {
 		pending.clear();
 	}
@@ -1165,6 +1382,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				}
 			}
 			return committed;
+		}
+		// eCopy's port group sets come back, each with its error code 0
+		if (lastCommit.startsWith("ECP")) {
+			List groups = new ArrayList();
+			for (Object arg : committed) {
+				if (arg instanceof ECPsetPortGroup) {
+					groups.add(arg);
+				}
+			}
+			return groups.toArray(new ECPsetPortGroup[0]);
 		}
 		RCErrorInf result = new RCErrorInf();
 		result.tDetail = new RCErrorDetail[0];
@@ -1519,10 +1746,6 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	public LUNMgetAllPortAttribute[] getAllPortAttribute() {
 		return (LUNMgetAllPortAttribute[]) answer(LUNMgetAllPortAttribute[].class);
-	}
-
-	public ECPgetPortGroup[] getAllPortGroup() {
-		return (ECPgetPortGroup[]) answer(ECPgetPortGroup[].class);
 	}
 
 	public LUNMgetAllPortInfoEx[] getAllPortInfoEx() {
@@ -2161,13 +2384,21 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return getHurAllJNLGrps(arg);
 	}
 
-	/** The journal copy pairs, each the P-VOL of a mirror of the list, in their P-VOLs' order. */
+	/**
+	 * The journal copy pairs of the kind (0: mainframe, else open: the volume flag of their
+	 * P-VOLs), each the P-VOL of a mirror of the list, in their P-VOLs' order.
+	 */
 	public synchronized HURgetPairs getHurAllPairs(int arg) {
 		HURgetPairs all = new HURgetPairs();
 		all.dateOfData = new Date().toString();
 		List keys = new ArrayList();
 		for (Object o : table("hurpair")) {
 			Map r = (Map) o;
+			int pvol = ((HUR1DataVol) r.get("HurPvol")).culdev;
+			List ldev = rows("ldev", row(new Object[] {"CU", pvol >> 8, "LDEV", pvol & 0xFF}));
+			if (ldev.isEmpty() || (arg == 0) != Integer.valueOf(1).equals(((Map) ldev.get(0)).get("VolumeFlag"))) {
+				continue;
+			}
 			List key = Arrays.asList(new Object[] {r.get("HurMJnl"), r.get("HurMirror"), r.get("HurRJnl"), r.get("HurRemoteSN")});
 			if (!keys.contains(key)) {
 				keys.add(key);
@@ -2219,6 +2450,22 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				} else {
 					it.remove();
 				}
+			}
+		}
+	}
+
+	/** The journal volumes set: an add (operation 1) registers each in its group, a delete (2) removes it. */
+	void applyJournalVolumes(HURsetJNLVols set) {
+		for (Object o : set.jnlVol) {
+			HURset1JNLVol v = (HURset1JNLVol) o;
+			for (Iterator it = rows("journal", row(new Object[] {"JnlID", v.jnlGroup})).iterator(); it.hasNext();) {
+				Map r = (Map) it.next();
+				if (r.get("JnlLDEV").equals(v.culdev)) {
+					table("journal").remove(r);
+				}
+			}
+			if (set.operation == 1) {
+				table("journal").add(row(new Object[] {"JnlID", v.jnlGroup, "JnlLDEV", v.culdev, "JnlStatus", 0}));
 			}
 		}
 	}
@@ -2495,8 +2742,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DKCgetPortCUInfo[]) answer(DKCgetPortCUInfo[].class);
 	}
 
+	/** The monitoring state (MonMonitoringInfo) for its argument, which the copy functions' usage tabs read. */
 	public MonitorInfo getMonitorInfo(MonArg arg) {
-		return (MonitorInfo) answer(MonitorInfo.class);
+		return (MonitorInfo) answer(arg instanceof ArgMonitoringInfo ? MonMonitoringInfo.class : MonitorInfo.class);
 	}
 
 	public MonitorInfo getMonitorInfoBg(MonArg arg) {
@@ -2717,32 +2965,35 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPget1PairDetail) answer(RMCPget1PairDetail.class);
 	}
 
+	/** The 128 consistency groups of remote copy, the index the group number: the configuration registers none. */
 	public RMCPgetAllCTG getRmcpAllCTG() {
-		return (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
+		RMCPgetAllCTG all = (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
+		all.CTGInf = new RMCPget1CTGEx[128];
+		for (int i = 0; i < all.CTGInf.length; i++) {
+			all.CTGInf[i] = new RMCPget1CTGEx();
+			all.CTGInf[i].SN = "";
+		}
+		return all;
 	}
 
 	public RMCPgetAllCTG getRmcpAllCTGEx() {
-		return (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
+		return getRmcpAllCTG();
 	}
 
-	/** The RCUs of CU 0 and the CU-free ones (CUFree 1), a row of the rcu table each with its options and path. */
+	/**
+	 * The RCUs of each of the 64 CUs (an entry a CU, none with MCUs) and the CU-free ones (CUFree
+	 * 1), a row of the rcu table each with its options and paths.
+	 */
 	public synchronized RMCPgetAllMRCU getRmcpAllMRCU() {
-		List rcus = new ArrayList();
-		List free = new ArrayList();
-		for (Object o : table("rcu")) {
-			RMCPget1RCU rcu = (RMCPget1RCU) fill(RMCPget1RCU.class, (Map) o, 1);
-			// the client reads the options as the server sends them, in their get form
-			rcu.RCUOption = (RMCPgetRCUOptionEx) fill(RMCPgetRCUOptionEx.class, (Map) o, 1);
-			rcu.RCUOption.Kind = ((Integer) ((Map) o).get("RCUApp")).intValue();
-			(rcu.CUFree == 1 ? free : rcus).add(rcu);
-		}
-		RMCPgetMRCUofCU cu = new RMCPgetMRCUofCU();
-		cu.RCU = (RMCPget1RCU[]) rcus.toArray(new RMCPget1RCU[0]);
-		cu.MCU = new RMCPget1MCU[0];
 		RMCPgetAllMRCU all = new RMCPgetAllMRCU();
-		all.CUPath = new RMCPgetMRCUofCU[] {cu};
+		all.CUPath = new RMCPgetMRCUofCU[64];
+		for (int cu = 0; cu < all.CUPath.length; cu++) {
+			all.CUPath[cu] = new RMCPgetMRCUofCU();
+			all.CUPath[cu].RCU = rcus(cu);
+			all.CUPath[cu].MCU = new RMCPget1MCU[0];
+		}
 		all.FreeCUPath = new RMCPgetMRCUofFreeCU();
-		all.FreeCUPath.RCU = (RMCPget1RCU[]) free.toArray(new RMCPget1RCU[0]);
+		all.FreeCUPath.RCU = rcus(-1);
 		return all;
 	}
 
@@ -2750,20 +3001,29 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return getRmcpAllMRCU();
 	}
 
-	/** The remote copy pair list of CU 0: a summary a LDEV, from its rcpair row, else simplex (0). */
+	/**
+	 * The remote copy pair list, an entry a CU up to the last that holds LDEVs, a summary for each
+	 * of its 256 LDEV numbers, as the client reads them: from its rcpair row, else simplex (0).
+	 */
 	public synchronized RMCPgetAllPair getRmcpAllPair(int arg) {
-		List summaries = new ArrayList();
+		int cus = 0;
 		for (Object o : table("ldev")) {
-			List pair = rows("rcpair", (Map) o);
-			RMCPget1PairSummary s = (RMCPget1PairSummary) fill(RMCPget1PairSummary.class,
-					pair.isEmpty() ? row(new Object[] {"PairStatus", 0, "SubPairStatus", 0}) : (Map) pair.get(0), 1);
-			s.LDEVNo = ((Integer) ((Map) o).get("LDEV")).intValue();
-			summaries.add(s);
+			cus = Math.max(cus, ((Integer) ((Map) o).get("CU")).intValue() + 1);
 		}
-		RMCPgetPairofCU cu = new RMCPgetPairofCU();
-		cu.PairSummary = (RMCPget1PairSummary[]) summaries.toArray(new RMCPget1PairSummary[0]);
 		RMCPgetAllPair all = (RMCPgetAllPair) answer(RMCPgetAllPair.class);
-		all.CUPairInfo = new RMCPgetPairofCU[] {cu};
+		all.CUPairInfo = new RMCPgetPairofCU[cus];
+		for (int cu = 0; cu < cus; cu++) {
+			all.CUPairInfo[cu] = new RMCPgetPairofCU();
+			all.CUPairInfo[cu].CUNo = cu;
+			all.CUPairInfo[cu].PairSummary = new RMCPget1PairSummary[0x100];
+			for (int ldev = 0; ldev < 0x100; ldev++) {
+				List pair = rows("rcpair", row(new Object[] {"CU", cu, "LDEV", ldev}));
+				RMCPget1PairSummary s = (RMCPget1PairSummary) fill(RMCPget1PairSummary.class,
+						pair.isEmpty() ? row(new Object[] {"PairStatus", 0, "SubPairStatus", 0}) : (Map) pair.get(0), 1);
+				s.LDEVNo = ldev;
+				all.CUPairInfo[cu].PairSummary[ldev] = s;
+			}
+		}
 		return all;
 	}
 
@@ -2784,7 +3044,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public RMCPgetMRCUofCU getRmcpMRCUofCU(int arg) {
-		return (RMCPgetMRCUofCU) answer(RMCPgetMRCUofCU.class, "CU", arg);
+		return getRmcpAllMRCU().CUPath[arg];
 	}
 
 	public RMCPgetPairofCU getRmcpPairofCU(int arg) {
@@ -2803,10 +3063,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPgetScriptState) answer(RMCPgetScriptState.class);
 	}
 
-	/** The remote copy support words: one, no optional feature set. */
-	public RMCPgetSupport getRmcpSupport() {
+	/** The remote copy support words: the functions that the storage serves. */
+	public synchronized RMCPgetSupport getRmcpSupport() {
 		RMCPgetSupport support = (RMCPgetSupport) answer(RMCPgetSupport.class);
-		support.Support = new int[1];
+		support.Support = (int[]) ((int[]) ((Map) table("controller").get(0)).get("RmcpSupport")).clone();
 		return support;
 	}
 
