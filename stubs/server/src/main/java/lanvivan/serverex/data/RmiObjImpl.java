@@ -115,7 +115,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		String[] fibreNames = {"CL2-J", "CL2-K", "CL2-L", "CL2-M"};
 		for (int port = 24; port < 28; port++) {
 			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", fibreNames[port - 24], "PortType", "Fibre",
-					"FibreAddress", 0xE8, "FabricConnection", 0, "ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", port == 24 ? 5 : port == 25 ? 4 : 3}));
+					"FibreAddress", 0xE8, "FabricConnection", 1, "ChannelSpeed", 3, "PortStatus", 1, "MPStatus", 1, "PortAttribute", port == 24 ? 5 : port == 25 ? 4 : 3,
+					"PortWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 0, 0x10, (byte) port}}));
 			if (port > 24) {
 				table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName", fibreNames[port - 24].substring(1) + "-G00",
 						"HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
