@@ -176,11 +176,14 @@ public class RJECopyFuncPanelTest {
 		RJHorcPairPanelTest.click(button(first(panel, RJECopyApplyPanel.class), RJECopyDefine.getString(5103)), w -> {});
 
 		RmiObj_04_10_00 server = (RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME);
+		// once the apply, which the data thread runs, has reached it
 		boolean put = false;
-		for (ECPgetPortGroup g : server.getAllPortGroup()) {
-			put |= g.portId == 27 && g.hostGroupId == 0 && g.portGroupId == 2;
+		while (!put) {
+			Thread.sleep(100);
+			for (ECPgetPortGroup g : server.getAllPortGroup()) {
+				put |= g.portId == 27 && g.hostGroupId == 0 && g.portGroupId == 2;
+			}
 		}
-		assertTrue(put);
 		while (!ports(tree, 2).contains("CL2-M")) {
 			Thread.sleep(100);
 		}
