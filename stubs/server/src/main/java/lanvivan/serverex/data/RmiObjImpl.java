@@ -31,6 +31,7 @@ import java.util.Map;
 
 import lanvivan.serverex.arg.cvs.CVSArg;
 import lanvivan.serverex.arg.lunm.LUNMArg;
+import lanvivan.serverex.arg.monitor.ArgMonitoringInfo;
 import lanvivan.serverex.arg.luns.LUNSArg;
 import lanvivan.serverex.arg.monitor.HIHsmSetMigrationInfoEx;
 import lanvivan.serverex.arg.monitor.MonArg;
@@ -57,8 +58,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	public RmiObjImpl() throws RemoteException {
 		Map controller = row(new Object[] {"SerialNumber", 64015, "Serial", "64015", "ProductName", "Storage System",
 				"MainVersion", "50-09-00/00", "MIBVersion", 1, "sysName", "stand-in", "sysContact", "", "sysLocation", ""});
+		// the remote copy functions that the storage serves, as the support words of getRmcpSupport: word 0
+		// bit 4 (0x10), the open device manager
+		controller.put("RmcpSupport", new int[] {0x10});
 		table("controller").add(controller);
-		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
+		// the SVP's version, which the client reads as the MIB version text
+		controller.put("MibVersion", "50-09-00/00");
+		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0, 1}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
 		for (int u = 0; u < 2; u++) {
 			table("unit").add(row(new Object[] {"UnitNo", u, "Status", 0}));
 		}
@@ -70,12 +76,33 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			table("ldev").add(row(new Object[] {"CU", 0, "LDEV", ldev, "DG", 1, "PG", 1 + ldev / 4, "PGNum", 1 + ldev / 4, "EmulationType", "OPEN-V",
 					"Size", 2097152L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 4, "Status", 0, "VolumeFlag", 3, "OpenGuard", 0x80,
 					"LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", 1}));
+			// its blocks (Size) as user blocks, its capacity and the size of its place in the VDEV in KB
+			((Map) table("ldev").get(ldev)).putAll(row(new Object[] {"CapacityLBA", 2097152L, "UserCapacity", 1048576L, "LocationSize", 1048576L}));
 		}
 		// LDEV 0:06 reserved as a target of volume migration
 		((Map) table("ldev").get(6)).put("HIHSMReserve", 1);
+		// a CU of mainframe volumes (volume flag 1: mainframe), 3390-3 on parity group 3, SSID 5, without LU paths
+		table("pg").add(row(new Object[] {"PG", 3, "DG", 1, "DiskGroupNo", 1, "ParityGroupNo", 3, "RAIDLevel", "RAID5(3D+1P)", "RaidLevel", "RAID5(3D+1P)", "EmulationType", "3390-3"}));
+		for (int ldev = 0; ldev < 8; ldev++) {
+			table("ldev").add(row(new Object[] {"CU", 1, "LDEV", ldev, "DG", 1, "PG", 3, "PGNum", 3, "EmulationType", "3390-3",
+					"Size", 3339L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 5, "Status", 0, "VolumeFlag", 1, "OpenGuard", 0,
+					"LocationStatus", 2, "LUPathCount", 0, "LDEVStatus", 1, "FB4Num", 1}));
+			// a mainframe volume's size is in cylinders (3339 for 3390-3), its blocks 15 tracks of 116 a cylinder
+			((Map) table("ldev").get(8 + ldev)).putAll(row(new Object[] {"CapacityLBA", 3339L * 15 * 116, "UserCapacity", 3339L, "LocationSize", 3339L}));
+		}
+		// the mainframe volumes read/write (0x80) to the mainframe LDEV guard, without a VTOC area
+		for (Object r : rows("ldev", row(new Object[] {"CU", 1}))) {
+			((Map) r).putAll(row(new Object[] {"MFGuard", 0x80, "VtocStart", 0, "VtocEnd", 0}));
+		}
+		// the file operator of the mainframe LDEV guard, which has not run
+		table("fileoperator").add(row(new Object[] {"FOStatus", 0}));
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
-		// client's conversion tables
-		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 8, "CHAMode", new byte[8]}));
+		// client's conversion tables (package 0x2C: fibre, 8 ports), its ports on demand
+		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 0x2C, "CHAMode", new byte[8], "CHAOnDemand", true}));
+		// its ports in on-demand port groups of two, both released: ports 0 and 1, ports 2 and 3
+		for (int group = 0; group < 2; group++) {
+			table("podgroup").add(row(new Object[] {"PodGroupID", group, "PodPorts", new int[] {2 * group, 2 * group + 1}, "PodRelease", true}));
+		}
 		// a NAS channel adapter (package type 46), 1B: cluster 0, adapter number 1
 		table("cha").add(row(new Object[] {"CHADisplayName", "1B", "CHAPackageType", 46, "CHAMode", new byte[8], "CHAClusterNumber", 0, "CHANumber", 1}));
 		String[] portNames = {"CL1-A", "CL1-B", "CL2-A", "CL2-B"};
@@ -84,6 +111,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					"FibreAddress", 0xEF, "FabricConnection", 0, "ChannelSpeed", 0, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 3}));
 			// its port priority: a priority port (1) without threshold
 			((Map) table("port").get(port)).putAll(row(new Object[] {"PriorityMode", 1, "ThresholdUpper", 0, "ControlMode", 1}));
+			// its topology (1: fabric on, FC-AL), host speed (3: auto) and WWN, as the port tab reads them
+			((Map) table("port").get(port)).putAll(row(new Object[] {"FabricConnection", 1, "ChannelSpeed", 3,
+					"PortWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 0, 0x10, (byte) port}}));
 			// each host group with its FC-SP authentication: no user (all zeros), no secret, switch off
 			table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName",
 					"1" + portNames[port].substring(4) + "-G00", "HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
@@ -95,37 +125,70 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				"TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
 		// the cache of each cache partition that the NAS adapter's areas use (MB): none yet
 		table("nascache").add(row(new Object[] {"NASCLPR", 0, "NASCluster", 0, "NASCha", 1, "NASCache", new int[8]}));
+		// a fibre adapter of a package type that remote copy and eCopy serve (42), cluster 1 CHA 2 (2B), with
+		// its ports 24 to 27: CL2-J an initiator (5) for remote copy paths, CL2-K an RCU target (4), CL2-L
+		// and CL2-M targets (3), each target with its host group 0
+		table("cha").add(row(new Object[] {"CHADisplayName", "2B", "CHAClusterNumber", 1, "CHANumber", 2, "CHAPackageType", 42, "CHAMode", new byte[8]}));
+		String[] fibreNames = {"CL2-J", "CL2-K", "CL2-L", "CL2-M"};
+		for (int port = 24; port < 28; port++) {
+			table("port").add(row(new Object[] {"PortID", port, "PortDisplayName", fibreNames[port - 24], "PortType", "Fibre",
+					"FibreAddress", 0xE8, "FabricConnection", 1, "ChannelSpeed", 3, "PortStatus", 1, "MPStatus", 1, "PortAttribute", port == 24 ? 5 : port == 25 ? 4 : 3,
+					"PortWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 0, 0x10, (byte) port}}));
+			if (port > 24) {
+				table("hostgroup").add(row(new Object[] {"PortID", port, "groupID", 0, "GroupID", 0, "HostgroupNickName", fibreNames[port - 24].substring(1) + "-G00",
+						"HostMode", 0, "TargetUserName", new byte[8], "TargetSecret", "", "GroupAuthSwitch", 0}));
+			}
+		}
+		// eCopy's port group 1 holds host group 0 of CL2-L (timeout 100 s); the other host groups are free (port group 0)
+		table("portgroup").add(row(new Object[] {"EcpPort", 26, "EcpHostGroup", 0, "EcpPortGroup", 1, "EcpTimeout", 100}));
 		table("wwn").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "WWN", new byte[] {0x10, 0, 0, 0, (byte) 0xC9, 0x12, 0x34, 0x56}, "WWNNickName", "host0"}));
 		// its priority in port priority control: a priority WWN (1)
 		((Map) table("wwn").get(0)).put("PriorityMode", 1);
 		for (int lun = 0; lun < 4; lun++) {
 			table("path").add(row(new Object[] {"PortID", 0, "groupID", 0, "GroupID", 0, "LUN", lun, "CU", 0, "LDEV", lun}));
 		}
-		table("pair").add(row(new Object[] {"PvolLDEV", 0, "SvolLDEV", 4, "PairStatus", 1, "CopyPace", 3}));
-		table("pair").add(row(new Object[] {"PvolLDEV", 1, "SvolLDEV", 5, "PairStatus", 1, "CopyPace", 3}));
-		// a remote copy pair: LDEV 0:02 the P-VOL of LDEV 2 of the remote system 64016 (status 2: PAIR)
-		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0}));
+		// local copy pairs (status 0x20: PAIR): open LDEV 0:04 the P-VOL of 0:05 (MU 0), mainframe 1:00 of 1:01
+		table("pair").add(row(new Object[] {"PvolCU", 0, "PvolLDEV", 4, "SvolCU", 0, "SvolLDEV", 5, "PairMU", 0, "PairStatus", 0x20, "CopyPace", 3}));
+		table("pair").add(row(new Object[] {"PvolCU", 1, "PvolLDEV", 0, "SvolCU", 1, "SvolLDEV", 1, "PairMU", 0, "PairStatus", 0x20, "CopyPace", 3}));
+		// a remote copy pair: LDEV 0:02 the P-VOL of LDEV 2 of the remote system 64016 (status 2: PAIR), its
+		// LU CL1-A 00 002 (PairLU, remote copy's port number 0)
+		table("rcpair").add(row(new Object[] {"CU", 0, "LDEV", 2, "PairLDEVNo", 2, "PairSN", "64016", "PairSSID", 4, "PairStatus", 2, "SubPairStatus", 0,
+				"PairLU", pairLU(0, 0, 2)}));
+		// a mainframe remote copy pair: LDEV 1:04 the P-VOL of LDEV 1:04 of the remote system 64016 (SSID 5, status 2: PAIR)
+		table("rcpair").add(row(new Object[] {"CU", 1, "LDEV", 4, "PairCUNo", 1, "PairLDEVNo", 4, "PairSN", "64016", "PairSSID", 5, "PairStatus", 2,
+				"SubPairStatus", 0}));
+		// an open device manager pair (Type bit 0): LDEV 1:05 the P-VOL of LDEV 1:05 of 64016 (status 2: PAIR)
+		table("rcpair").add(row(new Object[] {"CU", 1, "LDEV", 5, "PairCUNo", 1, "PairLDEVNo", 5, "PairSN", "64016", "PairSSID", 5, "PairStatus", 2,
+				"SubPairStatus", 0, "Type", 1}));
 		// that remote system as the RCU of CU 0 (SSID 4) over a fibre path from CL1-B (status 0:
 		// normal), with its options: a path at least, 15 s RIO timeout, for remote copy (RCUApp 1,
-		// the options' Kind)
+		// the options' Kind); RcuOfCU its CU, RCUPaths its paths (MCU port, RCU port)
 		table("rcu").add(row(new Object[] {"SN", "64016", "SSID", new int[] {4}, "NumofSSID", 1, "NumofPath", 1, "MCUPortNo", 1, "RCUPortNo", 0,
-				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1}));
+				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "RcuOfCU", 0, "RCUPaths", rcuPaths(new int[] {1, 0})}));
 		// the same system registered CU-free too (controller ID 4, path group 1), as journal copy uses it
 		table("rcu").add(row(new Object[] {"SN", "64016", "SSID", new int[0], "NumofSSID", 0, "NumofPath", 1, "MCUPortNo", 1, "RCUPortNo", 0,
-				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "CUFree", 1, "ControllerID", 4, "RCUID", 1}));
+				"PathStatus", 0, "ESCONorFIBRE", 1, "NumofMimPath", 1, "RIOMIHTime", 15, "RCUApp", 1, "CUFree", 1, "ControllerID", 4, "RCUID", 1,
+				"RCUPaths", rcuPaths(new int[] {1, 0})}));
+		// no remote copy script runs (Running 4: stopped), which the remote copy menus check before an operation
+		table("script").add(row(new Object[] {"Running", 4}));
 		table("journal").add(row(new Object[] {"JnlID", 0, "JnlLDEV", 6, "JnlStatus", 0}));
 		// a journal copy pair of journal group 0, mirror 0: LDEV 0:03 (LU CL1-A group 0 LUN 3) the
 		// P-VOL of LDEV 3 of the remote system 64016 (model 4), its journal group 0 (status 2: PAIR)
 		table("hurpair").add(row(new Object[] {"HurPvol", hurVol(0, 0, 3, 3), "HurSvol", hurVol(0, 0, 3, 3), "HurPairStatus", 2, "HurMJnl", 0,
 				"HurMirror", 0, "HurRJnl", 0, "HurRemoteSN", "64016"}));
+		// a mainframe journal copy pair of journal group 2 (its journal volume LDEV 1:07), mirror 0: LDEV 1:06
+		// the P-VOL of LDEV 1:06 of the remote system 64016, its journal group 2 (status 2: PAIR)
+		table("journal").add(row(new Object[] {"JnlID", 2, "JnlLDEV", 0x107, "JnlStatus", 0}));
+		table("hurpair").add(row(new Object[] {"HurPvol", hurVol(0, 0, 0, 0x106), "HurSvol", hurVol(0, 0, 0, 0x106), "HurPairStatus", 2, "HurMJnl", 2,
+				"HurMirror", 0, "HurRJnl", 2, "HurRemoteSN", "64016"}));
 		table("pool").add(row(new Object[] {"PoolID", 0, "PoolLDEV", 7, "Capacity", 2097152L, "Used", 0L}));
 		// the cache (MB): its present size, the sizes it can be extended to on demand, and the one
 		// cache partition (CLPR 0) of partition 0 that holds it all
 		table("cache").add(row(new Object[] {"PresentCacheSize", 16384, "ExtendCacheSize", new int[] {4096, 8192}, "CacheExtendUnit", 4096, "CacheMinimumSize", 4096}));
 		table("clpr").add(row(new Object[] {"CLPRNo", 0, "CLPRName", "CLPR0", "CLPRCache", 16384}));
 		table("poolvol").add(row(new Object[] {"PoolID", 0, "CU", 0, "LDEV", 7}));
-		// the SSIDs of CU 0, one a range of 256 LDEVs, as its LDEVs carry them
-		table("ssid").add(row(new Object[] {"Boundary", 256, "SSID", new int[][] {{4}}}));
+		// the SSIDs of CUs 0 and 1, each one a range of 256 LDEVs, as their LDEVs carry them
+		table("ssid").add(row(new Object[] {"Boundary", 256, "SSID", new int[][] {{4}, {5}}}));
 		// two external storage systems that port CL2-B discovers, the WWN of the first one's target port,
 		// and one of its volumes mapped as external group E1-1 over that path (status 3: normal)
 		for (String serial : new String[] {"12345", "67890"}) {
@@ -142,10 +205,38 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		table("extdisk").add(row(new Object[] {"PortID", 3, "ExtWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 1, 0x09, 0x32}, "VendorName", "VENDOR",
 				"ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890", "DevFlags", 1, "LUN", 0, "ExtDevName", "OPEN-V", "ExtDevidenfer", "EXTARRAY 0000",
 				"ExtDevidenfer2", new byte[] {0x60, 0, 0x09, 0x32, 0, 0, 0, 0}, "ExtMaxLBA", new byte[] {0, 0, 0, 0, 0, 0x20, 0, 0}, "Devtypec", 0}));
+		// the second system's LU 0 on a second path: behind its second target port, discovered by the
+		// external port 16 (CL2-A) of the adapter 2A on the other cluster
+		table("cha").add(row(new Object[] {"CHADisplayName", "2A", "CHAPackageType", 8, "CHAMode", new byte[8], "CHAClusterNumber", 1}));
+		table("port").add(row(new Object[] {"PortID", 16, "PortDisplayName", "CL2-A", "PortType", "Fibre", "FibreAddress", 0xEF, "FabricConnection", 1,
+				"ChannelSpeed", 3, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 6, "PortWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 0, 0x10, 16}}));
+		table("extdevice").add(row(new Object[] {"PortID", 16, "VendorName", "VENDOR", "ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890",
+				"DevFlags", 1, "SupportFlg", 0x60, "ConfigNum", 1, "Altpathmdlc", 1}));
+		table("extdisk").add(row(new Object[] {"PortID", 16, "ExtWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 1, 0x09, 0x33}, "VendorName", "VENDOR",
+				"ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890", "DevFlags", 1, "LUN", 0, "ExtDevName", "OPEN-V", "ExtDevidenfer", "EXTARRAY 0000",
+				"ExtDevidenfer2", new byte[] {0x60, 0, 0x09, 0x32, 0, 0, 0, 0}, "ExtMaxLBA", new byte[] {0, 0, 0, 0, 0, 0x20, 0, 0}, "Devtypec", 0}));
+		// its LU 1 on one path only, behind the first target port
+		table("extdisk").add(row(new Object[] {"PortID", 3, "ExtWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 1, 0x09, 0x32}, "VendorName", "VENDOR",
+				"ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890", "DevFlags", 1, "LUN", 1, "ExtDevName", "OPEN-V", "ExtDevidenfer", "EXTARRAY 0001",
+				"ExtDevidenfer2", new byte[] {0x60, 0, 0x09, 0x32, 0, 0, 0, 1}, "ExtMaxLBA", new byte[] {0, 0, 0, 0, 0, 0x20, 0, 0}, "Devtypec", 0}));
 		// the user accounts of partition 0: the built-in root, the session's user and one more, read and write everywhere
 		String all = "FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF";
 		for (String user : new String[] {"root", "user", "viewer"}) {
 			table("user").add(row(new Object[] {"UserID", user, "SLPRno", 0, "Permission", all, "WritePermission", all, "Authority", 1, "HashPassword", ""}));
+		}
+		// the session's user, who holds the lock in Modify
+		((Map) table("controller").get(0)).put("SessionUser", "user");
+		// the program products that the client checks, by their ids, none installed: the key check refuses every key
+		String[] products = {"500", "Remote Copy for Mainframe", "501", "Asynchronous Remote Copy for Mainframe", "502", "Remote Copy Option for Mainframe",
+				"503", "Extended Remote Copy", "504", "Remote Copy", "505", "Asynchronous Remote Copy", "506", "Local Copy for Mainframe", "507", "Local Copy",
+				"508", "Journal Copy for Mainframe", "509", "Journal Copy", "510", "Custom Volume Size", "511", "LU Size Expansion", "512", "LUN Security",
+				"513", "Cache Residency", "514", "Cache Residency Option", "515", "Performance Monitor", "516", "Volume Migration", "517", "Port Priority",
+				"518", "Volume Security", "519", "LDEV Guard for Mainframe", "51A", "LDEV Guard", "51C", "Shredding", "520", "Alias Volumes",
+				"521", "Java Utility", "522", "SNMP", "523", "RMI", "524", "Mainframe Kit", "525", "Mainframe Backup", "52A", "File Exchange",
+				"52B", "Snapshot Copy", "52C", "Dynamic Alias Volumes", "544", "Extended Copy", "546", "File Exchange for Mainframe", "559", "Spread",
+				"567", "External Storage", "568", "Migration", "5C0", "Partitions"};
+		for (int i = 0; i < products.length; i += 2) {
+			table("ppkey").add(row(new Object[] {"PPID", products[i], "PPName", products[i + 1]}));
 		}
 		// SNMP: extension SNMP installed, a manager and the community "public" with a trap destination
 		((Map) table("controller").get(0)).put("ExtensionSNMP", 1);
@@ -156,6 +247,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				"FTPPassword", "secret", "FTPDir", "/audit"}));
 		table("ftpserver").add(row(new Object[] {"FTPOutput", false, "FTPAddress", new int[] {0, 0, 0, 0, 192, 168, 0, 21}, "FTPUser", "",
 				"FTPPassword", "", "FTPDir", "/"}));
+		// the audit log's syslog output: the main and the sub server off at port 514, no location, no detail
+		for (int i = 0; i < 2; i++) {
+			table("syslogserver").add(row(new Object[] {"SyslogOn", false, "SyslogAddress", new int[8], "SyslogPort", 514}));
+		}
+		controller.putAll(row(new Object[] {"AuditLocation", "", "AuditDetail", false}));
 		// one service information message (SIM) in the storage's error log
 		table("sim").add(row(new Object[] {"SIMRefCode", "7FF102", "SIMSeverity", "000000", "SIMStatus", "Not Completed", "SIMDate", "2026/12/01",
 				"SIMTime", "10:20:30"}));
@@ -459,17 +555,28 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					continue;
 				}
 				if (arg instanceof InitCVEx) {
-					// the VDEV's volumes go; the listed ones are made in its space
-					table("ldev").removeAll(rows("ldev", row(new Object[] {"PG", ((InitCVEx) arg).nSetParityGroupNo})));
+					// the VDEV's volumes go, their space its free area; the listed ones are made in its space
+					InitCVEx init = (InitCVEx) arg;
+					release(vdev(init.nSetDiskGroupNo, init.nSetParityGroupNo), volumes(init.nSetDiskGroupNo, init.nSetParityGroupNo));
 					Map controller = (Map) table("controller").get(0);
 					controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
 					apply(arg, new HashMap(), "Add");
 					continue;
 				}
+				if (arg instanceof DelVolEx || arg instanceof AddCVLong || arg instanceof MakeVolume) {
+					applyCV(arg);
+					continue;
+				}
 				if (arg instanceof MRCFsetCrtPairMain) {
+					// each new local copy pair starts copying (status 0x10: COPY(PD))
 					for (MRCFsetCreatePairEx p : ((MRCFsetCrtPairMain) arg).createPair) {
-						table("pair").add(row(new Object[] {"PvolLDEV", p.pVolLdev, "SvolLDEV", p.sVolLdev, "PairStatus", 16, "CopyPace", p.cpPace}));
+						table("pair").add(row(new Object[] {"PvolCU", p.pVolCu, "PvolLDEV", p.pVolLdev, "SvolCU", p.sVolCu, "SvolLDEV", p.sVolLdev,
+								"PairMU", p.muNum, "PairStatus", 0x10, "CopyPace", p.cpPace}));
 					}
+					continue;
+				}
+				if (arg instanceof MRCFsetSptPairMain || arg instanceof MRCFsetResPairMain || arg instanceof MRCFsetSusPairMain || arg instanceof MRCFsetDelPairMain) {
+					applyLocalPairs(arg);
 					continue;
 				}
 				if (arg instanceof SetUserEntryList) {
@@ -491,6 +598,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyPool((SetQSAddPool) arg);
 					continue;
 				}
+				if (arg instanceof SetQSUpdatePool && ((SetQSUpdatePool) arg).nCommand == 2) {
+					deletePools((SetQSUpdatePool) arg);
+					continue;
+				}
 				if (arg instanceof MakeLUSEStructureEx || arg instanceof ReleaseLUSEStructureEx) {
 					applyLUSE(arg);
 					continue;
@@ -499,12 +610,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyJournalPairs(arg);
 					continue;
 				}
+				if (arg instanceof HURsetJNLVols) {
+					applyJournalVolumes((HURsetJNLVols) arg);
+					continue;
+				}
 				if (arg instanceof RMCPAddPair) {
-					// each new remote copy pair starts copying (status 1: COPY)
+					// each new remote copy pair starts copying (status 1: COPY), with the LU of its S-VOL
 					for (int i = 0; i < ((RMCPAddPair) arg).NumofPair; i++) {
 						RMCPAdd1PairEx p = (RMCPAdd1PairEx) ((RMCPAddPair) arg).Add1Pair[i];
 						table("rcpair").add(row(new Object[] {"CU", p.CUNo, "LDEV", p.LDEVNo, "PairLDEVNo", p.PairLDEVNo, "PairSN", p.SN, "PairSSID", p.SSID,
-								"PairStatus", 1, "SubPairStatus", 0}));
+								"PairStatus", 1, "SubPairStatus", 0, "PairLU", pairLU(p.SLU.PortNo, p.SLU.GroupNo, p.SLU.LUN)}));
 					}
 					continue;
 				}
@@ -512,8 +627,29 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyRemotePairs(arg);
 					continue;
 				}
+				if (arg instanceof ECPsetPortGroup) {
+					applyPortGroup((ECPsetPortGroup) arg);
+					continue;
+				}
+				if (arg instanceof RMCPAddRCU || arg instanceof RMCPDeleteRCU || arg instanceof RMCPAddPath || arg instanceof RMCPDeletePath
+						|| arg instanceof RMCPAddSSID || arg instanceof RMCPChangeRCUOption) {
+					applyRCUs(arg);
+					continue;
+				}
 				if (arg instanceof SetIPSecurityInfoEx) {
 					applySNMP((SetIPSecurityInfoEx) arg);
+					continue;
+				}
+				if (arg instanceof SetSystemInfo) {
+					applySystemInfo((SetSystemInfo) arg);
+					continue;
+				}
+				if (arg instanceof SetSysLog) {
+					applySysLog((SetSysLog) arg);
+					continue;
+				}
+				if (arg instanceof PodsetOnDemand || arg instanceof PodsetOnDemandRelease || arg instanceof PodsetInstall || arg instanceof PodsetSpecialInstall) {
+					applyPortOnDemand(arg);
 					continue;
 				}
 				if (arg instanceof AuditFTPData) {
@@ -527,6 +663,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				}
 				if (arg instanceof ODGDsetLdevGuard || arg instanceof ODGDsetRetentionTerm[]) {
 					applyGuards(arg);
+					continue;
+				}
+				if (arg instanceof DGDsetLdevGuard || arg instanceof DGDsetGuardFile || arg instanceof DGDsetVtocArea[]) {
+					applyMainframeGuards(arg);
 					continue;
 				}
 				if (arg instanceof LdSecLdevSecurityInfEx) {
@@ -585,6 +725,14 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					}
 					continue;
 				}
+				if (arg instanceof SetFibreTopologyEx) {
+					applyTopology((SetFibreTopologyEx) arg);
+					continue;
+				}
+				if (arg instanceof SetFTApplyTarget) {
+					applySpread();
+					continue;
+				}
 				if (arg instanceof EXDsetAddWWN) {
 					// a target port's WWN registered under its entry number
 					EXDsetAddWWN w = (EXDsetAddWWN) arg;
@@ -632,6 +780,52 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	/**
+	 * The on-demand port groups that a restrict names by their ids are restricted. A release needs a
+	 * port licence for each of its ports, which the stand-in, granting no key, never holds: it
+	 * refuses a release, and a licence install by key or without one, as it refuses every key.
+	 */
+	void applyPortOnDemand(Object arg) throws SetRmiException {
+		if (!(arg instanceof PodsetOnDemand)) {
+			throw new SetRmiException(RmiControlObjImpl.REFUSED_CODE, RmiControlObjImpl.REFUSED_DATA);
+		}
+		for (PodPortInfo group : ((PodsetOnDemand) arg).GroupInfo) {
+			for (Object r : table("podgroup")) {
+				if (((Map) r).get("PodGroupID").equals(group.nPortID)) {
+					((Map) r).put("PodRelease", false);
+				}
+			}
+		}
+	}
+
+	/** The system's nickname, contact and location as the identity tab sets them. */
+	void applySystemInfo(SetSystemInfo set) {
+		((Map) table("controller").get(0)).putAll(row(new Object[] {"sysName", set.sysName, "sysContact", set.sysContact, "sysLocation", set.sysLocation}));
+	}
+
+	/** The audit log settings: each value whose change flag is set, of the servers by their order, main and sub. */
+	void applySysLog(SetSysLog set) {
+		Map controller = (Map) table("controller").get(0);
+		if (set.B_Detail_change) {
+			controller.put("AuditDetail", set.B_Detail);
+		}
+		if (set.B_Location_change) {
+			controller.put("AuditLocation", set.S_Location);
+		}
+		for (int i = 0; i < set.syslogservset.length; i++) {
+			Map server = (Map) table("syslogserver").get(i);
+			if (set.syslogservset[i].B_On_change) {
+				server.put("SyslogOn", set.syslogservset[i].B_On);
+			}
+			if (set.syslogservset[i].B_IP_Add_change) {
+				server.put("SyslogAddress", set.syslogservset[i].I_IP_Add);
+			}
+			if (set.syslogservset[i].B_Port_change) {
+				server.put("SyslogPort", set.syslogservset[i].I_Port);
+			}
+		}
+	}
+
+	/**
 	 * The open volumes' guard attributes (OpenGuard, 0x80 read/write) and retention terms that an
 	 * LDEV guard set carries for the LDEVs of the configuration, each one done (error 0).
 	 */
@@ -658,6 +852,137 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 	}
 
+	/** A port's fibre topology (1 to 4), which the port information reads as its fabric connection. */
+	void applyTopology(SetFibreTopologyEx set) {
+		for (Object r : rows("port", row(new Object[] {"PortID", set.nPortID}))) {
+			((Map) r).put("FabricConnection", set.nFibreTopology);
+		}
+	}
+
+	/**
+	 * The spreadsheet file uploaded and not yet applied or cleared, a line a string, or null. A
+	 * file is a sheet "[LU Path]" of LU paths, a line "port,host group,LUN,CU:LDEV" each.
+	 */
+	List spreadFile;
+
+	/** The configuration's LU paths as a spreadsheet file. */
+	synchronized FTFileData spreadExport() {
+		List lines = new ArrayList();
+		lines.add("[LU Path]");
+		for (Object o : table("path")) {
+			Map r = (Map) o;
+			String port = (String) ((Map) rows("port", r).get(0)).get("PortDisplayName");
+			lines.add(port + "," + r.get("groupID") + "," + r.get("LUN") + "," + String.format("%02X:%02X", r.get("CU"), r.get("LDEV")));
+		}
+		FTFileData file = new FTFileData(lines.size());
+		lines.toArray(file.strData);
+		return file;
+	}
+
+	/** The uploaded file (the configuration's when none is) with a line "!code" after each line in error. */
+	synchronized FTFileData spreadCheck() {
+		List lines = new ArrayList();
+		for (String line : spreadFile != null ? (String[]) spreadFile.toArray(new String[0]) : spreadExport().strData) {
+			lines.add(line);
+			if (spreadRow(line) instanceof Integer) {
+				lines.add("!" + spreadRow(line));
+			}
+		}
+		FTFileData file = new FTFileData(lines.size());
+		lines.toArray(file.strData);
+		return file;
+	}
+
+	/**
+	 * The LU path that a line of a sheet names, or the code of its mistake: 5010 not four fields or
+	 * numbers, 5050 no such port or host group, 5070 no such LDEV; null for a sheet's name.
+	 */
+	Object spreadRow(String line) {
+		if (line.startsWith("[")) {
+			return null;
+		}
+		String[] f = line.split(",");
+		try {
+			Object port = null;
+			for (Object r : table("port")) {
+				port = ((Map) r).get("PortDisplayName").equals(f[0].trim()) ? ((Map) r).get("PortID") : port;
+			}
+			String[] ldev = f[3].trim().split(":");
+			Map path = row(new Object[] {"PortID", port, "groupID", Integer.valueOf(f[1].trim()), "GroupID", Integer.valueOf(f[1].trim()),
+					"LUN", Integer.valueOf(f[2].trim()), "CU", Integer.valueOf(ldev[0], 16), "LDEV", Integer.valueOf(ldev[1], 16)});
+			return f.length != 4 ? (Object) 5010 : port == null || rows("hostgroup", path).isEmpty() ? (Object) 5050
+					: rows("ldev", path).isEmpty() ? (Object) 5070 : path;
+		} catch (RuntimeException e) {
+			return 5010;
+		}
+	}
+
+	/** Sets each LU path of the uploaded file (a LUN's LDEV replaced), which is then used up. */
+	void applySpread() {
+		for (String line : spreadCheck().strData) {
+			if (spreadRow(line) instanceof Map) {
+				Map path = (Map) spreadRow(line);
+				table("path").removeAll(rows("path", row(new Object[] {"PortID", path.get("PortID"), "groupID", path.get("groupID"), "LUN", path.get("LUN")})));
+				table("path").add(path);
+			}
+		}
+		spreadFile = null;
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+
+	/**
+	 * What the mainframe LDEV guard's apply sends, each item done (error 0): the volumes' guards
+	 * (MFGuard), a guard file written (operation 0x10) or deleted (0x20) in the table "guardfile",
+	 * the volumes' VTOC areas.
+	 */
+	void applyMainframeGuards(Object arg) {
+		if (arg instanceof DGDsetLdevGuard) {
+			DGDsetLdevGuard set = (DGDsetLdevGuard) arg;
+			for (Object o : table("ldev")) {
+				Map r = (Map) o;
+				if (r.containsKey("MFGuard")) r.put("MFGuard", set.guard[((Integer) r.get("CU")).intValue()][((Integer) r.get("LDEV")).intValue()] & 0xFF);
+			}
+			for (byte[] error : set.error) {
+				Arrays.fill(error, (byte) 0);
+			}
+		} else if (arg instanceof DGDsetGuardFile) {
+			DGDsetGuardFile file = (DGDsetGuardFile) arg;
+			table("guardfile").removeAll(guardFileRows("guardfile", file.name));
+			if (file.operation == 0x10) {
+				table("guardfile").add(row(new Object[] {"GuardFileName", file.name, "GuardPattern", file.guard}));
+			}
+			file.error = 0;
+		} else {
+			for (DGDsetVtocArea v : (DGDsetVtocArea[]) arg) {
+				for (Object r : rows("ldev", row(new Object[] {"CU", v.cu, "LDEV", v.ldev}))) {
+					((Map) r).putAll(row(new Object[] {"VtocStart", v.start, "VtocEnd", v.end}));
+				}
+				v.error = 0;
+			}
+		}
+	}
+
+	/** The rows of the guard files of the table, all or those of the name. */
+	List guardFileRows(String table, String name) {
+		List result = new ArrayList();
+		for (Object o : table(table)) {
+			Map r = (Map) o;
+			if (name == null || name.equals(r.get("GuardFileName"))) {
+				result.add(r);
+			}
+		}
+		return result;
+	}
+
+	static DGDgetGuardFile guardFile(Map row) {
+		DGDgetGuardFile file = new DGDgetGuardFile();
+		file.name = (String) row.get("GuardFileName");
+		file.guard = (byte[][]) row.get("GuardPattern");
+		return file;
+	}
+
 	/** Deletes or changes the named users; a change's -1 (and null) leaves the value as it is. */
 	void applyUsers(Object arg) {
 		Object[] users = arg instanceof DelUserEntryList ? ((DelUserEntryList) arg).userinfo
@@ -682,26 +1007,119 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	/**
-	 * A V-VOL group add adds each group with the count of the LDEVs that it maps, a release removes
-	 * each group that it names; each group and LDEV ends with its error code 0.
+	 * A V-VOL group add adds each group, a VDEV of its group number (the FB4) and PG, with the count
+	 * of the LDEVs that it maps, which become its volumes, and the blocks that they leave free; a
+	 * release removes each group that it names with its volumes. Each group and LDEV ends with its
+	 * error code 0.
 	 */
 	void applyVirtualGroups(Object arg) {
 		if (arg instanceof SetQSAddVvol) {
 			for (QSAddVvol g : ((SetQSAddVvol) arg).qsaddvvol) {
-				table("vvol").add(row(new Object[] {"ExGroupID", g.nExGroupID, "ExtPGroupID", g.nExtPGroupID, "VvolLDEVs", g.LUMapping.length}));
+				Map group = row(new Object[] {"ExGroupID", g.nExGroupID, "ExtPGroupID", g.nExtPGroupID, "VvolLDEVs", g.LUMapping.length,
+						"DG", g.nExGroupID, "PG", g.nExtPGroupID, "EmulationType", g.sEmuType, "CLPRNo", g.nCLPAR, "FreeSize", g.nExtMaxLBA});
+				table("vvol").add(group);
 				g.nError = 0;
 				for (QSLUMapping m : g.LUMapping) {
+					install(group, m.nCU, m.nLDEV, g.sEmuType, m.nLbaCapacity).put("SSID", m.nSSID);
 					m.nError = 0;
 				}
 			}
 		} else {
 			for (QSReleseVvol g : ((SetQSReleseVvol) arg).qsrelesevvol) {
 				table("vvol").removeAll(rows("vvol", row(new Object[] {"ExGroupID", g.nExGroupID, "ExtPGroupID", g.nExtPGroupID})));
+				table("ldev").removeAll(volumes(g.nExGroupID, g.nExtPGroupID));
 				g.nError = 0;
 			}
 		}
 		Map controller = (Map) table("controller").get(0);
 		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/**
+	 * The custom volume sets on a VDEV: a volume deleted (volume to space) leaves it, its blocks
+	 * joining the VDEV's free area; a volume installed takes its blocks from that area and becomes an
+	 * LDEV of the VDEV; a make volume frees the whole VDEV and installs the volumes that it lists.
+	 * Their sizes are in KB, or in blocks with unit 1.
+	 */
+	void applyCV(Object arg) {
+		if (arg instanceof DelVolEx) {
+			DelVolEx d = (DelVolEx) arg;
+			release(vdev(d.nSetDiskGroupNo, d.nSetParityGroupNo), rows("ldev", row(new Object[] {"CU", d.nSetCustomizedVolumeCU, "LDEV", d.nSetCustomizedVolumeLDEV})));
+		} else if (arg instanceof AddCVLong) {
+			AddCVLong a = (AddCVLong) arg;
+			install(vdev(a.nSetDiskGroupNo, a.nSetParityGroupNo), a.nSetCustomizedVolumeCU, a.nSetCustomizedVolumeLDEV, a.strSetEmulationType,
+					a.nUnit == 1 ? a.lSetCustomizedVolumeUserSize : a.lSetCustomizedVolumeUserSize * 2);
+		} else {
+			MakeVolume m = (MakeVolume) arg;
+			Map vdev = vdev(m.nSetDiskGroupNo, m.nSetParityGroupNo);
+			release(vdev, volumes(m.nSetDiskGroupNo, m.nSetParityGroupNo));
+			for (CVSCULDEVSizeInfoExClass v : m.cvsSizeInfoExclass) {
+				install(vdev, v.nSetCustomizedVolumeCU, v.nSetCustomizedVolumeLDEV, v.strSetEmulationType, v.nUnit == 1 ? v.lLDEVSize : v.lLDEVSize * 2);
+			}
+		}
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/** The VDEV (a row of the table "pg" or "vvol") of the disk group (or FB4) and parity group. */
+	Map vdev(int dg, int pg) {
+		for (Object o : table("vvol")) {
+			if (((Map) o).get("DG").equals(dg) && ((Map) o).get("PG").equals(pg)) {
+				return (Map) o;
+			}
+		}
+		for (Object o : table("pg")) {
+			if (((Map) o).get("DG").equals(dg) && ((Map) o).get("PG").equals(pg)) {
+				return (Map) o;
+			}
+		}
+		return null;
+	}
+
+	/** The volumes (rows of the table "ldev") of the VDEV of the disk group (or FB4) and parity group. */
+	List volumes(Object dg, Object pg) {
+		List result = new ArrayList();
+		for (Object o : table("ldev")) {
+			if (dg.equals(((Map) o).get("DG")) && pg.equals(((Map) o).get("PG"))) {
+				result.add(o);
+			}
+		}
+		return result;
+	}
+
+	/** The blocks of the VDEV's free area. */
+	static long free(Map vdev) {
+		return vdev.get("FreeSize") == null ? 0 : ((Number) vdev.get("FreeSize")).longValue();
+	}
+
+	/** The volumes leave the VDEV, their blocks joining its free area. */
+	void release(Map vdev, List volumes) {
+		for (Object o : volumes) {
+			vdev.put("FreeSize", free(vdev) + ((Number) ((Map) o).get("Size")).longValue());
+		}
+		table("ldev").removeAll(volumes);
+	}
+
+	/**
+	 * An open volume of the blocks, taken from the VDEV's free area, as an LDEV of the VDEV without a
+	 * path, with the SSID of its CU's range, in its place in the table; its row.
+	 */
+	Map install(Map vdev, int cu, int ldev, String emulation, long blocks) {
+		vdev.put("FreeSize", free(vdev) - blocks);
+		Map ssid = (Map) table("ssid").get(0);
+		Map volume = row(new Object[] {"CU", cu, "LDEV", ldev, "DG", vdev.get("DG"), "PG", vdev.get("PG"), "PGNum", vdev.get("PG"),
+				"EmulationType", emulation, "Size", blocks, "RAIDLevel", vdev.get("RAIDLevel"),
+				"SSID", ((int[][]) ssid.get("SSID"))[cu][ldev / ((Integer) ssid.get("Boundary")).intValue()], "Status", 0, "VolumeFlag", 3,
+				"OpenGuard", 0x80, "LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", vdev.get("DG"), "CapacityLBA", blocks,
+				"UserCapacity", blocks / 2, "LocationSize", blocks / 2});
+		// in CU:LDEV order, as the client reads the LDEVs
+		int at = 0;
+		while (at < table("ldev").size() && ((Integer) ((Map) table("ldev").get(at)).get("CU")).intValue() * 256
+				+ ((Integer) ((Map) table("ldev").get(at)).get("LDEV")).intValue() < cu * 256 + ldev) {
+			at++;
+		}
+		table("ldev").add(at, volume);
+		return volume;
 	}
 
 	/** A pool add (command 1) adds each pool with its volumes, a volume add (2) adds the volumes to their pool. */
@@ -713,6 +1131,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			for (int i = 0; p.qssetpoolvol != null && i < p.qssetpoolvol.length; i++) {
 				table("poolvol").add(row(new Object[] {"PoolID", p.nPoolId, "CU", p.qssetpoolvol[i].nCU, "LDEV", p.qssetpoolvol[i].nLDEV}));
 			}
+		}
+		Map controller = (Map) table("controller").get(0);
+		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
+	}
+
+	/** A pool delete (command 2) removes each pool that it names with its pool volumes. */
+	void deletePools(SetQSUpdatePool set) {
+		for (QSUpdatePool p : set.qsupadatepool) {
+			table("pool").removeAll(rows("pool", row(new Object[] {"PoolID", p.nPoolId})));
+			table("poolvol").removeAll(rows("poolvol", row(new Object[] {"PoolID", p.nPoolId})));
 		}
 		Map controller = (Map) table("controller").get(0);
 		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
@@ -1180,6 +1608,175 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 	}
 
+	/**
+	 * The RCU sets: an add registers the RCU of a CU (RcuOfCU) or a CU-free one with its SSIDs,
+	 * paths and options; the others name a registered one, by its serial number and, in a CU, by
+	 * one of its SSIDs, else by its controller and RCU ID: a delete removes the SSIDs that it lists,
+	 * and the RCU with the last, a path add or delete adds or removes the paths that it lists, an
+	 * SSID add adds the SSIDs, an option change sets the options.
+	 */
+	void applyRCUs(Object arg) {
+		if (arg instanceof RMCPAddRCU) {
+			RMCPAddRCU a = (RMCPAddRCU) arg;
+			Map r = row(new Object[] {"SN", a.SN, "SSID", Arrays.copyOf(a.SSID, a.NumofSSID), "NumofSSID", a.NumofSSID, "CUFree", a.CUFree,
+					"ControllerID", a.ControllerID, "RCUID", a.RCUID, "RCUPaths", new ArrayList()});
+			if (a.CUFree == 0) {
+				r.put("RcuOfCU", a.CUNo);
+			}
+			table("rcu").add(r);
+			applyRCUs(r, a.RCUOption, a.PathInfo, a.NumofPath, true);
+			return;
+		}
+		String sn = (String) valuesOf(arg, new HashMap()).get("SN");
+		int cuFree = field(arg, "CUFree");
+		int ssid = arg instanceof RMCPDeleteRCU ? ((RMCPDeleteRCU) arg).SSID[0] : field(arg, "SSID");
+		List named = new ArrayList();
+		for (Object o : table("rcu")) {
+			Map r = (Map) o;
+			boolean same = r.get("SN").equals(sn) && Integer.valueOf(cuFree).equals(r.getOrDefault("CUFree", 0));
+			if (cuFree == 0) {
+				same &= Integer.valueOf(field(arg, "CUNo")).equals(r.get("RcuOfCU")) && Arrays.stream((int[]) r.get("SSID")).anyMatch(x -> x == ssid);
+			} else {
+				same &= Integer.valueOf(field(arg, "ControllerID")).equals(r.get("ControllerID")) && Integer.valueOf(field(arg, "RCUID")).equals(r.get("RCUID"));
+			}
+			if (same) {
+				named.add(r);
+			}
+		}
+		for (Object o : named) {
+			Map r = (Map) o;
+			if (arg instanceof RMCPDeleteRCU) {
+				// the SSIDs that it lists go; an RCU left without SSIDs (a CU-free one always) goes
+				RMCPDeleteRCU del = (RMCPDeleteRCU) arg;
+				int[] kept = Arrays.stream((int[]) r.get("SSID")).filter(x -> Arrays.stream(del.SSID, 0, del.NumofSSID).noneMatch(y -> y == x)).toArray();
+				r.put("SSID", kept);
+				r.put("NumofSSID", kept.length);
+				if (kept.length == 0) {
+					table("rcu").remove(r);
+				}
+			} else if (arg instanceof RMCPAddPath || arg instanceof RMCPDeletePath) {
+				RMCP1PathtoRCU[] paths = arg instanceof RMCPAddPath ? ((RMCPAddPath) arg).PathInfo : ((RMCPDeletePath) arg).PathInfo;
+				applyRCUs(r, null, paths, arg instanceof RMCPAddPath ? ((RMCPAddPath) arg).NumofPath : ((RMCPDeletePath) arg).NumofPath, arg instanceof RMCPAddPath);
+			} else if (arg instanceof RMCPAddSSID) {
+				RMCPAddSSID add = (RMCPAddSSID) arg;
+				int[] ssids = (int[]) r.get("SSID");
+				int[] more = Arrays.copyOf(ssids, ssids.length + add.NumofSSID);
+				System.arraycopy(add.AddSSID, 0, more, ssids.length, add.NumofSSID);
+				r.put("SSID", more);
+				r.put("NumofSSID", more.length);
+			} else {
+				applyRCUs(r, ((RMCPChangeRCUOption) arg).RCUOption, null, 0, true);
+			}
+		}
+	}
+
+	/** The int field of a set call's argument; 0 where it has none. */
+	static int field(Object arg, String name) {
+		try {
+			return arg.getClass().getField(name).getInt(arg);
+		} catch (ReflectiveOperationException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * Sets the options of an RCU row (RCUApp its kind), and adds or removes the first count paths;
+	 * a set call's RCU port carries the CU in its low byte, which the path drops.
+	 */
+	void applyRCUs(Map r, RMCPRCUOptionEx option, RMCP1PathtoRCU[] paths, int count, boolean add) {
+		if (option != null) {
+			r.putAll(row(new Object[] {"ESCONorFIBRE", option.ESCONorFIBRE, "NumofMimPath", option.NumofMimPath, "RIOMIHTime", option.RIOMIHTime,
+					"RCUApp", option.Kind, "FreezeOption", option.FreezeOption, "RCUIncident", option.RCUIncident, "RtTime", option.RtTime,
+					"VolSusRep", option.VolSusRep}));
+		}
+		List held = (List) r.get("RCUPaths");
+		for (int i = 0; i < count; i++) {
+			for (Iterator it = held.iterator(); it.hasNext();) {
+				RMCPget1PathtoRCU p = (RMCPget1PathtoRCU) it.next();
+				if (p.MCUPortNo == paths[i].MCUPortNo && p.RCUPortNo == paths[i].RCUPortNo >> 8 && p.LinkAdr == paths[i].LinkAdr) {
+					it.remove();
+				}
+			}
+			if (add) {
+				RMCPget1PathtoRCU p = (RMCPget1PathtoRCU) rcuPaths(new int[] {paths[i].MCUPortNo, paths[i].RCUPortNo >> 8}).get(0);
+				p.LinkAdr = paths[i].LinkAdr;
+				held.add(p);
+			}
+		}
+	}
+
+	/** An eCopy host group put in its port group with its timeout; port group 0 frees it. */
+	void applyPortGroup(ECPsetPortGroup set) {
+		for (Iterator it = table("portgroup").iterator(); it.hasNext();) {
+			Map r = (Map) it.next();
+			if (r.get("EcpPort").equals(set.portId) && r.get("EcpHostGroup").equals(set.hostGroupId)) {
+				it.remove();
+			}
+		}
+		if (set.portGroupId != 0) {
+			table("portgroup").add(row(new Object[] {"EcpPort", set.portId, "EcpHostGroup", set.hostGroupId, "EcpPortGroup", set.portGroupId,
+					"EcpTimeout", set.timeout}));
+		}
+		set.error = 0;
+	}
+
+	/** eCopy's host groups that are in a port group, a row of the portgroup table each. */
+	public synchronized ECPgetPortGroup[] getAllPortGroup() {
+		List groups = table("portgroup");
+		ECPgetPortGroup[] result = new ECPgetPortGroup[groups.size()];
+		for (int i = 0; i < result.length; i++) {
+			Map r = (Map) groups.get(i);
+			result[i] = new ECPgetPortGroup();
+			result[i].portId = ((Integer) r.get("EcpPort")).intValue();
+			result[i].hostGroupId = ((Integer) r.get("EcpHostGroup")).intValue();
+			result[i].portGroupId = ((Integer) r.get("EcpPortGroup")).intValue();
+			result[i].timeout = ((Integer) r.get("EcpTimeout")).intValue();
+		}
+		return result;
+	}
+
+	/** The LU of a remote copy pair's other volume, by remote copy's port number, host group and LUN. */
+	static RMCPgetHorcPairLU pairLU(int port, int group, int lun) {
+		RMCPgetHorcPairLU lu = new RMCPgetHorcPairLU();
+		lu.PortNo = port;
+		lu.GroupNo = group;
+		lu.LUN = lun;
+		return lu;
+	}
+
+	/** The paths of an RCU row, from MCU and RCU port number pairs, each normal (status 1, as the client reads it). */
+	static List rcuPaths(int[] ports) {
+		List paths = new ArrayList();
+		for (int i = 0; i + 1 < ports.length; i += 2) {
+			RMCPget1PathtoRCU p = new RMCPget1PathtoRCU();
+			p.MCUPortNo = ports[i];
+			p.RCUPortNo = ports[i + 1];
+			p.PathStatus = 1;
+			paths.add(p);
+		}
+		return paths;
+	}
+
+	/** The RCUs of the CU, or the CU-free ones (cu -1), in their get form. */
+	RMCPget1RCU[] rcus(int cu) {
+		List result = new ArrayList();
+		for (Object o : table("rcu")) {
+			Map r = (Map) o;
+			if (cu == -1 ? !Integer.valueOf(1).equals(r.get("CUFree")) : !Integer.valueOf(cu).equals(r.get("RcuOfCU"))) {
+				continue;
+			}
+			RMCPget1RCU rcu = (RMCPget1RCU) fill(RMCPget1RCU.class, r, 1);
+			rcu.CUNo = Math.max(cu, 0);
+			// the client reads the options as the server sends them, in their get form
+			rcu.RCUOption = (RMCPgetRCUOptionEx) fill(RMCPgetRCUOptionEx.class, r, 1);
+			rcu.RCUOption.Kind = ((Integer) r.get("RCUApp")).intValue();
+			rcu.PathInfo = (RMCPget1PathtoRCU[]) ((List) r.get("RCUPaths")).toArray(new RMCPget1PathtoRCU[0]);
+			rcu.NumofPath = rcu.PathInfo.length;
+			result.add(rcu);
+		}
+		return (RMCPget1RCU[]) result.toArray(new RMCPget1RCU[0]);
+	}
+
 	public synchronized void setAllCansel() {
 		pending.clear();
 	}
@@ -1204,12 +1801,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			}
 			return summary;
 		}
+		// the spreadsheet applied, none of its lines failed (flag 0)
+		if (lastCommit.equals("SetFTApplyTarget")) {
+			return new SetFTApplyResult();
+		}
 		// the volume security set ends with no host or LDEV in error
 		if (lastCommit.startsWith("LdSec")) {
 			return new LdSecErrorInf();
 		}
 		// the external device and LDEV guard sets come back, each with its error code 0
-		if (lastCommit.startsWith("ODGD")) {
+		if (lastCommit.startsWith("ODGD") || lastCommit.startsWith("DGD")) {
 			return committed;
 		}
 		// the V-VOL group sets come back with their error codes
@@ -1225,6 +1826,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				}
 			}
 			return committed;
+		}
+		// eCopy's port group sets come back, each with its error code 0
+		if (lastCommit.startsWith("ECP")) {
+			List groups = new ArrayList();
+			for (Object arg : committed) {
+				if (arg instanceof ECPsetPortGroup) {
+					groups.add(arg);
+				}
+			}
+			return groups.toArray(new ECPsetPortGroup[0]);
 		}
 		RCErrorInf result = new RCErrorInf();
 		result.tDetail = new RCErrorDetail[0];
@@ -1290,15 +1901,17 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	// ---- the operations that answer from the configuration
 
-	public void FTUpload(int arg0, FTFileData arg1) {
+	public synchronized void FTUpload(int arg0, FTFileData arg1) {
+		spreadFile = Arrays.asList(arg1.strData);
 	}
 
 	public FTFileData getFTConfigureDownload(int arg) {
-		return (FTFileData) answer(FTFileData.class);
+		return spreadExport();
 	}
 
-	public String getSetStatusEx() {
-		return "";
+	/** The lock holder, the session's user while it holds the lock. */
+	public synchronized String getSetStatusEx() {
+		return lockCount > 0 ? "RMI_" + ((Map) table("controller").get(0)).get("SessionUser") : "";
 	}
 
 	public void sendFTClientEvent(int arg0, int arg1) {
@@ -1307,7 +1920,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	public void AuditLogReset() {
 	}
 
-	public void FTFileDataClear() {
+	public synchronized void FTFileDataClear() {
+		spreadFile = null;
 	}
 
 	public void SysLogReset() {
@@ -1368,9 +1982,17 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (HPAVgetAliasLDEV[]) answer(HPAVgetAliasLDEV[].class);
 	}
 
-	/** The resident areas of the table "dcr" (none once all are released: answer() takes only a table with rows). */
+	/**
+	 * The cache-resident volumes, a row of the table "dcr" each (CU, LDEV and the endings of the other
+	 * fields: DCRMode, CacheStartLBA ...), which the cache residency sets fill; none at the start.
+	 */
 	public synchronized DCRgetAllDCRInfo[] getAllDCRInfo() {
-		return table("dcr").isEmpty() ? new DCRgetAllDCRInfo[0] : (DCRgetAllDCRInfo[]) answer(DCRgetAllDCRInfo[].class);
+		List dcr = table("dcr");
+		DCRgetAllDCRInfo[] result = new DCRgetAllDCRInfo[dcr.size()];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = (DCRgetAllDCRInfo) fill(DCRgetAllDCRInfo.class, (Map) dcr.get(i), 1);
+		}
+		return result;
 	}
 
 	public CVSgetAllDVInfoLong[] getAllDVInfoLong() {
@@ -1443,27 +2065,93 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (MRCFgetPairStatusEx2) answer(MRCFgetPairStatusEx2.class);
 	}
 
-	/** The pair table as the local copy pair status: CU 0, a record a P-VOL with its pairs. */
+	/**
+	 * The local copy pair status of the volumes of the kind asked (0: mainframe, 1: open, by their
+	 * emulation): a record a CU, in it a record an LDEV with the pairs whose P-VOL it is (no
+	 * consistency group). A copying pair is reported once, with progress 0, and has then copied:
+	 * COPY(PD) 0x10, COPY(RS) 0x40 and COPY(RS-R) 0x48 become PAIR 0x20, COPY(SP) 0x60 becomes PSUS 0x30.
+	 */
 	public synchronized MRCFgetPairStatusEx3 getAllMrcfStatusEx3(int arg) {
 		MRCFgetPairStatusEx3 status = (MRCFgetPairStatusEx3) answer(MRCFgetPairStatusEx3.class);
-		Map pvols = new LinkedHashMap();
-		for (Object o : table("pair")) {
-			Map r = (Map) o;
-			MRCFgetPairLdevEx2 ldev = (MRCFgetPairLdevEx2) pvols.get(r.get("PvolLDEV"));
-			if (ldev == null) {
-				ldev = new MRCFgetPairLdevEx2();
-				ldev.pVolID = ((Integer) r.get("PvolLDEV")).intValue();
-				pvols.put(r.get("PvolLDEV"), ldev);
+		Map cus = new LinkedHashMap();
+		for (Object o : table("ldev")) {
+			Map v = (Map) o;
+			if (String.valueOf(v.get("EmulationType")).startsWith("OPEN") != (arg == 1)) {
+				continue;
 			}
-			MRCFgetPairInfEx3 inf = (MRCFgetPairInfEx3) fill(MRCFgetPairInfEx3.class, r, 2);
-			inf.sVolLdev = ((Integer) r.get("SvolLDEV")).intValue();
-			ldev.alPairInf.add(inf);
+			List ldevs = (List) cus.get(v.get("CU"));
+			if (ldevs == null) {
+				cus.put(v.get("CU"), ldevs = new ArrayList());
+			}
+			MRCFgetPairLdevEx2 ldev = new MRCFgetPairLdevEx2();
+			ldev.pVolID = ((Integer) v.get("LDEV")).intValue();
+			for (Object p : table("pair")) {
+				Map r = (Map) p;
+				if (!r.get("PvolCU").equals(v.get("CU")) || !r.get("PvolLDEV").equals(v.get("LDEV"))) {
+					continue;
+				}
+				MRCFgetPairInfEx3 inf = (MRCFgetPairInfEx3) fill(MRCFgetPairInfEx3.class, r, 2);
+				inf.sVolCu = ((Integer) r.get("SvolCU")).intValue();
+				inf.sVolLdev = ((Integer) r.get("SvolLDEV")).intValue();
+				inf.muNum = ((Integer) r.get("PairMU")).intValue();
+				inf.splitGrp = -1;
+				int copied = inf.PairStatus == 0x60 ? 0x30 : inf.PairStatus == 0x10 || inf.PairStatus == 0x40 || inf.PairStatus == 0x48 ? 0x20 : inf.PairStatus;
+				inf.CopyProg = copied == inf.PairStatus ? 100 : 0;
+				r.put("PairStatus", copied);
+				ldev.alPairInf.add(inf);
+			}
 			ldev.pairNum = ldev.alPairInf.size();
+			ldevs.add(ldev);
 		}
-		MRCFgetPairCu cu = new MRCFgetPairCu();
-		cu.pairLdev = (MRCFgetPairLdev[]) pvols.values().toArray(new MRCFgetPairLdev[0]);
-		status.pairCu = new MRCFgetPairCu[] {cu};
+		List list = new ArrayList();
+		for (Iterator it = cus.entrySet().iterator(); it.hasNext();) {
+			Map.Entry e = (Map.Entry) it.next();
+			MRCFgetPairCu cu = new MRCFgetPairCu();
+			cu.cuID = ((Integer) e.getKey()).intValue();
+			cu.pairLdev = (MRCFgetPairLdev[]) ((List) e.getValue()).toArray(new MRCFgetPairLdev[0]);
+			list.add(cu);
+		}
+		status.pairCu = (MRCFgetPairCu[]) list.toArray(new MRCFgetPairCu[0]);
 		return status;
+	}
+
+	/**
+	 * The local copy pairs that a split, resync, suspend or delete names by its P-VOL and S-VOL: a
+	 * split suspends them (PSUS 0x30), or creates the pair split (COPY(SP) 0x60) where there is none;
+	 * a resync copies them again (COPY(RS) 0x40, a reverse copy or quick restore COPY(RS-R) 0x48); a
+	 * suspend ends them in error (PSUE 0x50); a delete removes them.
+	 */
+	void applyLocalPairs(Object arg) {
+		Object[] named = arg instanceof MRCFsetSptPairMain ? ((MRCFsetSptPairMain) arg).spltPair
+				: arg instanceof MRCFsetResPairMain ? ((MRCFsetResPairMain) arg).resPair
+				: arg instanceof MRCFsetSusPairMain ? (Object[]) ((MRCFsetSusPairMain) arg).psus : ((MRCFsetDelPairMain) arg).dePair;
+		for (Object o : named) {
+			Map vols = new LinkedHashMap();
+			for (String[] key : new String[][] {{"PvolCU", "pVolCu"}, {"PvolLDEV", "pVolLdev"}, {"SvolCU", "sVolCu"}, {"SvolLDEV", "sVolLdev"}}) {
+				try {
+					vols.put(key[0], o.getClass().getField(key[1]).get(o));
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+			List pairs = new ArrayList();
+			for (Object r : table("pair")) {
+				if (((Map) r).entrySet().containsAll(vols.entrySet())) {
+					pairs.add(r);
+				}
+			}
+			if (arg instanceof MRCFsetDelPairMain) {
+				table("pair").removeAll(pairs);
+			} else if (arg instanceof MRCFsetSptPairMain && pairs.isEmpty()) {
+				MRCFsetSplitPairEx p = (MRCFsetSplitPairEx) o;
+				vols.putAll(row(new Object[] {"PairMU", p.muNum, "PairStatus", 0x60, "CopyPace", p.cpPace}));
+				table("pair").add(vols);
+			}
+			int resType = o instanceof MRCFsetResyncPairEx ? ((MRCFsetResyncPairEx) o).ResType : 0;
+			for (Object r : pairs) {
+				((Map) r).put("PairStatus", arg instanceof MRCFsetSptPairMain ? 0x30 : arg instanceof MRCFsetSusPairMain ? 0x50 : resType == 1 || resType == 129 ? 0x48 : 0x40);
+			}
+		}
 	}
 
 	public DKCgetAllLDEV[] getAllPGLDEVNumber() {
@@ -1504,10 +2192,6 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetAllPortAttribute[]) answer(LUNMgetAllPortAttribute[].class);
 	}
 
-	public ECPgetPortGroup[] getAllPortGroup() {
-		return (ECPgetPortGroup[]) answer(ECPgetPortGroup[].class);
-	}
-
 	public LUNMgetAllPortInfoEx[] getAllPortInfoEx() {
 		return (LUNMgetAllPortInfoEx[]) answer(LUNMgetAllPortInfoEx[].class);
 	}
@@ -1525,8 +2209,24 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetAllPortInfoSxPartial[]) answer(LUNMgetAllPortInfoSx[].class);
 	}
 
-	public DKCgetAllPortLEDStatus[] getAllPortLEDStatus() {
-		return (DKCgetAllPortLEDStatus[]) answer(DKCgetAllPortLEDStatus[].class);
+	/**
+	 * The LED of each port position of the 2 clusters, 8 boards a cluster and 16 ports a board:
+	 * lit (2: link up) at the configuration's ports, the others not equipped (0). Port CLd-L sits
+	 * in cluster (d - 1) % 2; its letter (A to R without I and O) picks the board, four letters a
+	 * board, and the port on it with the digit, 1 to 7 on boards 0 to 3 and 9 to F on 4 to 7.
+	 */
+	public synchronized DKCgetAllPortLEDStatus[] getAllPortLEDStatus() {
+		DKCgetAllPortLEDStatus[] result = new DKCgetAllPortLEDStatus[2 * 8 * 16];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = new DKCgetAllPortLEDStatus();
+		}
+		for (Object o : table("port")) {
+			String name = (String) ((Map) o).get("PortDisplayName");
+			int digit = Character.digit(name.charAt(2), 16) - 1;
+			int letter = "ABCDEFGHJKLMNPQR".indexOf(name.charAt(4));
+			result[digit % 2 * 128 + (digit / 8 * 4 + letter / 4) * 16 + letter % 4 * 4 + digit / 2 % 4].nLEDStatus = 2;
+		}
+		return result;
 	}
 
 	/** The status of each port and of its processor. */
@@ -1543,11 +2243,42 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public CVSgetAllVolInfoLong[] getAllVolInfoLong() {
-		return (CVSgetAllVolInfoLong[]) answer(CVSgetAllVolInfoLong[].class);
+		return (CVSgetAllVolInfoLong[]) vdevs(CVSgetAllVolInfoLong.class);
 	}
 
 	public CVSgetAllVolInfoLongPartial[] getAllVolInfoLongPartial() {
-		return (CVSgetAllVolInfoLongPartial[]) answer(CVSgetAllVolInfoLongPartial[].class);
+		return (CVSgetAllVolInfoLongPartial[]) vdevs(CVSgetAllVolInfoLongPartial.class);
+	}
+
+	/**
+	 * The VDEVs, a parity group (table "pg") or V-VOL group (table "vvol") each, with their volumes:
+	 * the LDEVs of the VDEV's DG and PG with their blocks (Size) and capacity, then the free area
+	 * (location status 3) where its freed space stands.
+	 */
+	synchronized Object[] vdevs(Class type) {
+		List all = new ArrayList(table("pg"));
+		all.addAll(table("vvol"));
+		Object[] result = (Object[]) Array.newInstance(type, all.size());
+		for (int i = 0; i < result.length; i++) {
+			Map vdev = (Map) all.get(i);
+			CVSgetAllVolInfoLong v = (CVSgetAllVolInfoLong) fill(type, vdev, 1);
+			v.nDiskGroupNo = ((Integer) vdev.get("DG")).intValue();
+			v.nParityGroupNo = v.nLogicalParityGroupNo = ((Integer) vdev.get("PG")).intValue();
+			List volumes = volumes(vdev.get("DG"), vdev.get("PG"));
+			if (free(vdev) > 0) {
+				volumes.add(row(new Object[] {"EmulationType", vdev.get("EmulationType"), "VolumeFlag", 3, "LocationStatus", 3, "Size", free(vdev),
+						"LocationSize", free(vdev) / 2}));
+			}
+			v.cvsAllVolInfoLongDataClass = new CVSgetVolInfoLong[volumes.size()];
+			for (int j = 0; j < volumes.size(); j++) {
+				Map r = (Map) volumes.get(j);
+				v.cvsAllVolInfoLongDataClass[j] = (CVSgetVolInfoLong) fill(CVSgetVolInfoLong.class, r, 2);
+				v.cvsAllVolInfoLongDataClass[j].lLBA = ((Number) r.get("Size")).longValue();
+				v.cvsAllVolInfoLongDataClass[j].lCapacity = r.get("UserCapacity") == null ? 0 : ((Number) r.get("UserCapacity")).longValue();
+			}
+			result[i] = v;
+		}
+		return result;
 	}
 
 	public LUNSgetAllWWNList[] getAllWWNList() {
@@ -1562,14 +2293,19 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (iSCSIgetAlliSCSIPortData[]) answer(iSCSIgetAlliSCSIPortData[].class);
 	}
 
-	/** The audit log settings: a main and a sub syslog server, neither in use. */
-	public AuditConfigData getAuditConfig() {
-		AuditConfigData result = (AuditConfigData) answer(AuditConfigData.class);
+	/** The audit log settings: the location, the detail switch and the main and sub syslog servers. */
+	public synchronized AuditConfigData getAuditConfig() {
+		Map controller = (Map) table("controller").get(0);
+		AuditConfigData result = new AuditConfigData();
+		result.B_Detail = ((Boolean) controller.get("AuditDetail")).booleanValue();
+		result.S_Location = (String) controller.get("AuditLocation");
 		result.syslogserv = new SysLogServ[2];
 		for (int i = 0; i < 2; i++) {
+			Map r = (Map) table("syslogserver").get(i);
 			result.syslogserv[i] = new SysLogServ();
-			result.syslogserv[i].I_IP_Add = new int[8];
-			result.syslogserv[i].I_Port = 514;
+			result.syslogserv[i].B_On = ((Boolean) r.get("SyslogOn")).booleanValue();
+			result.syslogserv[i].I_IP_Add = (int[]) r.get("SyslogAddress");
+			result.syslogserv[i].I_Port = ((Integer) r.get("SyslogPort")).intValue();
 		}
 		return result;
 	}
@@ -1619,8 +2355,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetCHAInfoEx[]) answer(LUNMgetCHAInfoEx[].class);
 	}
 
-	public LUNMgetCHAInfoHS[] getCHAInfoHS() {
-		return (LUNMgetCHAInfoHS[]) answer(LUNMgetCHAInfoHS[].class);
+	/** The channel adapters, each with its ports on demand or not (CHAOnDemand). */
+	public synchronized LUNMgetCHAInfoHS[] getCHAInfoHS() {
+		LUNMgetCHAInfoHS[] result = (LUNMgetCHAInfoHS[]) answer(LUNMgetCHAInfoHS[].class);
+		for (int i = 0; i < result.length; i++) {
+			result[i].isOnDemand = Boolean.TRUE.equals(((Map) table("cha").get(i)).get("CHAOnDemand"));
+		}
+		return result;
 	}
 
 	/** The NAS channel adapters (package type 46 or 48) of the table "cha". */
@@ -1734,8 +2475,15 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DKCConfBackup) answer(DKCConfBackup.class);
 	}
 
-	public PodgetConsumptionPortNum getConsumptionPortNum() {
-		return (PodgetConsumptionPortNum) answer(PodgetConsumptionPortNum.class);
+	/** The fibre ports of the released on-demand port groups. */
+	public synchronized PodgetConsumptionPortNum getConsumptionPortNum() {
+		PodgetConsumptionPortNum result = new PodgetConsumptionPortNum();
+		for (Object r : table("podgroup")) {
+			if (((Boolean) ((Map) r).get("PodRelease")).booleanValue()) {
+				result.nFibrePortNum += ((int[]) ((Map) r).get("PodPorts")).length;
+			}
+		}
+		return result;
 	}
 
 	public PairStatus getCopyStatus(int arg) {
@@ -1777,16 +2525,24 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return info;
 	}
 
-	public int getDGDFOStatus(int arg) {
-		return 0;
+	/** The status word of the file operator, as setDGDFOStatus and setDGDUploadFile leave it. */
+	public synchronized int getDGDFOStatus(int arg) {
+		return ((Integer) ((Map) table("fileoperator").get(0)).get("FOStatus")).intValue();
 	}
 
-	public DGDgetGuardFile getDGDUploadFile() {
-		return (DGDgetGuardFile) answer(DGDgetGuardFile.class);
+	/** The guard file that the file operator uploaded last (none: null). */
+	public synchronized DGDgetGuardFile getDGDUploadFile() {
+		List rows = table("guardupload");
+		return rows.isEmpty() ? null : guardFile((Map) rows.get(rows.size() - 1));
 	}
 
-	public DGDgetGuardFile[] getDGDUploadFiles() {
-		return (DGDgetGuardFile[]) answer(DGDgetGuardFile[].class);
+	/** The guard files that the file operator uploaded since it started. */
+	public synchronized DGDgetGuardFile[] getDGDUploadFiles() {
+		DGDgetGuardFile[] result = new DGDgetGuardFile[table("guardupload").size()];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = guardFile((Map) table("guardupload").get(i));
+		}
+		return result;
 	}
 
 	public DISKgetDKCDKUStatusInfo getDKCDKUStatusInfo() {
@@ -1817,9 +2573,18 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (PPKgetDRStatusInfo) answer(PPKgetDRStatusInfo.class);
 	}
 
-	/** The stand-in's VDEVs are OPEN-V, whose volumes have no default layout: no default volumes. */
-	public CVSgetDVInfoLong[] getDVInfoLong(int arg0, int arg1, int arg2) {
-		return new CVSgetDVInfoLong[0];
+	/**
+	 * The default volumes of the VDEV, the rows of the table "dv" of its DG and PG (DVSize,
+	 * DVEmulationType ...): the OPEN-V VDEVs have none.
+	 */
+	public synchronized CVSgetDVInfoLong[] getDVInfoLong(int arg0, int arg1, int arg2) {
+		List result = new ArrayList();
+		for (Object o : table("dv")) {
+			if (((Map) o).get("DG").equals(arg0) && ((Map) o).get("PG").equals(arg1)) {
+				result.add(fill(CVSgetDVInfoLong.class, (Map) o, 1));
+			}
+		}
+		return (CVSgetDVInfoLong[]) result.toArray(new CVSgetDVInfoLong[0]);
 	}
 
 	/**
@@ -1991,9 +2756,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (ODGDgetExtInfo) answer(ODGDgetExtInfo.class);
 	}
 
-	/** No command file has been handed over: an empty one. */
 	public FTFileData getFTCommandDownload() {
-		return new FTFileData(0);
+		return spreadCheck();
 	}
 
 	public HPAVgetFreeLDEV[] getFreeLDEV() {
@@ -2004,12 +2768,19 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (GlprInfo[]) answer(GlprInfo[].class);
 	}
 
-	public DGDgetGuardFile getGuardFile(String arg) {
-		return (DGDgetGuardFile) answer(DGDgetGuardFile.class);
+	/** The guard file of the name (none: null). */
+	public synchronized DGDgetGuardFile getGuardFile(String arg) {
+		List rows = guardFileRows("guardfile", arg);
+		return rows.isEmpty() ? null : guardFile((Map) rows.get(0));
 	}
 
-	public String[] getGuardFileList() {
-		return new String[0];
+	/** The names of the guard files that the mainframe LDEV guard wrote. */
+	public synchronized String[] getGuardFileList() {
+		String[] names = new String[table("guardfile").size()];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = (String) ((Map) table("guardfile").get(i)).get("GuardFileName");
+		}
+		return names;
 	}
 
 	public DKCgetHDDInfoLongPartial[] getHDDInfoLongPartial() {
@@ -2017,14 +2788,14 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	/**
-	 * The alias volumes of each CU of the LDEVs: its LDEVs are the base volumes, each with the
-	 * aliases of the table "alias" (BaseCU, BaseLDEV, AliasLDEV); the free volumes are the numbers
-	 * of the CU that neither an LDEV nor an alias holds.
+	 * The alias volumes of each CU of mainframe LDEVs (volume flag other than 3, open): its LDEVs
+	 * are the base volumes, each with the aliases of the table "alias" (BaseCU, BaseLDEV,
+	 * AliasLDEV); the free volumes are the numbers of the CU that neither an LDEV nor an alias holds.
 	 */
 	public synchronized HPAVgetHPAVLDEV[] getHPAVLDEV() {
 		List cus = new ArrayList();
 		for (Object o : table("ldev")) {
-			if (!cus.contains(((Map) o).get("CU"))) {
+			if (!cus.contains(((Map) o).get("CU")) && !Integer.valueOf(3).equals(((Map) o).get("VolumeFlag"))) {
 				cus.add(((Map) o).get("CU"));
 			}
 		}
@@ -2127,13 +2898,21 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return getHurAllJNLGrps(arg);
 	}
 
-	/** The journal copy pairs, each the P-VOL of a mirror of the list, in their P-VOLs' order. */
+	/**
+	 * The journal copy pairs of the kind (0: mainframe, else open: the volume flag of their
+	 * P-VOLs), each the P-VOL of a mirror of the list, in their P-VOLs' order.
+	 */
 	public synchronized HURgetPairs getHurAllPairs(int arg) {
 		HURgetPairs all = new HURgetPairs();
 		all.dateOfData = new Date().toString();
 		List keys = new ArrayList();
 		for (Object o : table("hurpair")) {
 			Map r = (Map) o;
+			int pvol = ((HUR1DataVol) r.get("HurPvol")).culdev;
+			List ldev = rows("ldev", row(new Object[] {"CU", pvol >> 8, "LDEV", pvol & 0xFF}));
+			if (ldev.isEmpty() || (arg == 0) != Integer.valueOf(1).equals(((Map) ldev.get(0)).get("VolumeFlag"))) {
+				continue;
+			}
 			List key = Arrays.asList(new Object[] {r.get("HurMJnl"), r.get("HurMirror"), r.get("HurRJnl"), r.get("HurRemoteSN")});
 			if (!keys.contains(key)) {
 				keys.add(key);
@@ -2185,6 +2964,22 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				} else {
 					it.remove();
 				}
+			}
+		}
+	}
+
+	/** The journal volumes set: an add (operation 1) registers each in its group, a delete (2) removes it. */
+	void applyJournalVolumes(HURsetJNLVols set) {
+		for (Object o : set.jnlVol) {
+			HURset1JNLVol v = (HURset1JNLVol) o;
+			for (Iterator it = rows("journal", row(new Object[] {"JnlID", v.jnlGroup})).iterator(); it.hasNext();) {
+				Map r = (Map) it.next();
+				if (r.get("JnlLDEV").equals(v.culdev)) {
+					table("journal").remove(r);
+				}
+			}
+			if (set.operation == 1) {
+				table("journal").add(row(new Object[] {"JnlID", v.jnlGroup, "JnlLDEV", v.culdev, "JnlStatus", 0}));
 			}
 		}
 	}
@@ -2259,17 +3054,30 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (PPKgetKeyBasic) answer(PPKgetKeyBasic.class);
 	}
 
+	/** The program products of the table "ppkey". */
 	public PPKgetKeyDetail getKeyDetail() {
-		return (PPKgetKeyDetail) answer(PPKgetKeyDetail.class);
+		PPKgetKeyDetail detail = new PPKgetKeyDetail();
+		detail.ppkget1ppinfo = (PPKget1PPInfo[]) answer(PPKget1PPInfo[].class);
+		detail.nNumOf1PPInfo = detail.ppkget1ppinfo.length;
+		return detail;
 	}
 
 	public PPKgetKeyDetailPartial[] getKeyDetailPartial() {
 		return (PPKgetKeyDetailPartial[]) answer(PPKgetKeyDetailPartial[].class);
 	}
 
+	/** A key file refused as a key code is: an entry for each product of the request (kind 3: one outside a suite), each refused. */
 	public PPKretFile getKeyFileResult(SetPPKFileInstall arg) {
-		PPKretFile file = (PPKretFile) answer(PPKretFile.class);
+		PPKretFile file = new PPKretFile();
 		file.ppkgetdetail = refused(arg.ppkget1ppinfo);
+		file.nNumOfPPKretFileCore = file.ppkgetdetail.nNumOf1PPInfo;
+		file.ppkretfilecore = new PPKretFileCore[file.nNumOfPPKretFileCore];
+		for (int i = 0; i < file.nNumOfPPKretFileCore; i++) {
+			file.ppkretfilecore[i] = new PPKretFileCore();
+			file.ppkretfilecore[i].nItemKind = 3;
+			file.ppkretfilecore[i].strProductID = file.ppkgetdetail.ppkget1ppinfo[i].strPPID;
+			file.ppkretfilecore[i].strProductName = file.ppkgetdetail.ppkget1ppinfo[i].strPPName;
+		}
 		return file;
 	}
 
@@ -2309,8 +3117,48 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (CVSgetLDEVFormatProgInfo) answer(CVSgetLDEVFormatProgInfo.class);
 	}
 
-	public CVSgetLDEVIDInfo[] getLDEVIDInfo() {
-		return (CVSgetLDEVIDInfo[]) answer(CVSgetLDEVIDInfo[].class);
+	/**
+	 * The LDEV numbers of each CU up to the last one that holds LDEVs: the number of an LDEV holds
+	 * its emulation group (table e_typegroup) + 10, the free numbers of a block of 32 that holds LDEVs
+	 * their group, the others 0.
+	 */
+	public synchronized CVSgetLDEVIDInfo[] getLDEVIDInfo() throws SANRmiException {
+		Map groups = new HashMap();
+		try {
+			for (ChangeDataOneLine line : (ChangeDataOneLine[]) readTable("e_typegroup")) {
+				String[] names = line.strData.split(",");
+				for (int i = 1; i < names.length; i++) {
+					groups.put(names[i], Integer.valueOf(names[0]));
+				}
+			}
+		} catch (GetRmiException e) {
+			throw new SANRmiException(10, 6027);
+		}
+		int cus = 0;
+		for (Object o : table("ldev")) {
+			cus = Math.max(cus, ((Integer) ((Map) o).get("CU")).intValue() + 1);
+		}
+		int[][] ids = new int[cus][256];
+		for (Object o : table("ldev")) {
+			Map r = (Map) o;
+			int cu = ((Integer) r.get("CU")).intValue();
+			int ldev = ((Integer) r.get("LDEV")).intValue();
+			int group = ((Integer) groups.get(r.get("EmulationType"))).intValue();
+			for (int i = ldev / 32 * 32; i < ldev / 32 * 32 + 32; i++) {
+				ids[cu][i] = ids[cu][i] < 10 ? group : ids[cu][i];
+			}
+			ids[cu][ldev] = group + 10;
+		}
+		CVSgetLDEVIDInfo[] result = new CVSgetLDEVIDInfo[ids.length];
+		for (int c = 0; c < ids.length; c++) {
+			result[c] = new CVSgetLDEVIDInfo();
+			result[c].cvsLDEVIDDataClass = new CVSgetLDEVIDInfoDataClass[256];
+			for (int i = 0; i < 256; i++) {
+				result[c].cvsLDEVIDDataClass[i] = new CVSgetLDEVIDInfoDataClass();
+				result[c].cvsLDEVIDDataClass[i].nLDEVID = ids[c][i];
+			}
+		}
+		return result;
 	}
 
 	/** No LDEV security is set: no parity group holds LDEVs under it. */
@@ -2369,15 +3217,27 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return result;
 	}
 
-	/** No mainframe volume guarded: a zero for each LDEV of each of the 64 CUs that the client reads. */
-	public DGDgetLdevGuard getLdevGuard() {
+	/** The mainframe volumes' guards (MFGuard) in a row of 256 for each of the 64 CUs, the others zero. */
+	public synchronized DGDgetLdevGuard getLdevGuard() {
 		DGDgetLdevGuard result = new DGDgetLdevGuard();
 		result.guard = new byte[0x40][0x100];
+		for (Object o : table("ldev")) {
+			Map r = (Map) o;
+			if (r.get("MFGuard") != null) {
+				result.guard[((Integer) r.get("CU")).intValue()][((Integer) r.get("LDEV")).intValue()] = ((Integer) r.get("MFGuard")).byteValue();
+			}
+		}
 		return result;
 	}
 
+	/** Each port licence key refused with the licence check's code, as every key is. */
 	public PodgetLicenseKeyCheck[] getLicenseKeyCheck(String[] arg) {
-		return (PodgetLicenseKeyCheck[]) answer(PodgetLicenseKeyCheck[].class);
+		PodgetLicenseKeyCheck[] result = new PodgetLicenseKeyCheck[arg.length];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = new PodgetLicenseKeyCheck();
+			result[i].nErrCode = RmiControlObjImpl.REFUSED_DATA;
+		}
+		return result;
 	}
 
 	public PodgetLicensePastRecord getLicensePastRecord() {
@@ -2396,6 +3256,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (DKCgetPortCUInfo[]) answer(DKCgetPortCUInfo[].class);
 	}
 
+	/** The monitoring state (MonMonitoringInfo) for its argument, which the copy functions' usage tabs read. */
 	public MonitorInfo getMonitorInfo(MonArg arg) {
 		return monitorInfo(arg);
 	}
@@ -2444,8 +3305,22 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (MRCFgetOptInf) answer(MRCFgetOptInf.class);
 	}
 
-	public PodgetOnDemandPortGroupInfo[] getOnDemandPortGroupInfo() {
-		return (PodgetOnDemandPortGroupInfo[]) answer(PodgetOnDemandPortGroupInfo[].class);
+	/** The on-demand port groups, each with its ports and whether it is released. */
+	public synchronized PodgetOnDemandPortGroupInfo[] getOnDemandPortGroupInfo() {
+		PodgetOnDemandPortGroupInfo[] result = new PodgetOnDemandPortGroupInfo[table("podgroup").size()];
+		for (int i = 0; i < result.length; i++) {
+			Map r = (Map) table("podgroup").get(i);
+			int[] ports = (int[]) r.get("PodPorts");
+			result[i] = new PodgetOnDemandPortGroupInfo();
+			result[i].nPodGroupID = ((Integer) r.get("PodGroupID")).intValue();
+			result[i].isRelease = ((Boolean) r.get("PodRelease")).booleanValue();
+			result[i].PortInfo = new PodPortInfo[ports.length];
+			for (int j = 0; j < ports.length; j++) {
+				result[i].PortInfo[j] = new PodPortInfo();
+				result[i].PortInfo[j].nPortID = ports[j];
+			}
+		}
+		return result;
 	}
 
 	public ODGDgetGuardFile getOpenGuardFile(String arg) {
@@ -2508,15 +3383,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return prm;
 	}
 
-	/** The partitions' names: partition 0 with the cache partitions of the table "clpr". */
+	/** The partitions' names: SLPR 0 with the cache partitions of the table "clpr". */
 	public synchronized PRMName getPRMName() {
 		PRMSLPRName slpr = new PRMSLPRName();
 		slpr.strName = "SLPR0";
 		slpr.prmCLPRName = new PRMCLPRName[table("clpr").size()];
 		for (int i = 0; i < slpr.prmCLPRName.length; i++) {
+			Map r = (Map) table("clpr").get(i);
 			slpr.prmCLPRName[i] = new PRMCLPRName();
-			slpr.prmCLPRName[i].nID = ((Integer) ((Map) table("clpr").get(i)).get("CLPRNo")).intValue();
-			slpr.prmCLPRName[i].strName = (String) ((Map) table("clpr").get(i)).get("CLPRName");
+			slpr.prmCLPRName[i].nID = ((Integer) r.get("CLPRNo")).intValue();
+			slpr.prmCLPRName[i].strName = (String) r.get("CLPRName");
 		}
 		PRMName name = new PRMName();
 		name.prmSLPRName = new PRMSLPRName[] {slpr};
@@ -2544,8 +3420,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return new PRMUsableID[] {usable};
 	}
 
+	/** A port licence key file refused as a key is: one entry, with the licence check's code. */
 	public PodgetPackageLicenseKeyCheck[] getPackageLicenseKeyCheck(PodLicenseFile arg) {
-		return (PodgetPackageLicenseKeyCheck[]) answer(PodgetPackageLicenseKeyCheck[].class);
+		PodgetPackageLicenseKeyCheck refused = new PodgetPackageLicenseKeyCheck();
+		refused.nErrCode = RmiControlObjImpl.REFUSED_DATA;
+		return new PodgetPackageLicenseKeyCheck[] {refused};
 	}
 
 	public iSCSIgetPingInfo getPingInfo(iSCSIgetPingParam arg) {
@@ -2600,32 +3479,35 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPget1PairDetail) answer(RMCPget1PairDetail.class);
 	}
 
+	/** The 128 consistency groups of remote copy, the index the group number: the configuration registers none. */
 	public RMCPgetAllCTG getRmcpAllCTG() {
-		return (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
+		RMCPgetAllCTG all = (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
+		all.CTGInf = new RMCPget1CTGEx[128];
+		for (int i = 0; i < all.CTGInf.length; i++) {
+			all.CTGInf[i] = new RMCPget1CTGEx();
+			all.CTGInf[i].SN = "";
+		}
+		return all;
 	}
 
 	public RMCPgetAllCTG getRmcpAllCTGEx() {
-		return (RMCPgetAllCTG) answer(RMCPgetAllCTG.class);
+		return getRmcpAllCTG();
 	}
 
-	/** The RCUs of CU 0 and the CU-free ones (CUFree 1), a row of the rcu table each with its options and path. */
+	/**
+	 * The RCUs of each of the 64 CUs (an entry a CU, none with MCUs) and the CU-free ones (CUFree
+	 * 1), a row of the rcu table each with its options and paths.
+	 */
 	public synchronized RMCPgetAllMRCU getRmcpAllMRCU() {
-		List rcus = new ArrayList();
-		List free = new ArrayList();
-		for (Object o : table("rcu")) {
-			RMCPget1RCU rcu = (RMCPget1RCU) fill(RMCPget1RCU.class, (Map) o, 1);
-			// the client reads the options as the server sends them, in their get form
-			rcu.RCUOption = (RMCPgetRCUOptionEx) fill(RMCPgetRCUOptionEx.class, (Map) o, 1);
-			rcu.RCUOption.Kind = ((Integer) ((Map) o).get("RCUApp")).intValue();
-			(rcu.CUFree == 1 ? free : rcus).add(rcu);
-		}
-		RMCPgetMRCUofCU cu = new RMCPgetMRCUofCU();
-		cu.RCU = (RMCPget1RCU[]) rcus.toArray(new RMCPget1RCU[0]);
-		cu.MCU = new RMCPget1MCU[0];
 		RMCPgetAllMRCU all = new RMCPgetAllMRCU();
-		all.CUPath = new RMCPgetMRCUofCU[] {cu};
+		all.CUPath = new RMCPgetMRCUofCU[64];
+		for (int cu = 0; cu < all.CUPath.length; cu++) {
+			all.CUPath[cu] = new RMCPgetMRCUofCU();
+			all.CUPath[cu].RCU = rcus(cu);
+			all.CUPath[cu].MCU = new RMCPget1MCU[0];
+		}
 		all.FreeCUPath = new RMCPgetMRCUofFreeCU();
-		all.FreeCUPath.RCU = (RMCPget1RCU[]) free.toArray(new RMCPget1RCU[0]);
+		all.FreeCUPath.RCU = rcus(-1);
 		return all;
 	}
 
@@ -2633,20 +3515,29 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return getRmcpAllMRCU();
 	}
 
-	/** The remote copy pair list of CU 0: a summary a LDEV, from its rcpair row, else simplex (0). */
+	/**
+	 * The remote copy pair list, an entry a CU up to the last that holds LDEVs, a summary for each
+	 * of its 256 LDEV numbers, as the client reads them: from its rcpair row, else simplex (0).
+	 */
 	public synchronized RMCPgetAllPair getRmcpAllPair(int arg) {
-		List summaries = new ArrayList();
+		int cus = 0;
 		for (Object o : table("ldev")) {
-			List pair = rows("rcpair", (Map) o);
-			RMCPget1PairSummary s = (RMCPget1PairSummary) fill(RMCPget1PairSummary.class,
-					pair.isEmpty() ? row(new Object[] {"PairStatus", 0, "SubPairStatus", 0}) : (Map) pair.get(0), 1);
-			s.LDEVNo = ((Integer) ((Map) o).get("LDEV")).intValue();
-			summaries.add(s);
+			cus = Math.max(cus, ((Integer) ((Map) o).get("CU")).intValue() + 1);
 		}
-		RMCPgetPairofCU cu = new RMCPgetPairofCU();
-		cu.PairSummary = (RMCPget1PairSummary[]) summaries.toArray(new RMCPget1PairSummary[0]);
 		RMCPgetAllPair all = (RMCPgetAllPair) answer(RMCPgetAllPair.class);
-		all.CUPairInfo = new RMCPgetPairofCU[] {cu};
+		all.CUPairInfo = new RMCPgetPairofCU[cus];
+		for (int cu = 0; cu < cus; cu++) {
+			all.CUPairInfo[cu] = new RMCPgetPairofCU();
+			all.CUPairInfo[cu].CUNo = cu;
+			all.CUPairInfo[cu].PairSummary = new RMCPget1PairSummary[0x100];
+			for (int ldev = 0; ldev < 0x100; ldev++) {
+				List pair = rows("rcpair", row(new Object[] {"CU", cu, "LDEV", ldev}));
+				RMCPget1PairSummary s = (RMCPget1PairSummary) fill(RMCPget1PairSummary.class,
+						pair.isEmpty() ? row(new Object[] {"PairStatus", 0, "SubPairStatus", 0}) : (Map) pair.get(0), 1);
+				s.LDEVNo = ldev;
+				all.CUPairInfo[cu].PairSummary[ldev] = s;
+			}
+		}
 		return all;
 	}
 
@@ -2667,7 +3558,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	public RMCPgetMRCUofCU getRmcpMRCUofCU(int arg) {
-		return (RMCPgetMRCUofCU) answer(RMCPgetMRCUofCU.class, "CU", arg);
+		return getRmcpAllMRCU().CUPath[arg];
 	}
 
 	public RMCPgetPairofCU getRmcpPairofCU(int arg) {
@@ -2686,10 +3577,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPgetScriptState) answer(RMCPgetScriptState.class);
 	}
 
-	/** The remote copy support words: one, no optional feature set. */
-	public RMCPgetSupport getRmcpSupport() {
+	/** The remote copy support words: the functions that the storage serves. */
+	public synchronized RMCPgetSupport getRmcpSupport() {
 		RMCPgetSupport support = (RMCPgetSupport) answer(RMCPgetSupport.class);
-		support.Support = new int[1];
+		support.Support = (int[]) ((int[]) ((Map) table("controller").get(0)).get("RmcpSupport")).clone();
 		return support;
 	}
 
@@ -2781,13 +3672,21 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (CVSgetVolInfoLongPartial[]) answer(CVSgetVolInfoLongPartial[].class);
 	}
 
-	/** No VTOC area (start 0): one entry for each LDEV of each of the 64 CUs, as the client reads them. */
-	public DGDgetVtocArea[] getVtocArea() {
+	/** One entry for each LDEV of each of the 64 CUs, as the client reads them: the LDEVs' VTOC areas, the others none (start 0). */
+	public synchronized DGDgetVtocArea[] getVtocArea() {
 		DGDgetVtocArea[] result = new DGDgetVtocArea[0x40 * 0x100];
 		for (int i = 0; i < result.length; i++) {
 			result[i] = new DGDgetVtocArea();
 			result[i].cu = i / 0x100;
 			result[i].ldev = i % 0x100;
+		}
+		for (Object o : table("ldev")) {
+			Map r = (Map) o;
+			if (r.get("VtocStart") != null) {
+				DGDgetVtocArea v = result[((Integer) r.get("CU")).intValue() * 0x100 + ((Integer) r.get("LDEV")).intValue()];
+				v.start = ((Integer) r.get("VtocStart")).intValue();
+				v.end = ((Integer) r.get("VtocEnd")).intValue();
+			}
 		}
 		return result;
 	}
@@ -2823,11 +3722,32 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return 0;
 	}
 
-	public void setDGDFOStatus(int arg0, int arg1) {
+	/**
+	 * The client's word to the file operator: its start (16) runs it (0x10) afresh, without the
+	 * files of an earlier run, unless it runs; any other word (the ask 32, the end 32768) ends it
+	 * (0x8000): this stand-in's file operator is the client's own dialog, which has closed when
+	 * the client asks. An edited guard file (0x200) stays marked.
+	 */
+	public synchronized void setDGDFOStatus(int arg0, int arg1) {
+		Map fo = (Map) table("fileoperator").get(0);
+		int word = ((Integer) fo.get("FOStatus")).intValue();
+		if (arg1 == 16 && (word & 0x10) == 0) {
+			table("guardupload").clear();
+			word = 0x10;
+		} else if (arg1 != 16) {
+			word = (word & ~0x10) | 0x8000;
+		}
+		fo.put("FOStatus", word);
 	}
 
-	public DGDsetExtendedGuardFile setDGDUploadFile(Object arg) {
-		return (DGDsetExtendedGuardFile) answer(DGDsetExtendedGuardFile.class);
+	/** A guard file that the file operator uploads, kept for the client to take (0x200: edited). */
+	public synchronized DGDsetExtendedGuardFile setDGDUploadFile(Object arg) {
+		DGDsetExtendedGuardFile file = (DGDsetExtendedGuardFile) arg;
+		table("guardupload").removeAll(guardFileRows("guardupload", file.name));
+		table("guardupload").add(row(new Object[] {"GuardFileName", file.name, "GuardPattern", file.guard}));
+		Map fo = (Map) table("fileoperator").get(0);
+		fo.put("FOStatus", ((Integer) fo.get("FOStatus")).intValue() | 0x200);
+		return file;
 	}
 
 	public void setUserTimeoutValue(String arg0, int arg1) {
