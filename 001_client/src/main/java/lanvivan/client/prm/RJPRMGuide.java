@@ -144,7 +144,7 @@ public class RJPRMGuide {
 	/** Font of the tree menu items shown in bold. */
 	public static String DefaultFontStyle = "Dialog";
 	public static int DefaultFontSize = 12;
-	/** Text of the message shown by the apply thread over the panel. */
+	/** The name of the display that the apply thread draws again (showDialog_Exclusion). */
 	public static String ShowStrGB = "";
 	public static Color STDBGCLR = Color.lightGray;					//ボタン用	背景色	
 	public static Color STDBGCLR2 = Color.white; 					//ボタン用	背景色	

@@ -149,9 +149,12 @@ public class RJPrmComPanel extends RJComPanel {
 		setEnabledTopFrame(true);
 	}
 
-	/** Shows text in a message dialog over the panel. */
+	/**
+	 * The panel drawn again in modify mode (the exclusive lock held) on the data that an apply
+	 * renewed, as renewDataEnd draws it; the text names the display and is not shown.
+	 */
 	public void showDialog_Exclusion(String text) {
-		JOptionPane.showMessageDialog(this, text);
+		showPanel(true);
 	}
 
 	/** A click on a table header sorts the table by the clicked column. */

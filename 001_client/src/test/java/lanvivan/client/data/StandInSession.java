@@ -147,7 +147,10 @@ public class StandInSession {
 		dc.m_DataPPKey = new RJDataPPKey(keys);
 	}
 
-	/** The base panel in the applet of a shown frame, then the function opened as its button opens it (makePanel); its panel. */
+	/**
+	 * The base panel in the applet of a shown frame, then the function opened as its button opens it
+	 * (makePanel); its panel, once shown, or once a message box of the opening shows.
+	 */
 	public Component open(RJBasePanel base, int function) throws Exception {
 		applet.getContentPane().add(base);
 		if (frame == null) {
@@ -157,15 +160,20 @@ public class StandInSession {
 		make.setAccessible(true);
 		javax.swing.JToggleButton button = new javax.swing.JToggleButton();
 		button.setName(String.valueOf(function));
-		javax.swing.SwingUtilities.invokeAndWait(() -> {
+		boolean[] opened = new boolean[1];
+		javax.swing.SwingUtilities.invokeLater(() -> {
 			try {
 				make.invoke(base, null, button, function);
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
+			opened[0] = true;
 		});
 		java.lang.reflect.Field panel = RJBasePanel.class.getDeclaredField("m_ctlPanel");
 		panel.setAccessible(true);
+		while (!opened[0] && !lanvivan.client.system.Messages.shown()) {
+			Thread.sleep(50);
+		}
 		return (Component) panel.get(base);
 	}
 

@@ -209,9 +209,9 @@ public class RJHihPerformancePanelTest {
 		// the stand-in gathered each minute over the two hours before its start; the figures grow
 		// with the volumes, paths and WWNs of each resource
 		// parity group 1-1 with its four volumes
-		assertEquals("[RAID5(3D+1P), , 60, 60, 00:-]", draw(panel, views, "Physical", "Array Group").toString());
+		assertEquals("[RAID5(3D+1P), , 60, 60, 00:CLPR0]", draw(panel, views, "Physical", "Array Group").toString());
 		// LDEV 00:00 of parity group 1-1, with its LU path
-		assertEquals("[OPEN-V, 36, 36, 36, 36, 36, 36, 0.036, 00:-]", draw(panel, views, "LDEV", "Box 1", "1-1(RAID5(3D+1P))").toString());
+		assertEquals("[OPEN-V, 36, 36, 36, 36, 36, 36, 0.036, 00:CLPR0]", draw(panel, views, "LDEV", "Box 1", "1-1(RAID5(3D+1P))").toString());
 		// LUN 0 of host group 00 of port CL1-A, on LDEV 00:00
 		assertEquals("[00:00, OPEN-V, 1, null, 36, 36, 0.036]", draw(panel, views, "Port-LUN", "CL1-A(EF)", "00:1A-G00", "LUN").toString());
 		// the stand-in's WWN, which is in no priority group, on port CL1-A with its LU paths
@@ -348,14 +348,14 @@ public class RJHihPerformancePanelTest {
 			settle();
 		}
 		AbstractButton source = find(dialog, AbstractButton.class, "S");
-		// the reserved LDEV 0:06 cannot be a source
-		select(tree, "00:06");
+		// the reserved LDEV 0:03 cannot be a source
+		select(tree, "00:03");
 		assertFalse(source.isEnabled());
-		select(tree, "00:00");
+		select(tree, "00:04");
 		SwingUtilities.invokeAndWait(source::doClick);
 		settle();
-		// the reserved LDEV 0:06 of the other parity group is the target
-		select(tree, "00:06");
+		// the reserved LDEV 0:03 of the other parity group is the target
+		select(tree, "00:03");
 		SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, "T")::doClick);
 		settle();
 		SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, "Set")::doClick);
@@ -366,14 +366,14 @@ public class RJHihPerformancePanelTest {
 		HIHsmManualPlanProgressEx plans = (HIHsmManualPlanProgressEx) ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME))
 				.getMonitorInfo(new HIHsmManualPlanProgressArgInfoEx(-1));
 		assertEquals(1, plans.size);
-		assertEquals("0:0 0:6", plans.sourceCU[0] + ":" + plans.sourceLDEV[0] + " " + plans.targetCU[0] + ":" + plans.targetLDEV[0]);
+		assertEquals("0:4 0:3", plans.sourceCU[0] + ":" + plans.sourceLDEV[0] + " " + plans.targetCU[0] + ":" + plans.targetLDEV[0]);
 		// the plan table reloaded after the apply
 		List<String> plan = new ArrayList<String>();
 		for (Component c : StandInSession.find(StandInSession.find(dialog, RJHihMpTablePanel.class, new ArrayList<Component>()).get(0), JTable.class,
 				new ArrayList<Component>())) {
 			plan.addAll(rows((JTable) c));
 		}
-		assertTrue(plan.toString(), plan.get(0).startsWith("00:00") && plan.get(0).contains(" 00:06"));
+		assertTrue(plan.toString(), plan.get(0).startsWith("00:04") && plan.get(0).contains(" 00:03"));
 		// closed: the monitor reloads its views
 		for (Component c : StandInSession.find(dialog, AbstractButton.class, new ArrayList<Component>())) {
 			if ("Close".equals(((AbstractButton) c).getText()) && c.isShowing()) {

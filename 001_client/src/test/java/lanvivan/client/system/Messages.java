@@ -27,6 +27,16 @@ public class Messages {
 		}
 	}
 
+	/** Whether a message box shows. */
+	public static boolean shown() {
+		for (Window w : Window.getWindows()) {
+			if (w instanceof JDialog && showing(w) && find(((JDialog) w).getContentPane()) != null) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/**
 	 * Whether the window shows, with its shown event queued: an option pane clears its value on that
 	 * event, so an answer queued before it would be lost.

@@ -4,7 +4,8 @@ public class PRMCLPRClassGx extends PRMCLPRClass {
 
 	public int nSLPRID;
 	public String strRegisteredDate;
-	public boolean valid;
+	/** A cache partition is valid (its GLPR in use) unless the server marks it otherwise; one that the client creates is. */
+	public boolean valid = true;
 
 	public boolean isValid() {
 		return valid;

@@ -79,8 +79,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			// its blocks (Size) as user blocks, its capacity and the size of its place in the VDEV in KB
 			((Map) table("ldev").get(ldev)).putAll(row(new Object[] {"CapacityLBA", 2097152L, "UserCapacity", 1048576L, "LocationSize", 1048576L}));
 		}
-		// LDEV 0:06 reserved as a target of volume migration
-		((Map) table("ldev").get(6)).put("HIHSMReserve", 1);
+		// LDEV 0:03 reserved as a target of volume migration
+		((Map) table("ldev").get(3)).put("HIHSMReserve", 1);
 		// a CU of mainframe volumes (volume flag 1: mainframe), 3390-3 on parity group 3, SSID 5, without LU paths
 		table("pg").add(row(new Object[] {"PG", 3, "DG", 1, "DiskGroupNo", 1, "ParityGroupNo", 3, "RAIDLevel", "RAID5(3D+1P)", "RaidLevel", "RAID5(3D+1P)", "EmulationType", "3390-3"}));
 		for (int ldev = 0; ldev < 8; ldev++) {
@@ -97,8 +97,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// the file operator of the mainframe LDEV guard, which has not run
 		table("fileoperator").add(row(new Object[] {"FOStatus", 0}));
 		// the fibre channel adapter that holds the ports, under its name in the port table of the
-		// client's conversion tables (package 0x2C: fibre, 8 ports), its ports on demand
-		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 0x2C, "CHAMode", new byte[8], "CHAOnDemand", true}));
+		// client's conversion tables (package 0x2C: fibre, 8 ports), its ports on demand; cluster 1, CHA 1, as
+		// the client places ports 0 to 15
+		table("cha").add(row(new Object[] {"CHADisplayName", "1A", "CHAPackageType", 0x2C, "CHAMode", new byte[8], "CHAOnDemand", true,
+				"CHAClusterNumber", 1, "CHANumber", 1}));
 		// its ports in on-demand port groups of two, both released: ports 0 and 1, ports 2 and 3
 		for (int group = 0; group < 2; group++) {
 			table("podgroup").add(row(new Object[] {"PodGroupID", group, "PodPorts", new int[] {2 * group, 2 * group + 1}, "PodRelease", true}));
@@ -185,6 +187,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// the cache (MB): its present size, the sizes it can be extended to on demand, and the one
 		// cache partition (CLPR 0) of partition 0 that holds it all
 		table("cache").add(row(new Object[] {"PresentCacheSize", 16384, "ExtendCacheSize", new int[] {4096, 8192}, "CacheExtendUnit", 4096, "CacheMinimumSize", 4096}));
+		// its partitioning limits: a cache partition at least 4096 MB, in steps of 2048, residency in steps of 512; CUs below 64,
+		// 32 partitions
+		((Map) table("cache").get(0)).putAll(row(new Object[] {"CLPRMinimum", 4096, "CLPRUnit", 2048, "DCRUnit", 512, "CULimit", 64, "SLPRMax", 32}));
 		table("clpr").add(row(new Object[] {"CLPRNo", 0, "CLPRName", "CLPR0", "CLPRCache", 16384}));
 		table("poolvol").add(row(new Object[] {"PoolID", 0, "CU", 0, "LDEV", 7}));
 		// the SSIDs of CUs 0 and 1, each one a range of 256 LDEVs, as their LDEVs carry them
@@ -206,8 +211,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				"ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890", "DevFlags", 1, "LUN", 0, "ExtDevName", "OPEN-V", "ExtDevidenfer", "EXTARRAY 0000",
 				"ExtDevidenfer2", new byte[] {0x60, 0, 0x09, 0x32, 0, 0, 0, 0}, "ExtMaxLBA", new byte[] {0, 0, 0, 0, 0, 0x20, 0, 0}, "Devtypec", 0}));
 		// the second system's LU 0 on a second path: behind its second target port, discovered by the
-		// external port 16 (CL2-A) of the adapter 2A on the other cluster
-		table("cha").add(row(new Object[] {"CHADisplayName", "2A", "CHAPackageType", 8, "CHAMode", new byte[8], "CHAClusterNumber", 1}));
+		// external port 16 (CL2-A) of the adapter 2A on the other cluster (2)
+		table("cha").add(row(new Object[] {"CHADisplayName", "2A", "CHAPackageType", 8, "CHAMode", new byte[8], "CHAClusterNumber", 2}));
 		table("port").add(row(new Object[] {"PortID", 16, "PortDisplayName", "CL2-A", "PortType", "Fibre", "FibreAddress", 0xEF, "FabricConnection", 1,
 				"ChannelSpeed", 3, "PortStatus", 1, "MPStatus", 1, "PortAttribute", 6, "PortWWN", new byte[] {0x50, 0x06, 0x0E, (byte) 0x80, 0, 0, 0x10, 16}}));
 		table("extdevice").add(row(new Object[] {"PortID", 16, "VendorName", "VENDOR", "ExtSerialName", "EXTARRAY", "ExtSerialNumber", "67890",
@@ -693,6 +698,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				}
 				if (arg instanceof SetPPCControlObject || arg instanceof SetPPCPriorityPortAllControl || arg instanceof SetPPCPriorityPortOneControl) {
 					applyPortPriority(arg);
+					continue;
+				}
+				if (arg instanceof SetPRMClass) {
+					applyPartitions((SetPRMClass) arg);
 					continue;
 				}
 				if (arg instanceof SetENASCachePartial) {
@@ -1534,14 +1543,20 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 	}
 
-	/** The cache partition of the LDEV: the one that holds its parity group (PGs, an array of the row), else 0. */
+	/** The cache partition of the LDEV: the one of its parity group. */
 	int clprOf(Object cu, Object ldev) {
 		for (Object l : rows("ldev", row(new Object[] {"CU", cu, "LDEV", ldev}))) {
-			for (Object c : table("clpr")) {
-				for (int pg : ((Map) c).get("PGs") == null ? new int[0] : (int[]) ((Map) c).get("PGs")) {
-					if (((Map) l).get("PG").equals(pg)) {
-						return ((Integer) ((Map) c).get("CLPRNo")).intValue();
-					}
+			return clprOf(((Map) l).get("PG"));
+		}
+		return 0;
+	}
+
+	/** The cache partition of the parity group: the one that holds it (PGs, an array of the row), else 0. */
+	int clprOf(Object pg) {
+		for (Object c : table("clpr")) {
+			for (int held : ((Map) c).get("PGs") == null ? new int[0] : (int[]) ((Map) c).get("PGs")) {
+				if (pg.equals(held) && !((Map) c).get("CLPRNo").equals(0)) {
+					return ((Integer) ((Map) c).get("CLPRNo")).intValue();
 				}
 			}
 		}
@@ -1804,6 +1819,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// the spreadsheet applied, none of its lines failed (flag 0)
 		if (lastCommit.equals("SetFTApplyTarget")) {
 			return new SetFTApplyResult();
+		}
+		// the partition sets end with no error
+		if (lastCommit.startsWith("SetPRM")) {
+			return new SetPRMResult();
 		}
 		// the volume security set ends with no host or LDEV in error
 		if (lastCommit.startsWith("LdSec")) {
@@ -3364,11 +3383,31 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (PRMClass) answer(PRMClass.class);
 	}
 
-	/** The partitions: partition 0 with the cache partitions of the table "clpr". */
+	/**
+	 * The partitions: partition 0 with the CUs of the global partition, all ports and the cache
+	 * partitions of the table "clpr", each with its cache (MB) and parity groups (a partition's
+	 * "PGs", CLPR 0 those of no other), under the partitioning limits of the table "cache".
+	 */
 	public synchronized PRMClassGx getPRMClassGx() {
-		PRMClassGx prm = (PRMClassGx) answer(PRMClassGx.class);
+		PRMClassGx prm = new PRMClassGx();
+		Map cache = (Map) table("cache").get(0);
+		prm.nCacheLowerLimit = ((Integer) cache.get("CLPRMinimum")).intValue();
+		prm.nCacheAllocationUnit = ((Integer) cache.get("CLPRUnit")).intValue();
+		prm.nCacheUpperLimit = ((Integer) cache.get("PresentCacheSize")).intValue();
+		prm.nDCRAllocationUnit = ((Integer) cache.get("DCRUnit")).intValue();
+		prm.nPCRAllocationUnit = prm.nDCRAllocationUnit;
+		prm.nCULimit = ((Integer) cache.get("CULimit")).intValue();
+		prm.nSLPRMax = ((Integer) cache.get("SLPRMax")).intValue();
 		PRMSLPRClassGx slpr = new PRMSLPRClassGx();
 		slpr.strName = "SLPR0";
+		slpr.valid = true;
+		slpr.nCUAddress = (int[]) ((Map) table("glpr").get(0)).get("CUList");
+		slpr.nSSIDAddress = getPRMUsableID()[0].nSSIDAddress;
+		slpr.prmPortAddress = new PRMPortAddress[table("port").size()];
+		for (int i = 0; i < slpr.prmPortAddress.length; i++) {
+			slpr.prmPortAddress[i] = new PRMPortAddress();
+			slpr.prmPortAddress[i].nPortID = ((Integer) ((Map) table("port").get(i)).get("PortID")).intValue();
+		}
 		slpr.prmCLPRClassGx = new PRMCLPRClassGx[table("clpr").size()];
 		for (int i = 0; i < slpr.prmCLPRClassGx.length; i++) {
 			Map r = (Map) table("clpr").get(i);
@@ -3376,11 +3415,62 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			clpr.nID = ((Integer) r.get("CLPRNo")).intValue();
 			clpr.strName = (String) r.get("CLPRName");
 			clpr.nCacheCapacity = ((Integer) r.get("CLPRCache")).intValue();
-			clpr.prmDiskAddress = new PRMDiskAddress[0];
+			clpr.valid = true;
+			List disks = new ArrayList();
+			for (Object o : table("pg")) {
+				Map pg = (Map) o;
+				if (clprOf(pg.get("PG")) == clpr.nID) {
+					PRMDiskAddress disk = new PRMDiskAddress();
+					disk.nDG = ((Integer) pg.get("DG")).intValue();
+					disk.nPG = ((Integer) pg.get("PG")).intValue();
+					// its capacity (MB): its LDEVs' (KB)
+					for (Object l : rows("ldev", row(new Object[] {"PG", pg.get("PG")}))) {
+						disk.nDiskCapacity += (int) (((Long) ((Map) l).get("Size")).longValue() / 1024);
+					}
+					disks.add(disk);
+				}
+			}
+			clpr.prmDiskAddress = (PRMDiskAddress[]) disks.toArray(new PRMDiskAddress[0]);
 			slpr.prmCLPRClassGx[i] = clpr;
 		}
+		slpr.prmCLPRClass = slpr.prmCLPRClassGx;
 		prm.prmSLPRClassGx = new PRMSLPRClassGx[] {slpr};
+		prm.prmSLPRClass = prm.prmSLPRClassGx;
 		return prm;
+	}
+
+	/**
+	 * The partition set calls: a changed partition (command 2) gives the cache partitions that it
+	 * holds, each with its name, cache and parity groups; a deleted cache partition (4) goes.
+	 */
+	void applyPartitions(SetPRMClass set) {
+		if (set.nCommand == 4) {
+			for (Iterator it = table("clpr").iterator(); it.hasNext();) {
+				if (((Map) it.next()).get("CLPRNo").equals(((PRMIDClass) set.objClass).nID)) {
+					it.remove();
+				}
+			}
+		} else if (set.nCommand == 2) {
+			for (PRMCLPRClassGx c : ((PRMSLPRClassGx) set.objClass).prmCLPRClassGx) {
+				int[] pgs = new int[c.prmDiskAddress == null ? 0 : c.prmDiskAddress.length];
+				for (int i = 0; i < pgs.length; i++) {
+					pgs[i] = c.prmDiskAddress[i].nPG;
+				}
+				Map values = row(new Object[] {"CLPRNo", c.nID, "CLPRName", c.strName, "CLPRCache", c.nCacheCapacity, "PGs", pgs});
+				List known = new ArrayList();
+				for (Object o : table("clpr")) {
+					if (((Map) o).get("CLPRNo").equals(c.nID)) {
+						known.add(o);
+					}
+				}
+				if (known.isEmpty()) {
+					table("clpr").add(values);
+				}
+				for (Object o : known) {
+					((Map) o).putAll(values);
+				}
+			}
+		}
 	}
 
 	/** The partitions' names: SLPR 0 with the cache partitions of the table "clpr". */
