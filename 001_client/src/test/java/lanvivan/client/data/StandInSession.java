@@ -126,6 +126,16 @@ public class StandInSession {
 		return found;
 	}
 
+	/** Until the events queued so far, and those that they queue, have run and no request of theirs waits. */
+	public void settle() throws Exception {
+		boolean[] waiting = new boolean[1];
+		for (int quiet = 0; quiet < 3; quiet = waiting[0] || dc.getControlDoing().getDoing() ? 0 : quiet + 1) {
+			// run in the event loop of a waiting dialog, a request still waits
+			SwingUtilities.invokeAndWait(() -> waiting[0] = Arrays.toString(new Throwable().getStackTrace()).contains("RJComWaitingDialog"));
+			Thread.sleep(20);
+		}
+	}
+
 	/** The base panel, opened as RJTitleApplet opens it: the applet already in the browser's frame. */
 	public RJBasePanel basePanel() {
 		showFrame();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -23,7 +22,6 @@ import org.junit.Test;
 
 import lanvivan.client.com.RJComTextField;
 import lanvivan.client.com.RJComTextFieldEX;
-import lanvivan.client.com.RJComWaitingDialog;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.DCRgetAllDCRInfo;
@@ -70,14 +68,6 @@ public class RJDCRFuncPanelTest {
 		assertEquals(0, tree.getModel().getChildCount(root));
 	}
 
-	/** Until the events queued so far, and those that they queue, have run and no request of theirs waits. */
-	void settle() throws Exception {
-		boolean[] waiting = new boolean[1];
-		for (int quiet = 0; quiet < 3; quiet = waiting[0] || session.dc.getControlDoing().getDoing() ? 0 : quiet + 1) {
-			SwingUtilities.invokeAndWait(() -> waiting[0] = Arrays.toString(new Throwable().getStackTrace()).contains(RJComWaitingDialog.class.getName()));
-			Thread.sleep(20);
-		}
-	}
 
 	static <T extends Component> T shown(Component c, Class<T> type, String text) {
 		for (Component found : StandInSession.find(c, type, new ArrayList<Component>())) {
@@ -101,14 +91,14 @@ public class RJDCRFuncPanelTest {
 				SwingUtilities.invokeAndWait(() -> tree.setSelectionRow(row));
 			}
 		}
-		settle();
+		session.settle();
 		JTable table = shown(panel, JTable.class, null);
 		List<String> lines = new ArrayList<String>();
 		for (int r = 0; r < table.getRowCount(); r++) {
 			lines.add(table.getValueAt(r, 0) + " " + table.getValueAt(r, 2));
 		}
 		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 0));
-		settle();
+		session.settle();
 		return lines;
 	}
 
@@ -136,7 +126,7 @@ public class RJDCRFuncPanelTest {
 		});
 		SwingUtilities.invokeLater(shown(panel, AbstractButton.class, "Set")::doClick);
 		List<String> codes = Messages.answerNext(messages);
-		settle();
+		session.settle();
 		return codes;
 	}
 
@@ -156,7 +146,7 @@ public class RJDCRFuncPanelTest {
 		session.installKeys("521", "513", "514");
 		Component panel = session.open(base, 3);
 		assertTrue(session.modify(base));
-		settle();
+		session.settle();
 		assertEquals("[0 - 4194303  -]", choose(panel, "LDEV 00:00").toString());
 		// an area that ends before it begins is refused
 		assertEquals("[(4010-9010), (4010-5010)]", set(panel, "2047", "0", 2).toString());
@@ -167,7 +157,7 @@ public class RJDCRFuncPanelTest {
 		SwingUtilities.invokeLater(shown(panel, AbstractButton.class, "Apply")::doClick);
 		// prestaging offered, the confirmation of the apply, then its end
 		assertEquals("[(4010-59035), (110-9102), (110-9002)]", Messages.answerNext(3).toString());
-		settle();
+		session.settle();
 		assertEquals("[0:0 0-2047 0, 0:1 0-2047 0]", resident());
 		// the panel reloaded: the volume's resident area and the rest of it
 		assertEquals("[0 - 2047  BIND, 2048 - 4194303  -]", choose(panel, "LDEV 00:00").toString());
@@ -180,10 +170,10 @@ public class RJDCRFuncPanelTest {
 		});
 		SwingUtilities.invokeLater(shown(panel, AbstractButton.class, "Release")::doClick);
 		assertEquals("[(4010-9060)]", Messages.answerNext(1).toString());
-		settle();
+		session.settle();
 		SwingUtilities.invokeLater(shown(panel, AbstractButton.class, "Apply")::doClick);
 		assertEquals("[(4010-59035), (110-9102), (110-9002)]", Messages.answerNext(3).toString());
-		settle();
+		session.settle();
 		assertEquals("[0:1 0-2047 0]", resident());
 		assertEquals("[0 - 4194303  -]", choose(panel, "LDEV 00:00").toString());
 	}
@@ -194,16 +184,16 @@ public class RJDCRFuncPanelTest {
 		session.installKeys("521", "513", "514");
 		Component panel = session.open(base, 3);
 		assertTrue(session.modify(base));
-		settle();
+		session.settle();
 		JTabbedPane tabs = shown(panel, JTabbedPane.class, null);
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.indexOfTab("E-NAS")));
-		settle();
+		session.settle();
 		// the stand-in's NAS adapter 1B, with no cache area yet
 		JTable table = shown(panel, JTable.class, null);
 		assertEquals(1, table.getRowCount());
 		assertEquals("1B", String.valueOf(table.getValueAt(0, 0)));
 		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 0));
-		settle();
+		session.settle();
 		List<Component> fields = new ArrayList<Component>();
 		for (Component c : StandInSession.find(panel, RJComTextFieldEX.class, new ArrayList<Component>())) {
 			if (c.isShowing()) {
@@ -220,13 +210,13 @@ public class RJDCRFuncPanelTest {
 			});
 			SwingUtilities.invokeLater(shown(panel, AbstractButton.class, "Set")::doClick);
 			codes.addAll(Messages.answerNext(1));
-			settle();
+			session.settle();
 		}
 		assertEquals("[(4110 1032), (4110 9010)]", codes.toString());
 		SwingUtilities.invokeLater(shown(panel, AbstractButton.class, "Apply")::doClick);
 		// the confirmation of the apply, then its end
 		assertEquals("[(110-9102), (110-9002)]", Messages.answerNext(2).toString());
-		settle();
+		session.settle();
 		ENASgetCache cache = ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getCachePartial()[0].CacheData;
 		assertEquals("1 512 256 768", cache.ENASCacheInfo[0].nChaNumber + " " + cache.ENASCacheInfo[0].nCache2 + " " + cache.ENASCacheInfo[0].nCache3 + " "
 				+ cache.nENASUseCacheSize);

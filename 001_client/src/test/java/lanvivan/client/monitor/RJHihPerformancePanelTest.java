@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import java.awt.Window;
@@ -34,7 +33,6 @@ import com.klg.jclass.chart.ChartDataModel;
 import com.klg.jclass.chart.JCChart;
 
 import lanvivan.client.base.RJBasePanel;
-import lanvivan.client.com.RJComWaitingDialog;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.monitor.hihsm.RJHihHihsmDialog;
 import lanvivan.client.monitor.hihsm.manualplan.RJHihMpTablePanel;
@@ -145,14 +143,6 @@ public class RJHihPerformancePanelTest {
 	 * Until the events queued so far, and those that they queue in turn, have run and no request of
 	 * theirs waits for the data thread.
 	 */
-	void settle() throws Exception {
-		boolean[] waiting = new boolean[1];
-		for (int quiet = 0; quiet < 3; quiet = waiting[0] || session.dc.getControlDoing().getDoing() ? 0 : quiet + 1) {
-			// run in the event loop of a waiting dialog, a request still waits
-			SwingUtilities.invokeAndWait(() -> waiting[0] = Arrays.toString(new Throwable().getStackTrace()).contains(RJComWaitingDialog.class.getName()));
-			Thread.sleep(20);
-		}
-	}
 
 	/**
 	 * Selects the node of the view by the names of its path, then the first row of its table and Draw;
@@ -162,7 +152,7 @@ public class RJHihPerformancePanelTest {
 		int index = views.indexOfTab(view);
 		// the view reads the data of its tree as it shows
 		SwingUtilities.invokeAndWait(() -> views.setSelectedIndex(index));
-		settle();
+		session.settle();
 		JTree tree = (JTree) StandInSession.find(views.getComponentAt(index), JTree.class, new ArrayList<Component>()).get(0);
 		List<Object> path = new ArrayList<Object>();
 		path.add(tree.getModel().getRoot());
@@ -177,7 +167,7 @@ public class RJHihPerformancePanelTest {
 		}
 		assertEquals(names.length + 1, path.size());
 		SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(new TreePath(path.toArray())));
-		settle();
+		session.settle();
 		List<Object> cells = new ArrayList<Object>();
 		for (Component c : StandInSession.find(panel, JTable.class, new ArrayList<Component>())) {
 			JTable table = (JTable) c;
@@ -235,7 +225,7 @@ public class RJHihPerformancePanelTest {
 	public void twoPortsMadeNonPriorityWithUpperLimitsReachTheStandInAndReadBack() throws Exception {
 		Component panel = open(true);
 		// the priority control button of the port view, which the monitor shows first
-		settle();
+		session.settle();
 		for (Component c : StandInSession.find(panel, AbstractButton.class, new ArrayList<Component>())) {
 			if ("PPC".equals(((AbstractButton) c).getText()) && c.isShowing()) {
 				SwingUtilities.invokeLater(((AbstractButton) c)::doClick);
@@ -252,7 +242,7 @@ public class RJHihPerformancePanelTest {
 		while (ports.getTable() == null || ports.getTable().getRowCount() == 0) {
 			Thread.sleep(50);
 		}
-		settle();
+		session.settle();
 		JTable table = ports.getTable();
 		// the stand-in's ports are all priority ports
 		assertEquals("CL1-A(EF) 72 72 ST_ATTRIBUTE_PRIO null null null null", rows(table).get(0));
@@ -282,7 +272,7 @@ public class RJHihPerformancePanelTest {
 		SwingUtilities.invokeLater(apply::doClick);
 		// the port control switched on, the confirmation of the apply, then its end
 		assertEquals("[(5310 9312), (110-9102), (110-9002)]", Messages.answerNext(3).toString());
-		settle();
+		session.settle();
 		PPCPriorityPortInfo info = (PPCPriorityPortInfo) ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME))
 				.getMonitorInfo(new ArgPriorityPortInfo(1));
 		// control 2: ports, without a threshold for all priority ports
@@ -294,7 +284,7 @@ public class RJHihPerformancePanelTest {
 		assertEquals("CL1-B(EF) 12 12 ST_ATTRIBUTE_NONPRIO null null 700 null", rows(table).get(1));
 		// closed: the monitor reloads its views
 		SwingUtilities.invokeLater(find(dialog, AbstractButton.class, "PPCSET_PORT_BUTTON_CLOSE")::doClick);
-		settle();
+		session.settle();
 		assertFalse(dialog.isShowing());
 	}
 
@@ -308,7 +298,7 @@ public class RJHihPerformancePanelTest {
 					tree.paintImmediately(tree.getVisibleRect());
 					tree.setSelectionRow(row);
 				});
-				settle();
+				session.settle();
 				return;
 			}
 		}
@@ -317,7 +307,7 @@ public class RJHihPerformancePanelTest {
 	@Test(timeout = 60000)
 	public void volumeMigrationPlanMadeInTheDialogReachesTheStandIn() throws Exception {
 		Component panel = open(true);
-		settle();
+		session.settle();
 		JTabbedPane views = null;
 		for (Component c : StandInSession.find(panel, JTabbedPane.class, new ArrayList<Component>())) {
 			views = ((JTabbedPane) c).indexOfTab("Physical") != -1 ? (JTabbedPane) c : views;
@@ -325,7 +315,7 @@ public class RJHihPerformancePanelTest {
 		int physical = views.indexOfTab("Physical");
 		JTabbedPane shown = views;
 		SwingUtilities.invokeAndWait(() -> shown.setSelectedIndex(physical));
-		settle();
+		session.settle();
 		// the physical view's migration button
 		for (Component c : StandInSession.find(panel, AbstractButton.class, new ArrayList<Component>())) {
 			if ("CruiseControl".equals(((AbstractButton) c).getText()) && c.isShowing()) {
@@ -339,13 +329,13 @@ public class RJHihPerformancePanelTest {
 			}
 			Thread.sleep(50);
 		}
-		settle();
+		session.settle();
 		// the manual plan tab: its tree of the parity groups and their volumes, expanded
 		JTree tree = (JTree) StandInSession.find(dialog, JTree.class, new ArrayList<Component>()).get(0);
 		for (int r = 0; r < tree.getRowCount(); r++) {
 			int row = r;
 			SwingUtilities.invokeAndWait(() -> tree.expandRow(row));
-			settle();
+			session.settle();
 		}
 		AbstractButton source = find(dialog, AbstractButton.class, "S");
 		// the reserved LDEV 0:03 cannot be a source
@@ -353,16 +343,16 @@ public class RJHihPerformancePanelTest {
 		assertFalse(source.isEnabled());
 		select(tree, "00:04");
 		SwingUtilities.invokeAndWait(source::doClick);
-		settle();
+		session.settle();
 		// the reserved LDEV 0:03 of the other parity group is the target
 		select(tree, "00:03");
 		SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, "T")::doClick);
-		settle();
+		session.settle();
 		SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, "Set")::doClick);
 		SwingUtilities.invokeLater(find(dialog, AbstractButton.class, "Apply")::doClick);
 		// the confirmation of the apply, then its end
 		assertEquals("[(110-9102), (110-9002)]", Messages.answerNext(2).toString());
-		settle();
+		session.settle();
 		HIHsmManualPlanProgressEx plans = (HIHsmManualPlanProgressEx) ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME))
 				.getMonitorInfo(new HIHsmManualPlanProgressArgInfoEx(-1));
 		assertEquals(1, plans.size);
@@ -380,7 +370,7 @@ public class RJHihPerformancePanelTest {
 				SwingUtilities.invokeLater(((AbstractButton) c)::doClick);
 			}
 		}
-		settle();
+		session.settle();
 		assertFalse(dialog.isShowing());
 	}
 }

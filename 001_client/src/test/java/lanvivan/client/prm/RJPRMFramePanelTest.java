@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import lanvivan.client.base.RJBasePanel;
-import lanvivan.client.com.RJComWaitingDialog;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.PRMCLPRClassGx;
@@ -56,12 +55,12 @@ public class RJPRMFramePanelTest {
 		Component panel = session.open(base, 15);
 		// the Install function's notice as it opens
 		assertEquals(Arrays.asList("(110-5084)"), Messages.answerNext(1));
-		settle();
+		session.settle();
 		JTabbedPane tabs = (JTabbedPane) StandInSession.find(panel, JTabbedPane.class, new ArrayList<Component>()).get(0);
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.indexOfTab("Partition Definition")));
-		settle();
+		session.settle();
 		session.modify(base);
-		settle();
+		session.settle();
 		JTree tree = shown(panel, JTree.class);
 		assertEquals("[Subsystem, 00 : SLPR0, 00 : CLPR0]", rows(tree).toString());
 
@@ -82,14 +81,6 @@ public class RJPRMFramePanelTest {
 		assertEquals("1 - 2", resources(panel).getValueAt(0, 2).toString());
 	}
 
-	/** Until the events queued so far, and those that they queue, have run and no request of theirs waits. */
-	void settle() throws Exception {
-		boolean[] waiting = new boolean[1];
-		for (int quiet = 0; quiet < 3; quiet = waiting[0] || session.dc.getControlDoing().getDoing() ? 0 : quiet + 1) {
-			SwingUtilities.invokeAndWait(() -> waiting[0] = Arrays.toString(new Throwable().getStackTrace()).contains(RJComWaitingDialog.class.getName()));
-			Thread.sleep(20);
-		}
-	}
 
 	static <T extends Component> T shown(Component c, Class<T> type) {
 		for (Component found : StandInSession.find(c, type, new ArrayList<Component>())) {
@@ -124,7 +115,7 @@ public class RJPRMFramePanelTest {
 	int select(JTree tree, String node) throws Exception {
 		int row = rows(tree).indexOf(node);
 		SwingUtilities.invokeAndWait(() -> tree.setSelectionRow(row));
-		settle();
+		session.settle();
 		return row;
 	}
 
@@ -153,7 +144,7 @@ public class RJPRMFramePanelTest {
 			}
 		}
 		List<String> codes = Messages.answerNext(messages);
-		settle();
+		session.settle();
 		return codes;
 	}
 
@@ -174,7 +165,7 @@ public class RJPRMFramePanelTest {
 			}
 		}
 		List<String> codes = Messages.answerNext(2);
-		settle();
+		session.settle();
 		return codes;
 	}
 
