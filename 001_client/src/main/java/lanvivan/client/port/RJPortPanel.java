@@ -33,7 +33,8 @@ import lanvivan.client.lunpns.RJLunGdata;
  * LU マネージャのポートタブ。左にパッケージ(ファイバ・NAS・iSCSI)と CHA のツリー、
  * 右に選んだ CHA のポート(名前・種別・速度・アドレス・ファブリック・接続・属性・WWN)を表示する。
  * 下のポートモード変更では、選んだファイバポートの速度・ファイバアドレス・ファブリック・接続を
- * Set で RJPortMode.setPortModeData に渡し、Apply で装置へ送る(Modify の時だけ)。
+ * Set で RJPortMode.setPortModeData に渡し、選んだ CHA のポートグループのモード(標準・高速)を
+ * RJPortMode.setCHAModeData に渡し、Apply で装置へ送る(Modify の時だけ)。
  */
 public class RJPortPanel extends RJComPanel {
 
@@ -57,6 +58,10 @@ public class RJPortPanel extends RJComPanel {
 	private JLabel[]			m_CurrentLbl = new JLabel[4];
 	/** 新しい値(並びは m_CurrentLbl と同じ。ファイバアドレスは "E8" のように打ち込める) */
 	private JComboBox[]			m_ModeCmb = new JComboBox[4];
+	/** 選んだ CHA のポートグループ、その今のモードと新しいモード(CHAMODE の標準・高速) */
+	private JComboBox			m_GroupCmb = new JComboBox();
+	private JLabel				m_ChaModeLbl = new JLabel();
+	private JComboBox			m_ChaModeCmb;
 	private JButton				m_SetBtn = new JButton();
 	private JButton				m_ClearBtn = new JButton();
 	private JButton				m_ApplyBtn = new JButton();
@@ -117,9 +122,19 @@ public class RJPortPanel extends RJComPanel {
 			rows.add(new JLabel(m_Guid.ARROW[i].getGuidance()));
 			rows.add(m_ModeCmb[i]);
 		}
+		m_ChaModeCmb = new JComboBox(new Object[] { RJPortGuidance.CHAMODE[0].getGuidance(), RJPortGuidance.CHAMODE[1].getGuidance() });
+		rows.add(m_GroupCmb);
+		rows.add(m_ChaModeLbl);
+		rows.add(new JLabel(m_Guid.ARROW[0].getGuidance()));
+		rows.add(m_ChaModeCmb);
 		m_PortCmb.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				showMode();
+			}
+		});
+		m_GroupCmb.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				showChaMode();
 			}
 		});
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
@@ -132,7 +147,7 @@ public class RJPortPanel extends RJComPanel {
 				public void actionPerformed(ActionEvent e) {
 					switch (kind) {
 					case 0: setMode(); break;
-					case 1: showMode(); break;
+					case 1: showMode(); showChaMode(); break;
 					case 2: applyMode(); break;
 					default: cancelMode(); break;
 					}
@@ -172,6 +187,7 @@ public class RJPortPanel extends RJComPanel {
 	public boolean showPanel(boolean editMode) {
 		m_EditMode = editMode;
 		m_PortCmb.setEnabled(editMode);
+		m_GroupCmb.setEnabled(editMode);
 		m_SetBtn.setEnabled(editMode);
 		m_ClearBtn.setEnabled(editMode);
 		m_ApplyBtn.setEnabled(editMode);
@@ -214,12 +230,15 @@ public class RJPortPanel extends RJComPanel {
 		m_TableModel.setRowCount(0);
 		m_PortCmb.removeAllItems();
 		m_PortCmb.addItem(m_Guid.DEFAULT_PORT.getGuidance());
-		Object sel = m_Tree.getLastSelectedPathComponent();
-		if (!(sel instanceof DefaultMutableTreeNode)
-				|| !(((DefaultMutableTreeNode) sel).getUserObject() instanceof ChaNode)) {
+		m_GroupCmb.removeAllItems();
+		RJPortCHAInf cha = selectedCha();
+		if (cha == null) {
 			return;
 		}
-		ArrayList ports = ((ChaNode) ((DefaultMutableTreeNode) sel).getUserObject()).cha.getPortList();
+		for (int i = 0; i < cha.getPortGroupList().size(); i++) {
+			m_GroupCmb.addItem(((RJPortGroupInf) cha.getPortGroupList().get(i)).PortGroupName);
+		}
+		ArrayList ports = cha.getPortList();
 		for (int i = 0; ports != null && i < ports.size(); i++) {
 			RJPortModeInf p = (RJPortModeInf) ports.get(i);
 			m_TableModel.addRow(new Object[] { p.PortName, p.PortType, p.HostSpeed, p.FibreAdr,
@@ -228,6 +247,51 @@ public class RJPortPanel extends RJComPanel {
 				m_PortCmb.addItem(p.PortName);
 			}
 		}
+	}
+
+	/** ツリーで選んだ CHA(無ければ null) */
+	private RJPortCHAInf selectedCha() {
+		Object sel = m_Tree.getLastSelectedPathComponent();
+		if (!(sel instanceof DefaultMutableTreeNode)
+				|| !(((DefaultMutableTreeNode) sel).getUserObject() instanceof ChaNode)) {
+			return null;
+		}
+		return ((ChaNode) ((DefaultMutableTreeNode) sel).getUserObject()).cha;
+	}
+
+	/** 選んだポートグループの今のモードを出し、新しいモードをそれに戻す */
+	private void showChaMode() {
+		RJPortCHAInf cha = selectedCha();
+		if (cha == null || m_GroupCmb.getSelectedIndex() < 0) {
+			m_ChaModeLbl.setText("");
+			return;
+		}
+		int mode = m_PortMode.getPortGroupPCB(cha.PCBMode, (String) m_GroupCmb.getSelectedItem(), cha.PakageType);
+		m_ChaModeLbl.setText(RJPortGuidance.CHAMODE[mode].getGuidance());
+		m_ChaModeCmb.setSelectedIndex(mode);
+	}
+
+	/**
+	 * Set のうちポートグループのモード: 変わった時、CHA の PCB モードの先頭バイトのそのグループの
+	 * ビット(RJPortMode.m_bPortGroup、高速で立つ)を変えて RJPortMode.setCHAModeData に渡す。
+	 */
+	private void setChaMode() {
+		RJPortCHAInf cha = selectedCha();
+		if (cha == null || m_GroupCmb.getSelectedIndex() < 0) {
+			return;
+		}
+		String group = (String) m_GroupCmb.getSelectedItem();
+		int mode = m_ChaModeCmb.getSelectedIndex();
+		if (m_PortMode.getPortGroupPCB(cha.PCBMode, group, cha.PakageType) == mode) {
+			return;
+		}
+		String name = m_PortMode.chgPortGroupName(group, cha.PakageType);
+		int bit = 0;
+		for (int i = 0; i < RJPortGuidance.PORTGROUPNAME.length; i++) {
+			bit = RJPortGuidance.PORTGROUPNAME[i].getGuidance().equals(name) ? i : bit;
+		}
+		byte pcb = (byte) (mode == 1 ? cha.PCBMode[0] | RJPortMode.m_bPortGroup[bit] : cha.PCBMode[0] & RJPortMode.m_bPortGroupS[bit]);
+		m_PortMode.setCHAModeData(m_DataControl, cha.CHAName, pcb, group);
 	}
 
 	/** 選んだポートの今の値を出し、新しい値をそれに戻す(Clear も同じ) */
@@ -245,7 +309,11 @@ public class RJPortPanel extends RJComPanel {
 	 * その短い形("E8")で、表にないものは受け付けない。
 	 */
 	private void setMode() {
+		setChaMode();
 		if (m_PortCmb.getSelectedIndex() < 1) {
+			Object group = m_GroupCmb.getSelectedItem();
+			showPorts();
+			m_GroupCmb.setSelectedItem(group);
 			return;
 		}
 		RJDataChange chg = m_DataControl.getChangeTbl();
@@ -263,7 +331,9 @@ public class RJPortPanel extends RJComPanel {
 		version.add(m_ModeCmb[3].getSelectedItem());
 		m_PortMode.setPortModeData(m_DataControl, version);
 		Object port = m_PortCmb.getSelectedItem();
+		Object group = m_GroupCmb.getSelectedItem();
 		showPorts();
+		m_GroupCmb.setSelectedItem(group);
 		m_PortCmb.setSelectedItem(port);
 	}
 

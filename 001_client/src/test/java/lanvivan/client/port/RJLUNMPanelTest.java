@@ -91,6 +91,7 @@ public class RJLUNMPanelTest {
 		selectAdapter(tree);
 		List<Component> combos = StandInSession.find(port, JComboBox.class, new ArrayList<>());
 		JComboBox ports = (JComboBox) combos.get(0), speed = (JComboBox) combos.get(1), address = (JComboBox) combos.get(2);
+		JComboBox group = (JComboBox) combos.get(5), adapterMode = (JComboBox) combos.get(6);
 		AbstractButton set = button(port, "Set"), apply = button(port, "Apply");
 		// CL1-A at 2 Gbps, CL1-B at the fibre address typed in its short form
 		SwingUtilities.invokeAndWait(() -> {
@@ -99,6 +100,11 @@ public class RJLUNMPanelTest {
 			set.doClick();
 			ports.setSelectedItem("CL1-B");
 			address.setSelectedItem("E8");
+			set.doClick();
+			// the adapter's first port group at high speed
+			ports.setSelectedIndex(0);
+			group.setSelectedIndex(0);
+			adapterMode.setSelectedItem("High Speed Mode/MIX Mode");
 			set.doClick();
 		});
 		// an address that the conversion table does not hold is refused
@@ -116,12 +122,16 @@ public class RJLUNMPanelTest {
 		assertEquals(2, info[0].nChannelSpeed);
 		assertEquals(0xE8, info[1].nFibreAddress);
 		assertEquals(0xEF, info[2].nFibreAddress);
+		assertEquals(0x80, ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getCHAInfoHS()[0].byCHAMode[0] & 0xFF);
 		// the reloaded tab shows them
 		selectAdapter(tree);
 		JTable table = (JTable) StandInSession.find(port, JTable.class, new ArrayList<>()).get(0);
 		assertEquals("2 Gbps", table.getValueAt(0, 2));
 		assertEquals("E8 (1)", table.getValueAt(1, 3));
 		assertEquals("EF (0)", table.getValueAt(2, 3));
+		// its port group at high speed, read from the stand-in's adapter
+		SwingUtilities.invokeAndWait(() -> group.setSelectedIndex(0));
+		assertEquals("High Speed Mode/MIX Mode", adapterMode.getSelectedItem());
 	}
 
 	static AbstractButton button(Component c, String text) {

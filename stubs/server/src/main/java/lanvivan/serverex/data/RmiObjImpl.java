@@ -700,6 +700,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyPortPriority(arg);
 					continue;
 				}
+				if (arg instanceof SetCHAConfigurationHS) {
+					applyChaMode((SetCHAConfigurationHS) arg);
+					continue;
+				}
 				if (arg instanceof SetPRMClass) {
 					applyPartitions((SetPRMClass) arg);
 					continue;
@@ -3437,6 +3441,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		prm.prmSLPRClassGx = new PRMSLPRClassGx[] {slpr};
 		prm.prmSLPRClass = prm.prmSLPRClassGx;
 		return prm;
+	}
+
+	/** An adapter's mode (the port groups' speed bits): the adapter of the cluster and CHA number takes it. */
+	void applyChaMode(SetCHAConfigurationHS set) {
+		for (Object o : table("cha")) {
+			Map cha = (Map) o;
+			if (Integer.valueOf(set.nClusterNumber).equals(cha.get("CHAClusterNumber")) && Integer.valueOf(set.nCHANumber).equals(cha.get("CHANumber"))) {
+				cha.put("CHAMode", set.byActionMode.clone());
+			}
+		}
 	}
 
 	/**
