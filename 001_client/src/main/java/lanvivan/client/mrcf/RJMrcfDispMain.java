@@ -112,7 +112,7 @@ public class RJMrcfDispMain extends RJOMrcfDispMain {
 			cell[i][RJOMrcfDataControl.MF_PRE_PACE] = main[i][3];
 			cell[i][RJOMrcfDataControl.MF_PRE_SCLPR] = new RJRCCellDatExt(mf().getClprNameFromVol(rpi.ipCu, rpi.ipLdev), 0, 16);
 			cell[i][RJOMrcfDataControl.MF_PRE_TCLPR] = new RJRCCellDatExt(mf().getClprNameFromVol(rpi.isCu, rpi.isLdev), 0, 16);
-			cell[i][RJOMrcfDataControl.MF_PRE_CODE] = new RJRCCellDatExt(rpi.iCode == 0 ? RJOMrcfDataControl.OMR_COM_NO_DATA.getGuidance() : RJComUty.itoh(rpi.iCode, 4), 0, 16);
+			cell[i][RJOMrcfDataControl.MF_PRE_CODE] = new RJRCCellDatExt(rpi.iCode == 0 || rpi.iCode == -1 ? RJOMrcfDataControl.OMR_COM_NO_DATA.getGuidance() : RJComUty.itoh(rpi.iCode, 4), 0, 16);
 			cell[i][RJOMrcfDataControl.MF_PRE_CODE].setData(rpi.iCode);
 		}
 		return cell;

@@ -304,7 +304,7 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 				cell[i][j] = main[i][src[j]];
 			}
 			int iCode = ((RJOMrcfPairInf)al.get(i)).iCode;
-			cell[i][cell[i].length - 1] = new RJRCCellDatExt(iCode == 0 ? RJOMrcfDataControl.OMR_COM_NO_DATA.getGuidance() : RJComUty.itoh(iCode, 4), 0, 16);
+			cell[i][cell[i].length - 1] = new RJRCCellDatExt(iCode == 0 || iCode == -1 ? RJOMrcfDataControl.OMR_COM_NO_DATA.getGuidance() : RJComUty.itoh(iCode, 4), 0, 16);
 		}
 		return cell;
 	}
@@ -385,6 +385,7 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 		RJRCCellDatExt[][] cell = new RJRCCellDatExt[0][0];
 		if (iCuList.length != 0) {
 			m_CuLbl.setText("CU:" + RJComUty.itoh(iCuList[iCuIdx], 2));
+			DataCtrl.setTreeFlg(true);
 			cell = makePairRows(iCuList[iCuIdx]);
 		}
 		DataCtrl.initTable(getPairColumn(), m_PairList, pairModel, pairRend, cell);

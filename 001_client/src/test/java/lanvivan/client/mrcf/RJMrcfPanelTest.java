@@ -268,12 +268,14 @@ public class RJMrcfPanelTest {
 	}
 
 	/**
-	 * The mainframe panel lists the pairs of the mainframe volumes (1:00 the S-VOL of 1:01); a pair
-	 * of 1:02 and 1:03 created in the Paircreate dialog of its menu, and the pair of 1:00 suspended,
-	 * reach the stand-in and read back.
+	 * The mainframe panel lists the pairs of the mainframe volumes (1:00 the S-VOL of 1:01); pairs
+	 * of 1:02 and 1:03 with 1:04 and 1:05 created in the Paircreate dialog of its menu (after a Set
+	 * that asks for more T-Vols than the list holds below the chosen one), and the pair of 1:00
+	 * suspended, reach the stand-in and read back; after the reload the new pairs are split,
+	 * resynchronised and deleted through the same menu, each read back after its Apply.
 	 */
-	@Test(timeout = 60000)
-	public void mainframePairCreatedAndSuspended() throws Exception {
+	@Test(timeout = 120000)
+	public void mainframePairsCreatedSuspendedSplitResyncedAndDeleted() throws Exception {
 		start();
 		RJMrcfFuncPanel panel = new RJMrcfFuncPanel(session.dc);
 		assertTrue(show(panel));
@@ -281,20 +283,45 @@ public class RJMrcfPanelTest {
 		RJMrcfDispMain main = (RJMrcfDispMain) panel.tabPanel[0];
 		assertEquals("Duplex", status(main, 0x0100));
 		assertEquals("01:01", main.m_PairList.getValueAt(0, RJOMrcfDataControl.MF_PAIR_TVOL).toString());
-		RJMrcfMFCrtSpltPair create = menu(main, RJOMrcfDataControl.MENU_CREATE, RJMrcfMFCrtSpltPair.class, 0x0102);
-		assertEquals("01:03", create.m_tVolList.getValueAt(0, RJOMrcfDataControl.MF_VOL_CULDEV).toString());
+		RJMrcfMFCrtSpltPair create = menu(main, RJOMrcfDataControl.MENU_CREATE, RJMrcfMFCrtSpltPair.class, 0x0102, 0x0103);
 		SwingUtilities.invokeAndWait(() -> {
-			create.m_tVolList.setRowSelectionInterval(0, 0);
-			create.m_SetBtn.doClick();
+			create.m_sVolList.setRowSelectionInterval(0, 1);
+			create.m_tVolList.setRowSelectionInterval(create.m_tVolList.getRowCount() - 1, create.m_tVolList.getRowCount() - 1);
 		});
-		assertEquals("01:02", preset(main, create.m_Ok));
+		// two S-Vols from the last T-Vol: the list holds too few T-Vols below it
+		SwingUtilities.invokeLater(create.m_SetBtn::doClick);
+		assertEquals("(7110-55004)", Messages.answerNext(1).get(0));
+		select(create.m_tVolList, RJOMrcfDataControl.MF_VOL_CULDEV, 0x0104);
+		SwingUtilities.invokeAndWait(create.m_SetBtn::doClick);
+		assertEquals("01:02 01:03", preset(main, create.m_Ok));
 		assertEquals("(110-9002)", apply(main));
-		assertEquals("32", standIn(0x0102));
-		assertEquals("Pending", status(main, 0x0102));
+		assertEquals("32 32", standIn(0x0102, 0x0103));
+		assertEquals("Pending Pending", status(main, 0x0102, 0x0103));
 
 		preset(main, menu(main, RJOMrcfDataControl.MENU_PSUS, RJMrcfMFSuspendPair.class, 0x0100).m_OkBtn);
 		apply(main);
 		assertEquals("80", standIn(0x0100));
 		assertEquals("Suspend", status(main, 0x0100));
+		refresh();
+		assertEquals("Duplex Duplex", status(main, 0x0102, 0x0103));
+
+		preset(main, menu(main, RJOMrcfDataControl.MENU_SPLT, RJMrcfMFCrtSpltPair.class, 0x0102, 0x0103).m_Ok);
+		apply(main);
+		assertEquals("48 48", standIn(0x0102, 0x0103));
+		assertEquals("Split Split", status(main, 0x0102, 0x0103));
+
+		preset(main, menu(main, RJOMrcfDataControl.MENU_RYSC, RJMrcfMFResyncPair.class, 0x0102, 0x0103).m_OkBtn);
+		apply(main);
+		assertEquals("32 32", standIn(0x0102, 0x0103));
+		refresh();
+		assertEquals("Duplex Duplex", status(main, 0x0102, 0x0103));
+
+		// the delete presets name the T-VOLs, their code not yet applied shows no error
+		preset(main, menu(main, RJOMrcfDataControl.MENU_DELT, RJMrcfMFDelPair.class, 0x0102, 0x0103).m_DelBtn);
+		assertEquals("01:04 " + RJOMrcfDataControl.OMR_COM_NO_DATA.getGuidance(), main.m_PresetList.getValueAt(0, RJOMrcfDataControl.MF_PRE_TVOL)
+				+ " " + main.m_PresetList.getValueAt(0, RJOMrcfDataControl.MF_PRE_CODE));
+		apply(main);
+		assertEquals("", standIn(0x0102, 0x0103));
+		assertEquals("Simplex Simplex", status(main, 0x0102, 0x0103));
 	}
 }
