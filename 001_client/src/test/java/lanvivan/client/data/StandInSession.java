@@ -49,6 +49,8 @@ public class StandInSession {
 		// the code base's pictures: the placeholders under stubs/codebase
 		URL codeBase = new File("../stubs/codebase").getAbsoluteFile().toURI().toURL();
 
+		// the host's part: the applet made under its security manager
+		RJAppletHost.installSecurityManager();
 		RJAppletHost host = new RJAppletHost(codeBase, "user", "password");
 		applet = new RJTitleApplet();
 		applet.setStub(host);

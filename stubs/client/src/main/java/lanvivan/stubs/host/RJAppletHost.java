@@ -2,8 +2,9 @@
  * Stand-in for the browser: an example host that does the browser's part for the applet. It puts
  * RJTitleApplet in a frame, hands it the parameters that the start page would give (with the digest
  * over them, made the way RJTitleApplet checks it) and a code base on this machine, and calls init()
- * and start(). As a browser does for a signed applet that the user trusts, it grants the applet's
- * code all permissions (the LDEV guard's file operator asks for file, property and thread ones).
+ * and start(). As a browser does for a signed applet that the user trusts, it runs the applet under a
+ * security manager and grants the applet's code all permissions (the file jobs look for the file
+ * permission; the LDEV guard's file operator asks for file, property and thread ones).
  *
  * Usage: RJAppletHost <code base directory> [user [password]]
  * The code base directory holds JSanRmiClient.jar and JSanRmiServerEx.jar, whose manifests the applet
@@ -20,7 +21,9 @@ import java.awt.Toolkit;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.security.CodeSource;
 import java.security.Permission;
+import java.security.PermissionCollection;
 import java.security.Policy;
 import java.security.ProtectionDomain;
 import java.util.Collections;
@@ -39,13 +42,27 @@ public class RJAppletHost implements AppletStub, AppletContext {
 	/** The parameters that RJTitleApplet's digest covers, in its order. */
 	static final String[] DIGEST_TARGET = {"RSDJAVAU","PRD","RSDJAVAL","RSDJAVAO","RSDJAVAP","RSDJAVAV","RSDJAVAA","RSDJAVAT","RSDJAVAS","RSDJAVAG","RSDJAVAB","RSDVersion"};
 
-	/** The code that the host loaded (the applet's, with this host) holds all permissions. */
+	/**
+	 * The code that the host loaded (the applet's, with this host) holds all permissions; the rest
+	 * (the JDK's own modules, RMI) has what the JDK's policy gives it.
+	 */
 	static {
+		Policy jdk = Policy.getPolicy();
 		Policy.setPolicy(new Policy() {
 			public boolean implies(ProtectionDomain domain, Permission permission) {
-				return domain.getClassLoader() == RJAppletHost.class.getClassLoader();
+				return domain.getClassLoader() == RJAppletHost.class.getClassLoader() || jdk.implies(domain, permission);
+			}
+			public PermissionCollection getPermissions(CodeSource codesource) {
+				return jdk.getPermissions(codesource);
 			}
 		});
+	}
+
+	/** As a browser runs an applet: under a security manager, before the applet is made. */
+	public static void installSecurityManager() {
+		if (System.getSecurityManager() == null) {
+			System.setSecurityManager(new SecurityManager());
+		}
 	}
 
 	final Map params = new HashMap();
@@ -64,7 +81,8 @@ public class RJAppletHost implements AppletStub, AppletContext {
 		params.put("RSDJAVAP", all);			// permission bits
 		params.put("RSDJAVAT", all);			// tab option bits
 		params.put("RSDJAVAS", "0");			// startup mode
-		params.put("RSDJAVAB", "");				// button order
+		// button order: two decimal digits a function, the last pair function 0, each its position
+		params.put("RSDJAVAB", "181716151413121110090807060504030201");
 		params.put("RSDJAVAG", "1");			// language: English
 		params.put("RSDJAVACV", "0");			// crypt flag
 		params.put("RSDVersion", "1");
@@ -77,6 +95,7 @@ public class RJAppletHost implements AppletStub, AppletContext {
 
 	public static void main(String[] args) throws Exception {
 		File dir = new File(args.length > 0 ? args[0] : "codebase").getAbsoluteFile();
+		installSecurityManager();
 		URL codeBase = new URL("file", "localhost", dir.getPath() + "/");
 		RJAppletHost host = new RJAppletHost(codeBase, args.length > 1 ? args[1] : "user", args.length > 2 ? args[2] : "password");
 		RJTitleApplet applet = new RJTitleApplet();
