@@ -1,9 +1,19 @@
 package lanvivan.client.horc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
@@ -14,6 +24,7 @@ import org.junit.Test;
 import lanvivan.client.com.RJComFuncPanel;
 import lanvivan.client.com.RJComModalDialog;
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
 
@@ -199,6 +210,94 @@ public class RJHorcPairJobsTest {
 				new int[] {hrcRow(hrcTab, ldev)})[0])).getPairStatus() != RJHorcPairData.RJRCREF_PAIRSTAT_SUSPEND_POPE) {
 			Thread.sleep(100);
 		}
+	}
+
+	/**
+	 * The file chooser that the program shows, given the file and approved as the user does; whether
+	 * the window was one.
+	 */
+	static boolean choose(Window w, File file) {
+		JFileChooser chooser = w instanceof JDialog ? (JFileChooser) RJHorcPairPanelTest.first(w, JFileChooser.class) : null;
+		if (chooser != null) {
+			SwingUtilities.invokeLater(() -> {
+				chooser.setSelectedFile(file);
+				chooser.approveSelection();
+			});
+		}
+		return chooser != null;
+	}
+
+	/** A Snapshot button clicked and confirmed, and its file chooser given the file, as the user does. */
+	public static void snapshot(javax.swing.AbstractButton button, File file) throws Exception {
+		boolean[] chosen = new boolean[1];
+		RJHorcPairPanelTest.click(button, w -> chosen[0] |= choose(w, file));
+		while (!chosen[0]) {
+			for (Window w : Window.getWindows()) {
+				chosen[0] |= Messages.showing(w) && choose(w, file);
+			}
+			Thread.sleep(100);
+		}
+	}
+
+	/**
+	 * Under the host's file permission, the pair tab's Snapshot writes the pairs of LDEV 0:02 and of
+	 * 0:03, created as above, to the chosen name with .txt added, under the time of the stand-in's
+	 * data; a Snapshot to that file again asks to overwrite it, and No keeps it.
+	 */
+	@Test(timeout = 120000)
+	public void snapshotWritesThePairsUnderTheTimeOfTheirData() throws Exception {
+		createAddsAPairThatCopies();
+		assertNotNull(pairTab.horcBtnSnapshot.getParent());
+		File dir = Files.createTempDirectory("snapshot").toFile();
+		snapshot(pairTab.horcBtnSnapshot, new File(dir, "pairs"));
+		assertEquals(Arrays.asList("(6010-9009)"), Messages.answerNext(1));
+		File file = new File(dir, "pairs.txt");
+		String text = new String(Files.readAllBytes(file.toPath()));
+		assertTrue(text, text.matches("(?s)<Pair Status at \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d>\n.*00:02 +PAIR .*\n.*00:03 +COPY .*"));
+
+		snapshot(pairTab.horcBtnSnapshot, file);
+		JOptionPane question = Messages.next();
+		assertTrue(String.valueOf(question.getMessage()).endsWith("(6010-59013)"));
+		Messages.answer(question, 1);
+		assertEquals(text, new String(Files.readAllBytes(file.toPath())));
+	}
+
+	/**
+	 * Mainframe remote copy's script tab in Modify: File Operation, shown under the host's file
+	 * permission, uploads a two-line script chosen in its file chooser; the stand-in lists it, and so
+	 * does the tab's file list once the dialog is closed.
+	 */
+	@Test(timeout = 90000)
+	public void aScriptUploadedIsListed() throws Exception {
+		session = new StandInSession();
+		session.init();
+		frame = session.showFrame();
+		lanvivan.client.base.RJBasePanel base = RJHorcPairPanelTest.base(session);
+		RJHrcFuncPanel panel = (RJHrcFuncPanel) RJHorcPairPanelTest.open(base, 7);
+		RJHorcPairPanelTest.modify(base);
+		assertTrue(RJHorcPairPanelTest.selectTab(panel, 4));
+		RJHorcChildPanelScript scriptTab = (RJHorcChildPanelScript) panel.horcChildPanels[4];
+		assertNotNull(scriptTab.jBtn_FileOpe.getParent());
+		File script = new File(Files.createTempDirectory("script").toFile(), "copy.spt");
+		Files.write(script.toPath(), "PAIRCREATE 01:00\nPAIRSPLIT 01:00\n".getBytes());
+		RJHorcPairPanelTest.click(scriptTab.jBtn_FileOpe, w -> {
+			if (!choose(w, script)) {
+				// the File Operation dialog: Upload, then Close
+				SwingUtilities.invokeLater(() -> {
+					scriptTab.dlgFileOpe.jBtn_scriptUL.doClick(0);
+					scriptTab.dlgFileOpe.jBtn_close.doClick(0);
+				});
+			}
+		});
+		RmiObj_04_10_00 server = (RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME);
+		assertEquals(Arrays.asList("copy.spt"), Arrays.asList(server.getRmcpScriptFileList().FileName));
+		List<Object> listed = new java.util.ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < scriptTab.ComboBoxFileList.getItemCount(); i++) {
+				listed.add(scriptTab.ComboBoxFileList.getItemAt(i));
+			}
+		});
+		assertTrue(listed.toString(), listed.contains("copy.spt"));
 	}
 
 	/** The row of the mainframe remote copy table that shows the LDEV of CU 1. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.horc.RJHorcPairJobsTest;
 import lanvivan.client.horc.RJHorcPairPanelTest;
 import lanvivan.client.horc.RJRCCellDatExt;
 import lanvivan.client.hur.dialog.com.RJHurBaseButton;
@@ -185,6 +187,23 @@ public class RJHurPairJobsTest {
 		select(3);
 		edit(pairTab.jMenuDelete);
 		assertEquals(0, standInPairs().pairs.size());
+	}
+
+	/**
+	 * Under the host's file permission, the pair tab's Snapshot writes the pairs under the time of
+	 * their data, the one created as above with the S-VOL that its LU names.
+	 */
+	@Test(timeout = 120000)
+	public void snapshotWritesThePairsWithTheirSVols() throws Exception {
+		createAddsAPairThatCopies();
+		assertTrue(pairTab.showPanel(true));
+		assertTrue(pairTab.jButtonSnapshot.isEnabled());
+		File file = new File(java.nio.file.Files.createTempDirectory("snapshot").toFile(), "pairs.txt");
+		RJHorcPairJobsTest.snapshot(pairTab.jButtonSnapshot, file);
+		assertEquals(1, Messages.answerNext(1).size());
+		String text = new String(java.nio.file.Files.readAllBytes(file.toPath()));
+		// the P-VOL 0:01 of the S-VOL CL1-A 00 000 of 64016, which is LDEV 00:00 there
+		assertTrue(text, text.matches("(?s)<SNAP_TITLE \\w.*\\d\\d:\\d\\d:\\d\\d.*>\n.*\n[^\n]* 00:01 [^\n]* 64016\\(04\\) CL1-A 00 000 00:00 .*"));
 	}
 
 	/**

@@ -45,6 +45,8 @@ public class RJSystemPanelTest {
 		SwingUtilities.invokeAndWait(() -> {
 			assertEquals("64015", system.itemLabel[1].getText());
 			assertEquals("50-09-00/00", system.itemLabel[4].getText());
+			// the version of the RMI server program
+			assertEquals("50-09-00/00", system.itemLabel[5].getText());
 			// the stand-in's ports CL1-A, CL1-B (cluster 1) and CL2-A (cluster 2) lit, 3A and 1C not
 			assertLit(system, 0, 0, 0, "1A", true);
 			assertLit(system, 0, 0, 4, "1B", true);

@@ -64,6 +64,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		table("controller").add(controller);
 		// the SVP's version, which the client reads as the MIB version text
 		controller.put("MibVersion", "50-09-00/00");
+		// the version of the SVP's RMI server program, the system tab's RMI Server Version
+		controller.put("ServProgVersion", "50-09-00/00");
 		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0, 1}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
 		for (int u = 0; u < 2; u++) {
 			table("unit").add(row(new Object[] {"UnitNo", u, "Status", 0}));
@@ -617,6 +619,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				}
 				if (arg instanceof HURsetJNLVols) {
 					applyJournalVolumes((HURsetJNLVols) arg);
+					continue;
+				}
+				if (arg instanceof CMNSVPFile) {
+					uploadSvpFile((CMNSVPFile) arg);
 					continue;
 				}
 				if (arg instanceof RMCPAddPair) {
@@ -2490,8 +2496,36 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (CMNgetSVPFile) answer(CMNgetSVPFile.class);
 	}
 
-	public CMNgetSvpFileTransfer getCmnSvpFileTransfer(String[] arg0, String arg1, int arg2, int arg3, int arg4) {
-		return (CMNgetSvpFileTransfer) answer(CMNgetSvpFileTransfer.class);
+	/**
+	 * The data held for the named SVP files (a path's last part their name), in one piece (next
+	 * count 65535: no more), named as the first of them; a file that it does not hold adds nothing.
+	 */
+	public synchronized CMNgetSvpFileTransfer getCmnSvpFileTransfer(String[] arg0, String arg1, int arg2, int arg3, int arg4) {
+		CMNgetSvpFileTransfer data = new CMNgetSvpFileTransfer();
+		StringBuffer text = new StringBuffer();
+		for (int i = 0; i < arg0.length; i++) {
+			String name = arg0[i].substring(Math.max(arg0[i].lastIndexOf('\\'), arg0[i].lastIndexOf('/')) + 1);
+			data.sFileName = i == 0 ? name : data.sFileName;
+			for (Object r : table("svpfile")) {
+				if (name.equalsIgnoreCase((String) ((Map) r).get("SvpFileName"))) {
+					text.append(((Map) r).get("SvpFileText"));
+				}
+			}
+		}
+		data.byBinData = text.toString().getBytes(StandardCharsets.UTF_8);
+		data.iNextCnt = 65535;
+		return data;
+	}
+
+	/** An uploaded SVP file: it replaces the held file of its ID and name. */
+	void uploadSvpFile(CMNSVPFile file) {
+		for (Iterator it = table("svpfile").iterator(); it.hasNext();) {
+			Map r = (Map) it.next();
+			if (Integer.valueOf(file.FileID).equals(r.get("SvpFileID")) && file.FileName.equalsIgnoreCase((String) r.get("SvpFileName"))) {
+				it.remove();
+			}
+		}
+		table("svpfile").add(row(new Object[] {"SvpFileID", file.FileID, "SvpFileName", file.FileName, "SvpFileText", file.Text}));
 	}
 
 	public DKCConfBackup getConfBackup() {
@@ -2971,6 +3005,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		for (Object o : pairs) {
 			if (o instanceof HURcreate1Pair) {
 				HURcreate1Pair c = (HURcreate1Pair) o;
+				// an open S-VOL comes by its LU (LDEV -1): the remote system's LU names the LDEV that this
+				// system's LU of that port, host group and LUN names, as for the pairs above
+				List lu = c.svol.culdev < 0 ? rows("path", row(new Object[] {"PortID", c.svol.port, "groupID", c.svol.hostGroup, "LUN", c.svol.lun}))
+						: new ArrayList();
+				if (!lu.isEmpty()) {
+					c.svol.culdev = ((Integer) ((Map) lu.get(0)).get("CU")).intValue() * 256 + ((Integer) ((Map) lu.get(0)).get("LDEV")).intValue();
+				}
 				table("hurpair").add(row(new Object[] {"HurPvol", c.pvol, "HurSvol", c.svol, "HurPairStatus", 1, "HurMJnl", c.mJnlGrp,
 						"HurMirror", c.mirrorID, "HurRJnl", c.rJnlGrp, "HurRemoteSN", c.rcuSN}));
 				continue;
@@ -3629,6 +3670,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			cus = Math.max(cus, ((Integer) ((Map) o).get("CU")).intValue() + 1);
 		}
 		RMCPgetAllPair all = (RMCPgetAllPair) answer(RMCPgetAllPair.class);
+		all.DateOfData = new java.text.SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new Date());
 		all.CUPairInfo = new RMCPgetPairofCU[cus];
 		for (int cu = 0; cu < cus; cu++) {
 			all.CUPairInfo[cu] = new RMCPgetPairofCU();
@@ -3673,8 +3715,18 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPgetPairofCU[]) answer(RMCPgetPairofCU[].class);
 	}
 
-	public RMCPgetScriptFileList getRmcpScriptFileList() {
-		return (RMCPgetScriptFileList) answer(RMCPgetScriptFileList.class);
+	/** The remote copy script files (file ID 516) that were uploaded, by name. */
+	public synchronized RMCPgetScriptFileList getRmcpScriptFileList() {
+		RMCPgetScriptFileList list = new RMCPgetScriptFileList();
+		List names = new ArrayList();
+		for (Object r : table("svpfile")) {
+			if (Integer.valueOf(516).equals(((Map) r).get("SvpFileID"))) {
+				names.add(((Map) r).get("SvpFileName"));
+			}
+		}
+		list.FileName = (String[]) names.toArray(new String[0]);
+		list.Number = names.size();
+		return list;
 	}
 
 	public RMCPgetScriptState getRmcpScriptState() {
