@@ -393,6 +393,26 @@ public class DefaultFuncPanelTest {
 		appliedAndMapped(panel);
 	}
 
+	@Test(timeout = 90000)
+	public void addLuAfterEveryMappedVolumeIsDeletedReachesTheStandIn() throws Exception {
+		LUOperationPanel panel = openInModify();
+		// Delete LU of E1-1, the one mapped volume, applied: the stand-in maps none
+		select(panel, "External Devices", "VENDOR:EXTARRAY(12345)", "E1");
+		menu(panel, "EXTARRAY 0000", "STRING_LBL_DELETELOGICALUNIT");
+		settle();
+		apply(panel);
+		assertEquals(Arrays.asList("(610-59056)", "(610-59014)", "(110-9102)"), Messages.answerNext(3));
+		settle();
+		assertEquals(Arrays.asList("(110-56535)"), Messages.answerNext(1));
+		assertEquals(0, ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getExtMappingLuInfoEx().length);
+		select(panel, "External Devices", "VENDOR:EXTARRAY(67890)", "Discovery", "50060E8000010933");
+		addLu(panel, "0000");
+		appliedAndMapped(panel);
+		// discovery still reads both target ports
+		select(panel, "External Devices", "VENDOR:EXTARRAY(67890)", "Discovery", "50060E8000010932");
+		select(panel, "External Devices", "VENDOR:EXTARRAY(67890)", "Discovery", "50060E8000010933");
+	}
+
 	@Test(timeout = 60000)
 	public void autoMappedVolumeReachesTheStandIn() throws Exception {
 		LUOperationPanel panel = openInModify();

@@ -48,6 +48,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	/** The storage configuration: table name to its rows. The table "controller" has one row. */
 	final Map tables = new LinkedHashMap();
+	/** The keys of each table's rows, which an emptied table keeps for the set calls that fill it again. */
+	final Map shapes = new java.util.concurrent.ConcurrentHashMap();
 	final List pending = new ArrayList();
 	/** The class name of the first argument of the last commit. */
 	String lastCommit = "";
@@ -306,19 +308,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return best;
 	}
 
-	/** The table that shares most keys with the fields of type; the controller when none does. */
+	/** The table (an emptied one by the keys that its rows had) that shares most keys with the fields of type; the controller when none does. */
 	String tableFor(Class type) {
 		String best = "controller";
 		int bestScore = 0;
 		for (Iterator it = tables.entrySet().iterator(); it.hasNext();) {
 			Map.Entry e = (Map.Entry) it.next();
-			List rows = (List) e.getValue();
-			if (rows.isEmpty()) {
-				continue;
-			}
+			List shape = shape((String) e.getKey());
 			int score = 0;
 			for (Object f : fields(type)) {
-				if (keyOf(((Field) f).getName(), ((Map) rows.get(0)).keySet()) != null) {
+				if (keyOf(((Field) f).getName(), shape) != null) {
 					score++;
 				}
 			}
@@ -428,6 +427,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				keys.addAll(((Map) r).keySet());
 			}
 		}
+		for (Object name : tables.keySet()) {
+			keys.addAll(shape((String) name));
+		}
 		for (Object o : fields(arg.getClass())) {
 			Field f = (Field) o;
 			String key = keyOf(f.getName(), keys);
@@ -487,16 +489,19 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		controller.put("MIBVersion", ((Integer) controller.get("MIBVersion")).intValue() + 1);
 	}
 
-	/** The table whose rows share most keys with values; of two that share as many, the one that shares more naming keys. */
+	/**
+	 * The table whose rows share most keys with values, an emptied table by the keys that its rows
+	 * had; of two that share as many, the one that shares more naming keys.
+	 */
 	String best(Map values) {
 		String best = "controller";
 		int bestScore = 0;
 		for (Iterator it = tables.entrySet().iterator(); it.hasNext();) {
 			Map.Entry e = (Map.Entry) it.next();
-			List rows = (List) e.getValue();
+			List shape = shape((String) e.getKey());
 			int score = 0;
 			for (Object k : values.keySet()) {
-				if (!rows.isEmpty() && ((Map) rows.get(0)).containsKey(k)) {
+				if (shape.contains(k)) {
 					score += ID_KEYS.contains(k) ? 101 : 100;
 				}
 			}
@@ -506,6 +511,15 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			}
 		}
 		return best;
+	}
+
+	/** The keys of the table's rows: its first row's, or, once it is emptied, those of the last first row. */
+	List shape(String name) {
+		List rows = table(name);
+		if (!rows.isEmpty()) {
+			shapes.put(name, new ArrayList(((Map) rows.get(0)).keySet()));
+		}
+		return shapes.containsKey(name) ? (List) shapes.get(name) : new ArrayList();
 	}
 
 	// ---- the operations with state of their own
@@ -747,10 +761,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					continue;
 				}
 				if (arg instanceof EXDsetAddWWN) {
-					// a target port's WWN registered under its entry number
+					// a target port's WWN registered under its entry number, valid (table flag 0x80)
 					EXDsetAddWWN w = (EXDsetAddWWN) arg;
 					table("extwwn").add(row(new Object[] {"WWNEntryID", w.nExtWWNEntryID, "ExtWWN", w.byExtWWN, "WWNNickname", w.sExtWWNNickname,
-							"WWNTableflag", 0, "Altpathmdlc", w.nAltpathmdlc, "IOtimeout", w.nIOtimeout, "Quedpths", w.nQuedpths}));
+							"WWNTableflag", 0x80, "Altpathmdlc", w.nAltpathmdlc, "IOtimeout", w.nIOtimeout, "Quedpths", w.nQuedpths}));
 					continue;
 				}
 				if (arg instanceof EXDsetADDLUEx) {
@@ -2741,14 +2755,14 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (EXDgetExtMappingAllInfoEx) answer(EXDgetExtMappingAllInfoEx.class);
 	}
 
-	/** The mapped external volumes (none once all are released: answer() takes only a table with rows). */
-	public synchronized EXDgetExtMappingLuInfo[] getExtMappingLuInfo() {
-		return table("extlu").isEmpty() ? new EXDgetExtMappingLuInfo[0] : (EXDgetExtMappingLuInfo[]) answer(EXDgetExtMappingLuInfo[].class);
+	/** The mapped external volumes. */
+	public EXDgetExtMappingLuInfo[] getExtMappingLuInfo() {
+		return (EXDgetExtMappingLuInfo[]) answer(EXDgetExtMappingLuInfo[].class);
 	}
 
-	/** The mapped external volumes (none once all are released: answer() takes only a table with rows). */
-	public synchronized EXDgetExtMappingLuInfoEx[] getExtMappingLuInfoEx() {
-		return table("extlu").isEmpty() ? new EXDgetExtMappingLuInfoEx[0] : (EXDgetExtMappingLuInfoEx[]) answer(EXDgetExtMappingLuInfoEx[].class);
+	/** The mapped external volumes. */
+	public EXDgetExtMappingLuInfoEx[] getExtMappingLuInfoEx() {
+		return (EXDgetExtMappingLuInfoEx[]) answer(EXDgetExtMappingLuInfoEx[].class);
 	}
 
 	public EXDgetExtMappingWWNInfo[] getExtMappingWWNInfo() {
