@@ -192,6 +192,10 @@ public class RJPoolPoolPanelBehindCheckTest {
 		while (free.getRowCount() < 2) {
 			Thread.sleep(100);
 		}
+		// 0:07, a volume of pool 0, is not listed free
+		for (int r = 0; r < free.getRowCount(); r++) {
+			assertFalse(String.valueOf(free.getValueAt(r, 0)).equals("00:07"));
+		}
 		List<String> added = new ArrayList<String>();
 		for (int r = 0; r < 2; r++) {
 			String[] culdev = String.valueOf(free.getValueAt(r, 0)).split(":");

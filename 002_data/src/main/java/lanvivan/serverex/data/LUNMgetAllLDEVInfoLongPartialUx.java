@@ -1,6 +1,6 @@
 package lanvivan.serverex.data;
 
-public class LUNMgetAllLDEVInfoLongPartialUx extends LUNMgetAllLDEVInfoLongPartial {
+public class LUNMgetAllLDEVInfoLongPartialUx extends LUNMgetAllLDEVInfoLongPartialSx {
 
 	public int nVMASize;
 }

@@ -2064,8 +2064,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetAllLDEVInfoLongPartialSx[]) answer(LUNMgetAllLDEVInfoLongPartialSx[].class);
 	}
 
-	public LUNMgetAllLDEVInfoLongPartialUx[] getAllLDEVInfoLongPartialUx() {
-		return (LUNMgetAllLDEVInfoLongPartialUx[]) answer(LUNMgetAllLDEVInfoLongPartialUx[].class);
+	/** The LDEVs; one that a pool holds has its pool mark (option bit 2) and the pool's id. */
+	public synchronized LUNMgetAllLDEVInfoLongPartialUx[] getAllLDEVInfoLongPartialUx() {
+		LUNMgetAllLDEVInfoLongPartialUx[] result = (LUNMgetAllLDEVInfoLongPartialUx[]) answer(LUNMgetAllLDEVInfoLongPartialUx[].class);
+		for (LUNMgetAllLDEVInfoLongPartialUx r : result) {
+			for (Object p : rows("poolvol", row(new Object[] {"CU", r.nLogicalDeviceCU, "LDEV", r.nLogicalDeviceLDEV}))) {
+				r.OptionBit.set(2);
+				r.nPoolid = ((Integer) ((Map) p).get("PoolID")).intValue();
+			}
+		}
+		return result;
 	}
 
 	public LUNMgetAllLDEVStatus[] getAllLDEVStatus() {
