@@ -58,15 +58,15 @@ public class RJComDMTreeNode extends DefaultMutableTreeNode
 		m_Status = status;
 	}
 
-	public RJComDMTreeNode( Object obj, boolean allowsChildren, int attr, int status, int icon )
+	public RJComDMTreeNode( Object obj, boolean allowsChildren, int status, int attr, int icon )
 	{
-		this( obj, allowsChildren, attr, status );
+		this( obj, allowsChildren, status, attr );
 		m_Icon = icon;
 	}
 
-	public RJComDMTreeNode( Object obj, boolean allowsChildren, int attr, int status, int icon, int openIcon )
+	public RJComDMTreeNode( Object obj, boolean allowsChildren, int status, int attr, int icon, int openIcon )
 	{
-		this( obj, allowsChildren, attr, status, icon );
+		this( obj, allowsChildren, status, attr, icon );
 		m_OpenIcon = openIcon;
 	}
 

@@ -69,7 +69,7 @@ public class RJComDnDTree extends JTree
 	/** パスの末端のノードの種別(RJComDMTreeNode の 3 番目の引数) */
 	public int getStatus( TreePath path )
 	{
-		return getNode( path ).getAttr();
+		return getNode( path ).getStatus();
 	}
 
 	/** パスの末端のノードの表示名 */

@@ -20,10 +20,7 @@ public class RJDCRTNode extends RJComDMTreeNode {
 	}
 
 	public RJDCRTNode(Object obj, boolean allowsChildren, int status, int attr, int icon, int openIcon) {
-		super(obj, allowsChildren, attr, status, icon, openIcon);
-		// the node kind and attribute as given (the tree node's own constructors take them in turn)
-		setStatus(status);
-		setAttr(attr);
+		super(obj, allowsChildren, status, attr, icon, openIcon);
 	}
 
 	/** Position of the CU node among the CU nodes of the tree. */

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,8 +15,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTree;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
@@ -64,6 +68,8 @@ public class RJVolManagePanelBehindCheckTest {
 		session.init();
 		dc = session.dc;
 		base = session.basePanel();
+		// the volume manager's keys marked installed, behind the stand-in's key check, which refuses them
+		session.installKeys("521", "511");
 	}
 
 	@After
@@ -126,8 +132,19 @@ public class RJVolManagePanelBehindCheckTest {
 		own.add(panel);
 		own.setSize(820, 700);
 		own.setVisible(true);
+		RJCVSPanel cvs = customVolumeTab(panel);
 		assertTrue(panel.showPanel(true));
-		return (RJCVSPanel) panel.m_ChildPanel[panel.m_TabPane.getSelectedIndex()];
+		return cvs;
+	}
+
+	/** The custom volume tab selected (the open volume key gives the LUSE tab first); its panel. */
+	static RJCVSPanel customVolumeTab(RJVolManagePanel panel) {
+		int tab = 0;
+		while (!(panel.m_ChildPanel[tab] instanceof RJCVSPanel)) {
+			tab++;
+		}
+		panel.m_TabPane.setSelectedIndex(tab);
+		return (RJCVSPanel) panel.m_ChildPanel[tab];
 	}
 
 	/** Selects the VDEV node of the tree, as a click on it does, which lists its volumes. */
@@ -138,6 +155,37 @@ public class RJVolManagePanelBehindCheckTest {
 			leaf = leaf.getNextLeaf();
 		}
 		tree.setSelectionPath(new TreePath(leaf.getPath()));
+	}
+
+	/** A right click on the component at the rectangle, as it opens the component's own popup menu. */
+	static void rightClick(Component c, Rectangle at) throws Exception {
+		SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON3_DOWN_MASK,
+				at.x + 5, at.y + 5, 1, true, MouseEvent.BUTTON3)));
+	}
+
+	/** The VDEV node's own popup menu, as a right click on the node opens it. */
+	static void vdevMenu(RJCVSPanel cvs, String name) throws Exception {
+		selectVdev(cvs, name);
+		JTree tree = tree(cvs);
+		rightClick(tree, tree.getPathBounds(tree.getSelectionPath()));
+	}
+
+	/**
+	 * The item of the showing popup menu pressed, the menu closing, on the event thread, as its dialogs
+	 * are modal; true in the array once its job has returned.
+	 */
+	static boolean[] press(JMenuItem item) throws Exception {
+		for (int i = 0; i < 50 && !item.isShowing(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(item.getText(), item.isShowing() && item.isEnabled());
+		boolean[] done = new boolean[1];
+		SwingUtilities.invokeLater(() -> {
+			MenuSelectionManager.defaultManager().clearSelectedPath();
+			item.doClick();
+			done[0] = true;
+		});
+		return done;
 	}
 
 	/** Selects the volume's row of the table, as a click on it does; its row. */
@@ -200,9 +248,8 @@ public class RJVolManagePanelBehindCheckTest {
 		start();
 		RJVolManagePanel panel = new RJVolManagePanel(dc);
 		panel.setParent(base);
+		RJCVSPanel cvs = customVolumeTab(panel);
 		assertTrue(panel.showPanel(false));
-		// the stand-in holds no LUSE or pool licence key: the custom volume tab is the one selected
-		RJCVSPanel cvs = (RJCVSPanel) panel.m_ChildPanel[panel.m_TabPane.getSelectedIndex()];
 		JTree tree = tree(cvs);
 		Object root = tree.getModel().getRoot();
 		assertEquals(1, tree.getModel().getChildCount(root));
@@ -224,16 +271,18 @@ public class RJVolManagePanelBehindCheckTest {
 	}
 
 	@Test(timeout = 90000)
-	public void initializedVdevIsEmptiedInTheStandIn() throws Exception {
+	public void vdevHoldingAPoolVolumeIsNotInitialized() throws Exception {
 		start();
 		RJCVSPanel cvs = openCustomVolumes();
-		selectVdev(cvs, "1-2-(2)");
-		// Volume Initialize from the VDEV's popup menu, confirmed, then Apply, confirmed
-		cvs.PopSelPath = tree(cvs).getSelectionPath();
-		cvs.MenuVolInit.doClick();
-		apply(cvs, "9002");
-		assertEquals("Free", volumes(1, 2, 2));
-		assertEquals("00:00 00:01 00:02 00:03", volumes(1, 1, 1));
+		// Volume Initialize from the VDEV's popup menu: 1-2-(2) holds 0:07, a volume of pool 0, so it is refused
+		vdevMenu(cvs, "1-2-(2)");
+		messages.clear();
+		boolean[] done = press(cvs.MenuVolInit);
+		while (!done[0]) {
+			Thread.sleep(100);
+		}
+		assertTrue(String.valueOf(messages), String.valueOf(messages).contains("3010-5055"));
+		assertEquals("00:04 00:05 00:06 00:07", volumes(1, 2, 2));
 	}
 
 	@Test(timeout = 150000)
@@ -260,22 +309,24 @@ public class RJVolManagePanelBehindCheckTest {
 		RJCVSPanel cvs = openCustomVolumes();
 		// Volume to Space on 0:05 and 0:06, confirmed, and Apply: their space stands free
 		selectVdev(cvs, "1-2-(2)");
-		cvs.table.setRowSelectionInterval(select(cvs, "00:05"), select(cvs, "00:06"));
-		cvs.MenuVolToSpace_actionPerformed(null);
+		int last = select(cvs, "00:06");
+		cvs.table.setRowSelectionInterval(select(cvs, "00:05"), last);
+		rightClick(cvs.table, cvs.table.getCellRect(last, 1, true));
+		boolean[] spaced = press(cvs.MenuVolToSpace);
+		while (!spaced[0]) {
+			Thread.sleep(100);
+		}
 		apply(cvs, "9002");
 		assertEquals("00:04 00:07 Free", volumes(1, 2, 2));
 
-		// Install CV from the VDEV's popup menu: volumes of 1000 and 500 MB set, one of 3000 MB refused
+		// Install CV from the free area's popup menu: volumes of 1000 and 500 MB set, one of 5000 MB refused
 		selectVdev(cvs, "1-2-(2)");
-		cvs.PopSelPath = tree(cvs).getSelectionPath();
-		boolean[] done = new boolean[1];
-		SwingUtilities.invokeLater(() -> {
-			cvs.MenuInstallCV.doClick();
-			done[0] = true;
-		});
+		int free = select(cvs, "Free");
+		rightClick(cvs.table, cvs.table.getCellRect(free, 1, true));
+		boolean[] done = press(cvs.MenuFreeInstallCV);
 		RJCVSOpenVDlg sizes = (RJCVSOpenVDlg) showing(RJCVSOpenVDlg.class);
 		messages.clear();
-		for (String mb : new String[] {"1000", "500", "3000"}) {
+		for (String mb : new String[] {"1000", "500", "5000"}) {
 			SwingUtilities.invokeAndWait(() -> {
 				sizes.m_SetPnl.SSNMBTextField.setText(mb);
 				sizes.m_SetPnl.SSNNumTextField.setText("1");

@@ -572,6 +572,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyCV(arg);
 					continue;
 				}
+				if (arg instanceof AddCVLongWithPosition) {
+					applyCV(arg);
+					continue;
+				}
 				if (arg instanceof MRCFsetCrtPairMain) {
 					// each new local copy pair starts copying (status 0x10: COPY(PD))
 					for (MRCFsetCreatePairEx p : ((MRCFsetCrtPairMain) arg).createPair) {
@@ -1060,6 +1064,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			release(vdev(d.nSetDiskGroupNo, d.nSetParityGroupNo), rows("ldev", row(new Object[] {"CU", d.nSetCustomizedVolumeCU, "LDEV", d.nSetCustomizedVolumeLDEV})));
 		} else if (arg instanceof AddCVLong) {
 			AddCVLong a = (AddCVLong) arg;
+			install(vdev(a.nSetDiskGroupNo, a.nSetParityGroupNo), a.nSetCustomizedVolumeCU, a.nSetCustomizedVolumeLDEV, a.strSetEmulationType,
+					a.nUnit == 1 ? a.lSetCustomizedVolumeUserSize : a.lSetCustomizedVolumeUserSize * 2);
+		} else if (arg instanceof AddCVLongWithPosition) {
+			// installed at its position in a free area: the VDEV's free area, which the stand-in keeps as one
+			AddCVLongWithPosition a = (AddCVLongWithPosition) arg;
 			install(vdev(a.nSetDiskGroupNo, a.nSetParityGroupNo), a.nSetCustomizedVolumeCU, a.nSetCustomizedVolumeLDEV, a.strSetEmulationType,
 					a.nUnit == 1 ? a.lSetCustomizedVolumeUserSize : a.lSetCustomizedVolumeUserSize * 2);
 		} else {
