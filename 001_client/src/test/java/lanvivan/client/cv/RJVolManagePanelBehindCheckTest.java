@@ -17,6 +17,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JToggleButton;
 import javax.swing.JTree;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
@@ -48,7 +49,6 @@ public class RJVolManagePanelBehindCheckTest {
 	RJDataControl dc;
 	RJBasePanel base;
 	JFrame frame = new JFrame();
-	JFrame own = new JFrame();
 	/** The texts of the message dialogs that the answerer closed. */
 	static List<String> messages = new CopyOnWriteArrayList<String>();
 
@@ -75,7 +75,6 @@ public class RJVolManagePanelBehindCheckTest {
 	@After
 	public void stop() throws Exception {
 		frame.dispose();
-		own.dispose();
 		if (session != null) {
 			session.close();
 		}
@@ -125,16 +124,23 @@ public class RJVolManagePanelBehindCheckTest {
 		return null;
 	}
 
-	/** The custom volume tab of the volume panel, opened in modify mode in a frame of its own. */
-	RJCVSPanel openCustomVolumes() {
-		RJVolManagePanel panel = new RJVolManagePanel(dc);
-		panel.setParent(base);
-		own.add(panel);
-		own.setSize(820, 700);
-		own.setVisible(true);
-		RJCVSPanel cvs = customVolumeTab(panel);
-		assertTrue(panel.showPanel(true));
-		return cvs;
+	/**
+	 * The custom volume tab of the volume manager, which the base panel's button opens (makePanel), in
+	 * modify mode, which the base panel's lock button sets on, its confirmation answered.
+	 */
+	RJCVSPanel openCustomVolumes() throws Exception {
+		RJVolManagePanel panel = (RJVolManagePanel) session.open(base, 2);
+		java.lang.reflect.Field field = RJBasePanel.class.getDeclaredField("m_BaseExcluLockBtn");
+		field.setAccessible(true);
+		JToggleButton lock = (JToggleButton) field.get(base);
+		SwingUtilities.invokeLater(lock::doClick);
+		while (!lock.isEnabled() || !lock.isSelected()) {
+			Thread.sleep(50);
+		}
+		RJCVSPanel[] cvs = new RJCVSPanel[1];
+		SwingUtilities.invokeAndWait(() -> cvs[0] = customVolumeTab(panel));
+		session.settle();
+		return cvs[0];
 	}
 
 	/** The custom volume tab selected (the open volume key gives the LUSE tab first); its panel. */
