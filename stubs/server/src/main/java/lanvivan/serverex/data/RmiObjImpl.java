@@ -588,6 +588,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 					applyCV(arg);
 					continue;
 				}
+				if (arg instanceof AddCVLongWithPosition) {
+					applyCV(arg);
+					continue;
+				}
 				if (arg instanceof MRCFsetCrtPairMain) {
 					// each new local copy pair starts copying (status 0x10: COPY(PD))
 					for (MRCFsetCreatePairEx p : ((MRCFsetCrtPairMain) arg).createPair) {
@@ -1080,6 +1084,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			release(vdev(d.nSetDiskGroupNo, d.nSetParityGroupNo), rows("ldev", row(new Object[] {"CU", d.nSetCustomizedVolumeCU, "LDEV", d.nSetCustomizedVolumeLDEV})));
 		} else if (arg instanceof AddCVLong) {
 			AddCVLong a = (AddCVLong) arg;
+			install(vdev(a.nSetDiskGroupNo, a.nSetParityGroupNo), a.nSetCustomizedVolumeCU, a.nSetCustomizedVolumeLDEV, a.strSetEmulationType,
+					a.nUnit == 1 ? a.lSetCustomizedVolumeUserSize : a.lSetCustomizedVolumeUserSize * 2);
+		} else if (arg instanceof AddCVLongWithPosition) {
+			// installed at its position in a free area: the VDEV's free area, which the stand-in keeps as one
+			AddCVLongWithPosition a = (AddCVLongWithPosition) arg;
 			install(vdev(a.nSetDiskGroupNo, a.nSetParityGroupNo), a.nSetCustomizedVolumeCU, a.nSetCustomizedVolumeLDEV, a.strSetEmulationType,
 					a.nUnit == 1 ? a.lSetCustomizedVolumeUserSize : a.lSetCustomizedVolumeUserSize * 2);
 		} else {
@@ -2084,8 +2093,16 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetAllLDEVInfoLongPartialSx[]) answer(LUNMgetAllLDEVInfoLongPartialSx[].class);
 	}
 
-	public LUNMgetAllLDEVInfoLongPartialUx[] getAllLDEVInfoLongPartialUx() {
-		return (LUNMgetAllLDEVInfoLongPartialUx[]) answer(LUNMgetAllLDEVInfoLongPartialUx[].class);
+	/** The LDEVs; one that a pool holds has its pool mark (option bit 2) and the pool's id. */
+	public synchronized LUNMgetAllLDEVInfoLongPartialUx[] getAllLDEVInfoLongPartialUx() {
+		LUNMgetAllLDEVInfoLongPartialUx[] result = (LUNMgetAllLDEVInfoLongPartialUx[]) answer(LUNMgetAllLDEVInfoLongPartialUx[].class);
+		for (LUNMgetAllLDEVInfoLongPartialUx r : result) {
+			for (Object p : rows("poolvol", row(new Object[] {"CU", r.nLogicalDeviceCU, "LDEV", r.nLogicalDeviceLDEV}))) {
+				r.OptionBit.set(2);
+				r.nPoolid = ((Integer) ((Map) p).get("PoolID")).intValue();
+			}
+		}
+		return result;
 	}
 
 	public LUNMgetAllLDEVStatus[] getAllLDEVStatus() {
