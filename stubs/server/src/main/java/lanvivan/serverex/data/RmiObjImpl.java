@@ -1458,14 +1458,14 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		}
 		List best = new ArrayList();
 		int bestScore = 0;
-		for (Object t : tables.values()) {
+		for (Object t : new ArrayList(tables.keySet())) {
 			List keys = new ArrayList();
-			for (Object k : ((List) t).isEmpty() ? new ArrayList() : ((Map) ((List) t).get(0)).keySet()) {
+			for (Object k : shape((String) t)) {
 				keys.add(canon((String) k));
 			}
 			keys.retainAll(names);
 			if (keys.size() > bestScore) {
-				best = (List) t;
+				best = table((String) t);
 				bestScore = keys.size();
 			}
 		}
