@@ -127,7 +127,11 @@ public class RJDGDGuardRulesTest {
 		RJDGDMainPanel panel = RJMainFramePanelTest.modify(session, frame, 2, RJDGDMainPanel.class);
 		// a copy of the subsystem's pattern, from the pattern tree's menu, written by Apply
 		RJDGDKeyPatternTree tree = (RJDGDKeyPatternTree) StandInSession.find(panel, RJDGDKeyPatternTree.class, new ArrayList<>()).get(0);
-		SwingUtilities.invokeAndWait(() -> tree.setSelectionRow(1));
+		// chosen again until the tree, filled when the guard's data are read, keeps the choice
+		do {
+			SwingUtilities.invokeAndWait(() -> tree.setSelectionRow(1));
+			settle(session);
+		} while (tree.getSelectionCount() == 0);
 		Rectangle r = tree.getRowBounds(1);
 		JMenuItem copy = menu(tree, r.x + 5, r.y + 5, "Copy...");
 		SwingUtilities.invokeLater(copy::doClick);
