@@ -292,6 +292,47 @@ public class RJVolManagePanelBehindCheckTest {
 	}
 
 	@Test(timeout = 150000)
+	public void volumesMadeThroughTheVdevMenuReachTheStandIn() throws Exception {
+		start();
+		// the mainframe volumes' key too, which the menus of the 3390-3 VDEV check
+		session.installKeys("521", "510", "511");
+		RJCVSPanel cvs = openCustomVolumes();
+		// Make Volume from the VDEV's popup menu: its volumes go, volumes of 5 and 4 cylinders set, one of 1000 refused
+		vdevMenu(cvs, "1-3-(3)");
+		boolean[] done = press(cvs.MenuMakeVol);
+		RJCVSInstallCVSub sizes = (RJCVSInstallCVSub) showing(RJCVSInstallCVSub.class);
+		messages.clear();
+		for (String cyl : new String[] {"1000", "5", "4"}) {
+			SwingUtilities.invokeAndWait(() -> {
+				sizes.jSetSizeTxtField.setText(cyl);
+				sizes.jSetBtn.doClick();
+			});
+		}
+		assertTrue(String.valueOf(messages), String.valueOf(messages).contains("3010-5040"));
+		SwingUtilities.invokeLater(sizes.jNextBtn::doClick);
+		// the two volumes as 1:08 and 1:09, from the LDEV grid's cell 08 of CU 1; then Next and the result's OK
+		RJCVSVolInitSub1LDEV ids = (RJCVSVolInitSub1LDEV) showing(RJCVSVolInitSub1LDEV.class);
+		SwingUtilities.invokeAndWait(() -> {
+			ids.SelCUNumCBox.setSelectedIndex(1);
+			ids.NVTable.setRowSelectionInterval(0, 1);
+			ids.LDEVTable.changeSelection(0, 8, false, false);
+			ids.LDEVTable.dispatchEvent(new MouseEvent(ids.LDEVTable, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+		});
+		SwingUtilities.invokeLater(ids.jNextBtn::doClick);
+		RJCVSVolInitSub3Result result = (RJCVSVolInitSub3Result) showing(RJCVSVolInitSub3Result.class);
+		SwingUtilities.invokeLater(result.jOKBtn::doClick);
+		while (!done[0]) {
+			Thread.sleep(100);
+		}
+		apply(cvs, "9002");
+		assertEquals("01:08 01:09 Free", volumes(1, 3, 3));
+		// the panel's reload shows them with their sizes
+		selectVdev(cvs, "1-3-(3)");
+		assertEquals("5 Cyl ", ((RJComCellDat) cvs.table.getValueAt(select(cvs, "01:08"), 3)).getUserObject());
+		assertEquals("4 Cyl ", ((RJComCellDat) cvs.table.getValueAt(select(cvs, "01:09"), 3)).getUserObject());
+	}
+
+	@Test(timeout = 150000)
 	public void formattedVolumeIsNormalAgainInTheStandIn() throws Exception {
 		start();
 		RJCVSPanel cvs = openCustomVolumes();

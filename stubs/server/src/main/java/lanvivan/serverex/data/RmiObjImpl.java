@@ -68,6 +68,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		controller.put("MibVersion", "50-09-00/00");
 		// the version of the SVP's RMI server program, the system tab's RMI Server Version
 		controller.put("ServProgVersion", "50-09-00/00");
+		// the base emulation type of the storage, which picks the client's table of the emulation types that a custom volume of a
+		// VDEV may take (1, 2 or 3)
+		controller.put("BaseEmulation", 1);
 		table("glpr").add(row(new Object[] {"Glpr", 0, "CUList", new int[] {0, 1}, "PortIDList", new int[] {0, 1, 2, 3}, "SLPRList", new int[] {0}}));
 		for (int u = 0; u < 2; u++) {
 			table("unit").add(row(new Object[] {"UnitNo", u, "Status", 0}));
@@ -86,11 +89,12 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		// LDEV 0:03 reserved as a target of volume migration
 		((Map) table("ldev").get(3)).put("HIHSMReserve", 1);
 		// a CU of mainframe volumes (volume flag 1: mainframe), 3390-3 on parity group 3, SSID 5, without LU paths
+		// each a volume of one LDEV (LUPathCount 1, which the client reads as the count of its LU's LDEVs)
 		table("pg").add(row(new Object[] {"PG", 3, "DG", 1, "DiskGroupNo", 1, "ParityGroupNo", 3, "RAIDLevel", "RAID5(3D+1P)", "RaidLevel", "RAID5(3D+1P)", "EmulationType", "3390-3"}));
 		for (int ldev = 0; ldev < 8; ldev++) {
 			table("ldev").add(row(new Object[] {"CU", 1, "LDEV", ldev, "DG", 1, "PG", 3, "PGNum", 3, "EmulationType", "3390-3",
 					"Size", 3339L, "RAIDLevel", "RAID5(3D+1P)", "SSID", 5, "Status", 0, "VolumeFlag", 1, "OpenGuard", 0,
-					"LocationStatus", 2, "LUPathCount", 0, "LDEVStatus", 1, "FB4Num", 1}));
+					"LocationStatus", 2, "LUPathCount", 1, "LDEVStatus", 1, "FB4Num", 1}));
 			// a mainframe volume's size is in cylinders (3339 for 3390-3), its blocks 15 tracks of 116 a cylinder
 			((Map) table("ldev").get(8 + ldev)).putAll(row(new Object[] {"CapacityLBA", 3339L * 15 * 116, "UserCapacity", 3339L, "LocationSize", 3339L}));
 		}
@@ -1096,6 +1100,12 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			Map vdev = vdev(m.nSetDiskGroupNo, m.nSetParityGroupNo);
 			release(vdev, volumes(m.nSetDiskGroupNo, m.nSetParityGroupNo));
 			for (CVSCULDEVSizeInfoExClass v : m.cvsSizeInfoExclass) {
+				if (!v.strSetEmulationType.startsWith("OPEN")) {
+					// a mainframe volume, its size in cylinders, as the configuration's mainframe volumes carry it
+					install(vdev, v.nSetCustomizedVolumeCU, v.nSetCustomizedVolumeLDEV, v.strSetEmulationType, v.lLDEVSize).putAll(row(new Object[] {"VolumeFlag", 1,
+							"OpenGuard", 0, "MFGuard", 0x80, "VtocStart", 0, "VtocEnd", 0, "CapacityLBA", v.lLDEVSize * 15 * 116, "UserCapacity", v.lLDEVSize, "LocationSize", v.lLDEVSize}));
+					continue;
+				}
 				install(vdev, v.nSetCustomizedVolumeCU, v.nSetCustomizedVolumeLDEV, v.strSetEmulationType, v.nUnit == 1 ? v.lLDEVSize : v.lLDEVSize * 2);
 			}
 		}
@@ -2403,8 +2413,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (LUNMgetAuthUserInfoFCSP[]) answer(LUNMgetAuthUserInfoFCSP[].class);
 	}
 
-	public int getBaseEmulationType() {
-		return 0;
+	public synchronized int getBaseEmulationType() {
+		return ((Integer) ((Map) table("controller").get(0)).get("BaseEmulation")).intValue();
 	}
 
 	public LUNMgetCHAInfo[] getCHAInfo() {
