@@ -22,6 +22,7 @@ import org.junit.Test;
 
 import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.com.RJComFuncPanel;
+import lanvivan.client.data.RJDataPPKey;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.horc.RJRCCellDatExt;
 import lanvivan.client.system.Messages;
@@ -277,8 +278,8 @@ public class RJMrcfPanelTest {
 	@Test(timeout = 120000)
 	public void mainframePairsCreatedSuspendedSplitResyncedAndDeleted() throws Exception {
 		start();
-		RJMrcfFuncPanel panel = new RJMrcfFuncPanel(session.dc);
-		assertTrue(show(panel));
+		session.installKeys("521", RJDataPPKey.FUNC_NAME_HMRCF);
+		RJMrcfFuncPanel panel = (RJMrcfFuncPanel) session.open(base, 8);
 		modify();
 		RJMrcfDispMain main = (RJMrcfDispMain) panel.tabPanel[0];
 		assertEquals("Duplex", status(main, 0x0100));
