@@ -49,9 +49,8 @@ public class RJAccFuncElement extends RJQsElement implements RJAccGuideDef {
 
   public void setPermission(String permission) {
     this.permission = permission;
-    // Compares references. Passing back the same String instance clears the flag, but an equal,
-    // distinct String sets it.
-    modify.setModify(permission != initPermission);
+    // Compares values, so any String equal to the initial permission clears the flag.
+    modify.setModify(permission == null ? initPermission != null : !permission.equals(initPermission));
   }
 
   public RJAccModify getModify() {
