@@ -53,6 +53,8 @@ public class RJCliLockCheck extends Thread {
 				wait+=100;
 			} catch (InterruptedException ex) {
 			} catch (Exception ex1) {
+				System.out.println("RJCliLockCheck: " + ex1);
+				wait = 0;
 			}
 		}
 		System.out.println("RJCliLockCheck finished");

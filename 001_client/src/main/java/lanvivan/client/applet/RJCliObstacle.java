@@ -52,6 +52,8 @@ public class RJCliObstacle extends Thread {
 				Thread.sleep(100);
 				wait+=100;
 			} catch (Exception ex1) {
+				System.out.println("RJCliObstacle: " + ex1);
+				wait = 0;
 			}
 		}
 		System.out.println("RJCliObstacle finished");
