@@ -145,6 +145,7 @@ public class RJTitleApplet extends JApplet implements ActionListener {
     //Component initialization
     private void jbInit() throws Exception  {
         ActionListener al1;
+        RJProgressDialog2 pd2 = null;
 
         try{
 	        String ss = System.getProperty("browser.vendor");
@@ -224,7 +225,7 @@ public class RJTitleApplet extends JApplet implements ActionListener {
 
  		    //プログレス
             Frame top = RJComUty.getTopFrame(this);
-           	RJProgressDialog2   pd2 = new RJProgressDialog2(top, wtitle, false, getCodeBase(), DataStartParam.getWebConsoleLanguage());
+           	pd2 = new RJProgressDialog2(top, wtitle, false, getCodeBase(), DataStartParam.getWebConsoleLanguage());
 			pd2.setSize(250,130);
 			pd2.show();
  		    pd2.progressbar(0);
@@ -238,11 +239,14 @@ public class RJTitleApplet extends JApplet implements ActionListener {
  			
 			// Java VM バージョンチェック
  			try{
-				String javaversion = System.getProperty("java.vm.version");
+				String javaversion = System.getProperty("java.version");
 	            System.out.println("java.vm.version = " + System.getProperty("java.vm.version"));
-	            if(javaversion.compareToIgnoreCase("1.4") == -1){
+	            if(javaversion.compareToIgnoreCase("1.4") < 0){
 	            	String str = m_AppletMSG.getAppletMsg(56503);
 	            	System.out.println(str);
+	            	pd2.FlashingStop();
+	            	pd2.close();
+	            	pd2=null;
 	                try{
                         URL citurl = null;
                         citurl = new URL(getCodeBase(), "images/" + RJIconTBL.tbl[3]);
@@ -276,6 +280,9 @@ public class RJTitleApplet extends JApplet implements ActionListener {
 	            citurl = new URL(getCodeBase(), "images/" + RJIconTBL.tbl[3]);
 	            javax.swing.ImageIcon img = new javax.swing.ImageIcon(citurl);
 	            String str = m_AppletMSG.getAppletMsg(CONN_ERR_MSG);
+	            pd2.FlashingStop();
+	            pd2.close();
+	            pd2=null;
 	            Object[] options = { "OK" };
 	            RJComDialog.show(this, str, 0,img,options,options[0],10,6027);                  
 	            backToLoginScreen(); 
@@ -297,6 +304,9 @@ public class RJTitleApplet extends JApplet implements ActionListener {
 			            citurl = new URL(getCodeBase(), "images/" + RJIconTBL.tbl[3]);
 			            javax.swing.ImageIcon img = new javax.swing.ImageIcon(citurl);
 			            String str = m_AppletMSG.getAppletMsg(SSO_ERR);
+			            pd2.FlashingStop();
+			            pd2.close();
+			            pd2=null;
 			            Object[] options = { "OK" };
 			            RJComDialog.show(this, str, 0,img,options,options[0],10,SSO_ERR);                  
 			            backToLoginScreen(); 
@@ -377,6 +387,9 @@ public class RJTitleApplet extends JApplet implements ActionListener {
                     img = RJCom.createImgIcon(m_DataControl,ERR_ICON);     
 	        	}
 	            Object[] options = { "OK" };
+	            pd2.FlashingStop();
+	            pd2.close();
+	            pd2=null;
 	            RJComDialog.show(this, str, 0,img,options,options[0],rlt,rlt2);
                 backToLoginScreen(); 
                 return;
@@ -432,6 +445,9 @@ public class RJTitleApplet extends JApplet implements ActionListener {
 
 	        	//エラー
 	        	if(errlevel == 1 || errlevel == 2) {
+	        		pd2.FlashingStop();
+	        		pd2.close();
+	        		pd2=null;
 		            backToLoginScreen(); 
 		            return;
 	            }
@@ -572,12 +588,25 @@ public class RJTitleApplet extends JApplet implements ActionListener {
         }
         catch(Exception e) {
         	e.printStackTrace();
+        	if(pd2 != null){
+        		pd2.FlashingStop();
+        		pd2.close();
+        		pd2=null;
+        	}
+        	backToLoginScreen();
         }
         System.out.println("[Applet] jbInit(): end");
     }
 
     //Start the applet
     public void start() {
+    	if(m_DataControl == null){
+    		m_DataControl = new RJDataControl();
+    		m_MngTimer = new Timer(1, null);
+    		m_ObstTimer = new Timer(1, null);
+    		m_TitlePanel.removeAll();
+    	}
+    	m_Digestparam = "";
     	try{
         	jbInit();
         } catch (Exception e) {
