@@ -1846,7 +1846,7 @@ public class RJBasePanel extends JPanel {
     public void ExclusionProc(String ExclImg) {
         RJCom.putLog(m_DataControl, "[Base]", "", "exclusion lamp change: " + ExclImg, 0);
         m_BaseExcluLockStatIcon.setIcon(RJCom.createImgIcon(m_DataControl, ExclImg));
-        m_LockLumpStatus = !ExclImg.equals(LOCK_IMG);
+        m_LockLumpStatus = ExclImg.equals(LOCK_IMG);
 
     }
 
@@ -4128,7 +4128,7 @@ public class RJBasePanel extends JPanel {
     // 選択されているけど使用できないボタンを選択解除にする。
     private void rstButtonStat(int imode) {
         // 全ボタンを設定値を参照
-        Component[] oCmp = m_workPanel.getComponents();
+        Component[] oCmp = m_workButtonPanel.getComponents();
         for (int i = 0; i < oCmp.length; i++) {
             // 選択されて且つ使用できないボタンに対して処理
             if (oCmp[i] instanceof JToggleButton) {
@@ -4179,12 +4179,14 @@ public class RJBasePanel extends JPanel {
             System.out.println("[BASE] [longevity_actionPerformed] isRefreshing = " + this.isRefreshing);
             return;
         }
-        // m_ctlPanel is cast without a check, so a function panel must exist.
-        RJComPanel comPanel = ((RJComFuncPanel) m_ctlPanel).getActiveComPanel();
-        if (comPanel.isRefonExpire()) {
-            // 期限に達した為、処理実行
-            if (comPanel.doLockExpireRef()) {
-                return;
+        // The expiry check runs only when a function panel is shown.
+        if (m_ctlPanel != null) {
+            RJComPanel comPanel = ((RJComFuncPanel) m_ctlPanel).getActiveComPanel();
+            if (comPanel.isRefonExpire()) {
+                // 期限に達した為、処理実行
+                if (comPanel.doLockExpireRef()) {
+                    return;
+                }
             }
         }
         waitCtl();
@@ -5185,8 +5187,8 @@ public class RJBasePanel extends JPanel {
 
         RJCom.putLog(m_DataControl, "[Base]", "[chgGLPR]", "iGLPRNo = " + iGLPRNo, 0);
 
-        // m_ctlPanel is cast without a check.
-        isPanel = ((RJComFuncPanel) m_ctlPanel).chgGLPR(iGLPRNo);
+        // With no function panel shown, the change is treated as refused.
+        isPanel = m_ctlPanel != null && ((RJComFuncPanel) m_ctlPanel).chgGLPR(iGLPRNo);
         // A refused change restores the previous selection with the listener suppressed.
         if (isPanel == false) {
             m_RefreshBtnFlg = false;

@@ -1,12 +1,24 @@
 package lanvivan.client.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
+
+import lanvivan.client.base.RJBasePanel;
+import lanvivan.serverex.data.RmiStandInServer;
 
 /**
  * Begins behind the licence check (StandInSession), runs RJDataControl.Init on the stand-in's
@@ -34,5 +46,36 @@ public class RJDataControlBehindCheckTest {
 			Thread.sleep(100);
 		}
 		assertTrue(session.basePanel().getInitSts());
+	}
+
+	@Test(timeout = 120000)
+	public void aGlprPickedBeforeAnyFunctionLeavesTheBasePanelFree() throws Exception {
+		session = new StandInSession();
+		// a second GLPR (CUs 02-03) in the stand-in's storage
+		Object server = session.registry.lookup(RmiStandInServer.SESSION_NAME);
+		Method table = server.getClass().getDeclaredMethod("table", String.class);
+		table.setAccessible(true);
+		List glprs = (List) table.invoke(server, "glpr");
+		Map second = new LinkedHashMap((Map) glprs.get(0));
+		second.put("Glpr", 1);
+		second.put("CUList", new int[] {2, 3});
+		glprs.add(second);
+		session.initIdle();
+		RJBasePanel base = session.basePanel();
+		SwingUtilities.invokeAndWait(() -> {
+			session.applet.getContentPane().add(base);
+			session.frame.validate();
+		});
+		session.settle();
+		Field field = RJBasePanel.class.getDeclaredField("m_GlprCmbBox");
+		field.setAccessible(true);
+		JComboBox glpr = (JComboBox) field.get(base);
+
+		// the administrator picks the second GLPR before opening any function
+		SwingUtilities.invokeAndWait(() -> glpr.setSelectedIndex(1));
+		session.settle();
+		// the change is refused, and the function buttons are not left busy
+		assertFalse(base.getRefreshBtnFlg());
+		assertEquals(0, glpr.getSelectedIndex());
 	}
 }
