@@ -259,7 +259,10 @@ public class RJBaseInfoDataControl{
 
 		// Static, so the last instance constructed sets it for all.
 		RJIconTBL.jDataControl = dc;
-		listPortKind.add(KIND_ALL_PORT);
+		if (!listPortKind.contains(KIND_ALL_PORT))
+		{
+			listPortKind.add(KIND_ALL_PORT);
+		}
 
 		waitingDialog = dc.getStartParamClass().createWaitingDialog2(pnl);
 	}
@@ -738,6 +741,7 @@ public class RJBaseInfoDataControl{
 				// The first kind is used when the previous one is gone. It is passed to
 				// setPortKind below.
 				kind = (String)typeCBModel.getElementAt(0);
+				typeCBModel.setSelectedItem(kind);
 			}
 		}
 		else
