@@ -450,6 +450,7 @@ public class RJBaseInfoFrame extends javax.swing.JFrame implements IRJBaseInfoDe
                     }
                 });
             } catch (Throwable e) {
+                System.out.println(e + ":" + e.getMessage());
             }
         }
         return m_MainTabPane;
