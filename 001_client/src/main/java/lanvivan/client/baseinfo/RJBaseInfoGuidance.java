@@ -448,7 +448,7 @@ public class RJBaseInfoGuidance implements IRJBaseInfoDefine {
         final HashMap portAttributeTable = RJBaseInfoGuidance.getGuideMap("PAT");
         // Numbers of 0 and below give "-"; positive numbers are turned into the string keys "1",
         // "2" and so on.
-        if (portAttrNo > 0 && portAttributeTable.size() > portAttrNo - 1) {
+        if (portAttrNo > 0 && portAttributeTable.get(new Integer(portAttrNo).toString()) != null) {
             attri = ((RJDataWndInf) (portAttributeTable.get(new Integer(portAttrNo).toString()))).getGuidance();
         } 
         return attri;
