@@ -115,6 +115,9 @@ public abstract class RJBaseInfoAbsOnePanel extends RJBaseInfoAbsTabPanel
             	JMenuItem item = new JMenuItem(RJBaseInfoGuidance.getGuide("DLG","PopUp").getGuidance()); // ＬＵＳＥを生成します。
 
             	String sel_CULDEV = getSelectedCULDEV();
+            	if (sel_CULDEV.length() == 0) {
+            		return;
+            	}
             	
             	// The text is read as two hex digits, a separator, then two hex digits. For
             	// example, "1A:2F" gives CU 26 and LDEV 47.
