@@ -112,7 +112,7 @@ public class RJBaseInfoLDEVPanel extends RJBaseInfoAbsOnePanel{
             comp.getCBox().addItemListener(new ItemListener() {
                 public void itemStateChanged(ItemEvent event) {
                     if(event.getStateChange() == java.awt.event.ItemEvent.SELECTED) {
-                        Component c = getSLPRComponent();
+                        Component c = getPGComponent();
                         // フィルタドキュメントに値をセット
                         if(c instanceof RJBaseInfoComComboBoxPanel) {
                             RJBaseInfoComComboBoxPanel cp = (RJBaseInfoComComboBoxPanel)c;
