@@ -546,7 +546,7 @@ public boolean apply(){
               msg = getMsg(errItg, errItg2);
               RJComDialog.show(this, msg, JOptionPane.OK_OPTION, options, options[0]);
               wk_err = msg.getErrorLevel();
-              if (wk_err != 0 || wk_err != 4) {
+              if (wk_err != 0 && wk_err != 4) {
                       m_RisStatus = false;        //生存フラグ
               }
               m_ErrLevel = wk_err;
