@@ -81,7 +81,11 @@ public class RJComTable extends JTable implements Autoscroll
 		// カラム位置はオリジナルのメソッドを利用して求めている。
 		// y座標は上記で求めたアッセットメソッドを利用している
 		int col = getColumnModel().getColumnIndexAtX(x);
-	    int row = getRowAt(y);
+		if (col < 0)
+		{
+			col = (x < 0) ? 0 : getColumnCount() - 1;
+		}
+	    int row = Math.min(getRowAt(y), getRowCount() - 1);
 	    return getValueAt(row,col);
 	}
 
