@@ -151,7 +151,7 @@ public class RJComTableParser extends DefaultTableComponentParser {
                 TableColumn column = columnModel.getColumn(i);
                 if (identifier.toString().equals(column.getIdentifier().toString())) {
                     lastfoundcolumn = column;
-                    iStColIdx++;
+                    iStColIdx = i + 1;
                     if( iStColIdx ==  columnCount )
                     {
                         iStColIdx = 0;
