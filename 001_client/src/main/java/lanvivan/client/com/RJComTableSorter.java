@@ -17,14 +17,19 @@ public class RJComTableSorter {
 	protected String hed[];
 	protected JTable tbl;
 	protected RJComTblCRenderer cellr;
-	protected static int sort_mode=0; //ソートモード 0->昇順,1->降順
-	protected static int old_col=-1; //前回作用のあったcolumnの位置
+	protected int sort_mode=0; //ソートモード 0->昇順,1->降順
+	protected int old_col=-1; //前回作用のあったcolumnの位置
 
 	public RJComTableSorter(JTable tbl){
 		model = (RJComEETableModel)tbl.getModel();
 		tcModel = tbl.getColumnModel();
 		vect = model.getDataVector();
 		this.tbl = tbl;
+		int state[] = (int[])tbl.getClientProperty(RJComTableSorter.class);
+		if(state != null){
+			sort_mode = state[0];
+			old_col = state[1];
+		}
 	}
 
 	public void Sort(int col){
@@ -38,6 +43,7 @@ public class RJComTableSorter {
 		  sort_mode=1;
 		else
 		  sort_mode=0;
+		saveSortState();
 	}
 
 	public void Sort(int col,int sort_mode){
@@ -46,6 +52,7 @@ public class RJComTableSorter {
 		String name1;
 		String name2;
 		int selectedrow[] = tbl.getSelectedRows();
+		Object selcell = (selectedrow.length != 0 && model.getColumnCount() != 0) ? model.getValueAt(selectedrow[0],0) : null;
 
 		row=0;
 
@@ -101,7 +108,7 @@ public class RJComTableSorter {
 			tbl.setModel(model);
 			if (selectedrow.length != 0)
 			{
-				tbl.setRowSelectionInterval(selectedrow[0],selectedrow[0]);
+				restoreSelection(selcell);
 			}
 			TableColumn[] tblcol = new TableColumn[row];
 			DefaultTableColumnModel dfcolmodel;
@@ -132,10 +139,17 @@ public class RJComTableSorter {
 		  sort_mode=1;
 		else
 		  sort_mode=0;
+		saveSortState();
+	}
+
+	//ソート状態はテーブルごとに保持する(ソータはクリックごとに作られる)
+	protected void saveSortState(){
+		tbl.putClientProperty(RJComTableSorter.class, new int[]{sort_mode, old_col});
 	}
 
 	public void MergeSort(int col,int sort_mode){
     int selectedrow[] = tbl.getSelectedRows();
+    Object selcell = (selectedrow.length != 0 && model.getColumnCount() != 0) ? model.getValueAt(selectedrow[0],0) : null;
     int s=vect.size();
     int i,k;
 
@@ -178,7 +192,7 @@ public class RJComTableSorter {
     tbl.setModel(model);
     if (selectedrow.length != 0)
     {
-      tbl.setRowSelectionInterval(selectedrow[0],selectedrow[0]);
+      restoreSelection(selcell);
     }
     TableColumn[] tblcol = new TableColumn[row];
     DefaultTableColumnModel dfcolmodel;
@@ -195,6 +209,16 @@ public class RJComTableSorter {
     for(i=0;i<row;i++)
       tc.getColumn(i).setPreferredWidth(wid[i]);
 
+	}
+
+	protected void restoreSelection(Object selcell){
+		if(selcell == null || cd == null) return;
+		for(int i=0;i<cd.length;i++){
+			if(cd[i].length != 0 && cd[i][0] == selcell){
+				tbl.setRowSelectionInterval(i,i);
+				return;
+			}
+		}
 	}
 
 	public Comparator getComparator(final int col,final int sort_mode){

@@ -58,6 +58,7 @@ public class RJComTableSorterEx extends RJComTableSorter {
             } else {
                 sort_mode = 0;
             }
+            saveSortState();
         }
     }
 
@@ -208,9 +209,10 @@ public class RJComTableSorterEx extends RJComTableSorter {
         
         double x,y;
         RJComCellDat xtmp;
-        // Read before the model is replaced. Only the first selected index is restored afterwards,
-        // by position rather than by row content.
+        // Read before the model is replaced. The row of the first selected index is selected
+        // again afterwards, wherever the sort puts it.
         int[] ixs = tbl.getSelectedRows();
+        Object selcell = (ixs.length != 0 && model.getColumnCount() != 0) ? model.getValueAt(ixs[0],0) : null;
         int i =0;
         int j =0;
         int colcnt=0;
@@ -333,7 +335,7 @@ public class RJComTableSorterEx extends RJComTableSorter {
             model.setDataVector(cd,(Object [])hed);
             tbl.setModel(model);
             if(ixs.length!=0){
-                tbl.setRowSelectionInterval(ixs[0], ixs[0]);
+                restoreSelection(selcell);
             }
             DefaultTableColumnModel cm = (DefaultTableColumnModel) tbl.getColumnModel();
             

@@ -29,11 +29,11 @@ public class RJLunTSorter {
 	protected RJComTblCRenderer				cellr;
 	protected RJLunTblRend					Lcellr;
 	/**
-	 * sort_mode, old_col and rendMode are static as well, so the toggle state and renderer choice
-	 * are shared by every table that sorts through this class.
+	 * sort_mode and old_col are kept per table (see Sort). rendMode is static, so the renderer
+	 * choice is shared by every table that sorts through this class.
 	 */
-	protected static int					sort_mode = 0;
-	protected static int					old_col   = -1;
+	protected int							sort_mode = 0;
+	protected int							old_col   = -1;
 	protected static int					rendMode  = 0;
 
 	/**
@@ -78,6 +78,12 @@ public class RJLunTSorter {
 	 *  @param col :カラム
 	 */
 	public void Sort(int col) {
+		// The toggle state is kept on the table, because a new sorter is built on every click.
+		int[] state = (int[])tbl.getClientProperty(RJLunTSorter.class);
+		if(state != null) {
+			sort_mode = state[0];
+			old_col = state[1];
+		}
 		// A different column always starts ascending; clicking the same column again reverses the
 		// order.
 		if(col != old_col) {
@@ -96,6 +102,23 @@ public class RJLunTSorter {
 		} else {
 			sort_mode = 0;
 		}
+		tbl.putClientProperty(RJLunTSorter.class, new int[]{sort_mode, old_col});
+	}
+
+	/**
+	 *  選択行の復元
+	 *  @param selCell 並び変え前の選択行の先頭セル
+	 */
+	private void restoreSelection(Object selCell) {
+		if(selCell == null || cd == null) {
+			return;
+		}
+		for(int r=0;r<cd.length;r++){
+			if(cd[r].length != 0 && cd[r][0] == selCell){
+				tbl.setRowSelectionInterval(r,r);
+				return;
+			}
+		}
 	}
 
 	/**
@@ -105,9 +128,10 @@ public class RJLunTSorter {
 	 */
 	public void Sort(int col,int order){
 
-		// Taken before the model is replaced. Only the first selected index is restored
-		// afterwards, by position, so it marks whatever row lands there after sorting.
+		// Taken before the model is replaced. The row of the first selected index is selected
+		// again afterwards, wherever the sort puts it.
 		int[] selIdx  = tbl.getSelectedRows();
+		Object selCell = (0 != selIdx.length && model.getColumnCount() != 0) ? model.getValueAt(selIdx[0],0) : null;
 		int   columnCount=0, rowCount=0, size=vect.size();
 		String s1,s2;
 
@@ -174,7 +198,7 @@ public class RJLunTSorter {
 			model.setDataVector(cd, (Object[])hed);
 			tbl.setModel(model);
 			if(0 != selIdx.length){
-				tbl.setRowSelectionInterval(selIdx[0],selIdx[0]);
+				restoreSelection(selCell);
 			}
 
 			//カラム取得
@@ -332,6 +356,7 @@ public class RJLunTSorter {
 	public void SortEx(int col,int order){
 
 		int[] selIdx  = tbl.getSelectedRows();
+		Object selCell = (0 != selIdx.length && model.getColumnCount() != 0) ? model.getValueAt(selIdx[0],0) : null;
 		int   columnCount=0;
 		int	  rowCount=0,size=vect.size();
 		String s1,s2;
@@ -454,7 +479,7 @@ public class RJLunTSorter {
 			model.setDataVector(cd, (Object[])hed);
 			tbl.setModel(model);
 			if(0 != selIdx.length){
-				tbl.setRowSelectionInterval(selIdx[0],selIdx[0]);
+				restoreSelection(selCell);
 			}
 			//カラム取得
 			DefaultTableColumnModel colModel = (DefaultTableColumnModel)tbl.getColumnModel();
