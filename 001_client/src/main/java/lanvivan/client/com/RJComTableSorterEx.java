@@ -15,10 +15,9 @@ import javax.swing.table.TableColumnModel;
 public class RJComTableSorterEx extends RJComTableSorter {
 
     /**
-     * This is static, so every constructor call overwrites it and the most recently built sorter
-     * decides the mode for all instances.
+     * Set by the constructor, so each sorter keeps its own mode.
      */
-    private static int sortKind = 0;
+    private int sortKind = 0;
 
     public RJComTableSorterEx(JTable table) {
         super(table);
@@ -111,8 +110,8 @@ public class RJComTableSorterEx extends RJComTableSorter {
 
     /**
      * Parses the leading run of digits and '.', e.g. "12.5kg" gives 12.5. Empty text or a
-     * non-numeric first character gives -1.0. A prefix such as "1.2.3" makes parseDouble throw
-     * NumberFormatException.
+     * non-numeric first character gives -1.0. A prefix that does not parse, such as "1.2.3", also
+     * gives -1.0.
      */
     private double getNumeric(String s) {
 
@@ -146,7 +145,11 @@ public class RJComTableSorterEx extends RJComTableSorter {
                 op_char[x] += c[x];
             }
             String op = new String(op_char);
-            num_cnv = Double.parseDouble(op);
+            try {
+                num_cnv = Double.parseDouble(op);
+            } catch (NumberFormatException e) {
+                num_cnv = -1.0;
+            }
 
         }
         return num_cnv;
@@ -191,7 +194,11 @@ public class RJComTableSorterEx extends RJComTableSorter {
                 op_char[x] += c[x];
             }
             String op = new String(op_char);
-            num_cnv = Double.parseDouble(op);
+            try {
+                num_cnv = Double.parseDouble(op);
+            } catch (NumberFormatException e) {
+                num_cnv = Double.MIN_VALUE;
+            }
         }
         return num_cnv;
     }

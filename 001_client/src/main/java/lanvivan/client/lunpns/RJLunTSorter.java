@@ -279,8 +279,7 @@ public class RJLunTSorter {
 	private double getNumeric(String value) {
 
 		// Parses the leading run of digits and dots: "12.5 GB" gives 12.5, and text with no such
-		// prefix gives -1. parseDouble throws NumberFormatException if the prefix is not a number,
-		// such as a lone ".".
+		// prefix gives -1, as does a prefix that is not a number, such as a lone ".".
 		int ln = value.length() ;
 		double ret = -1D;
 		char[] t   = new char[ln],t1;
@@ -304,7 +303,11 @@ public class RJLunTSorter {
 						break;
 					}
 				}
-				ret = Double.parseDouble (new String(t1));
+				try {
+					ret = Double.parseDouble (new String(t1));
+				} catch (NumberFormatException e) {
+					ret = -1D;
+				}
 			}
 		}
 		return ret;
@@ -343,7 +346,11 @@ public class RJLunTSorter {
 						break;
 					}
 				}
-				ret = Double.parseDouble (new String(t1));
+				try {
+					ret = Double.parseDouble (new String(t1));
+				} catch (NumberFormatException e) {
+					ret = Double.MIN_VALUE;
+				}
 			}
 		}
 		return ret;
