@@ -60,8 +60,10 @@ public class RJComTblCRenderer extends JLabel implements TableCellRenderer {
                     JTable table, Object obj, boolean isSelected, 
                     boolean hasFocus, int row, int column) {
 
-        // A null cell returns the label with whatever state the previous cell left on it.
+        // A null cell returns the label with no text and no icon.
         if (obj==null){
+            setText("");
+            setIcon(null);
             return this;
         }
         RJComCellDat dat = (RJComCellDat) obj;
@@ -105,14 +107,15 @@ public class RJComTblCRenderer extends JLabel implements TableCellRenderer {
                 break;
         }
 
-        // When the id is non-zero but no icon is found, the icon from the previously rendered cell
-        // stays.
+        // When the id is non-zero but no icon is found, no icon is shown.
         int iconId = dat.getIcon();
         if(iconId != 0){
             Icon icon = RJIconTBL.getIcon(iconId);
             if (icon != null) {
                 setIcon(icon);
                 setIconTextGap(8);
+            } else {
+                setIcon(null);
             }
         } else {
             setIcon(null);

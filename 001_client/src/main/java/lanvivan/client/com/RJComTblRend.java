@@ -113,6 +113,8 @@ public class RJComTblRend extends JLabel implements TableCellRenderer {
             if (icon != null) {
                 setIcon(icon);
                 setIconTextGap(8);
+            } else {
+                setIcon(null);
             }
         }
         else{

@@ -67,6 +67,10 @@ public class RJLunTblRend extends JLabel implements TableCellRenderer {
 		// Returns at once while setFocus is changing the selection, so a render reached during
 		// that change does no work.
 		if (value == null || chkFocusDomain) {
+			if (value == null) {
+				setText("");
+				setIcon(null);
+			}
 			return this;
 		} else {
 			RJLunCell jlc = (RJLunCell) value;
@@ -141,6 +145,8 @@ public class RJLunTblRend extends JLabel implements TableCellRenderer {
 				if (icon != null) {
 					setIcon(icon);
 					setIconTextGap(8);
+				} else {
+					setIcon(null);
 				}
 			} else {
 				setIcon(null);
