@@ -63,6 +63,10 @@ public class RJComTblRend extends JLabel implements TableCellRenderer {
         // chkFocusDomain is true only while setFocus is changing the selection. Render calls made
         // during that change return the label untouched.
         if (obj==null||chkFocusDomain==true){
+            if (obj==null) {
+                setText("");
+                setIcon(null);
+            }
             return this;
         }
         RJComCellDat dat = (RJComCellDat) obj;
