@@ -127,7 +127,7 @@ public class RJComTextFieldEX extends JTextField {
 	 */
 	public RJComTextFieldEX(boolean ngCheck) {
 		super();
-		this.bDefaultNGCheckFlag = true;
+		this.bDefaultNGCheckFlag = ngCheck;
 		this.setDocument(new WholeNumberDocument(this));
 		this.textField = this;
 	}
@@ -160,7 +160,7 @@ public class RJComTextFieldEX extends JTextField {
 	 */
 	public RJComTextFieldEX(boolean ngCheck, boolean editChk) {
 		super();
-		this.bDefaultNGCheckFlag = true;
+		this.bDefaultNGCheckFlag = ngCheck;
 		this.setDocument(new WholeNumberDocument(this));
 		this.textField = this;
 		this.setEditChk(editChk);
@@ -281,8 +281,8 @@ public class RJComTextFieldEX extends JTextField {
 			// check and never marks the field changed.
 			if (a1 == null) {
 				int len = getLength();
-				// The whole insert is dropped when the current length is outside min..max.
-				if (len > owner.max || len < owner.min) {
+				// The whole insert is dropped when the current length is above max.
+				if (len > owner.max) {
 					return;
 				}
 				// The string is cut at the first rejected character, and everything after it is
