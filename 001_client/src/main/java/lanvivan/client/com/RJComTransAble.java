@@ -3,6 +3,7 @@ package lanvivan.client.com;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -26,10 +27,10 @@ public class RJComTransAble implements Transferable {
 	private static final DataFlavor fileFlavors[] = { DataFlavor.javaFileListFlavor };
 
 	/**
-	 * This is static and shared by every instance. The constructor called last decides what
-	 * getTransferDataFlavors reports for all of them.
+	 * This is set by the constructor and decides what
+	 * getTransferDataFlavors reports for this instance.
 	 */
-	private static DataFlavor RetFlavor[];
+	private DataFlavor RetFlavor[];
 
 	private String data;
 	private List lst;
@@ -72,10 +73,10 @@ public class RJComTransAble implements Transferable {
 	 *            String[]
 	 */
 	public RJComTransAble(String[] fileNames) {
-		// File names are stored as strings, not File objects.
+		// File names are stored as File objects.
 		ArrayList wList = new ArrayList(fileNames.length);
 		for (int i = 0; i < fileNames.length; i++) {
-			wList.add(fileNames[i]);
+			wList.add(new File(fileNames[i]));
 		}
 		lst = wList;
 		RetFlavor = fileFlavors;
@@ -97,11 +98,11 @@ public class RJComTransAble implements Transferable {
 	 * @return boolean
 	 */
 	public boolean isDataFlavorSupported(DataFlavor flavor) {
-		// All three flavors are accepted, whichever constructor was used.
+		// A flavor is accepted only when this instance holds the data for it.
 		boolean result = false;
 		for (int i = 0; i < flavors.length; i++) {
 			if (flavors[i].equals(flavor)) {
-				result = true;
+				result = (i == FILE_LIST) ? lst != null : data != null;
 				break;
 			}
 		}
@@ -116,7 +117,7 @@ public class RJComTransAble implements Transferable {
 		Object obj = null;
 		if (flavor.equals(flavors[STRING])) {
 			obj = data;
-		} else if (flavor.equals(flavors[PLAIN_TEXT])) {
+		} else if (flavor.equals(flavors[PLAIN_TEXT]) && data != null) {
 			// A new reader is made on each call.
 			obj = new StringReader(data);
 		} else if (flavor.equals(flavors[FILE_LIST])) {
