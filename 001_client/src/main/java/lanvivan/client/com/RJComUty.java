@@ -250,7 +250,7 @@ public class RJComUty {
 								bBuf[bufsize++] = ' ';
 							}
 						}
-						else if( bSrc[i] != 'd' && bSrc[i + 1] == 'd' ) {
+						else if( bSrc[i] != 'd' && i + 1 < bSrc.length && bSrc[i + 1] == 'd' ) {
 						}
 						s = 0;
 				}
@@ -280,7 +280,7 @@ public class RJComUty {
 	{
 		String[] sOpt = { CAPTION_MSG_OK };
 		RJComOptPane.showOptionDialog( a_cComp, a_sMsg,
-								"JLSTTL.DlgTitle", 
+								DlgTitle, 
 								JOptionPane.DEFAULT_OPTION,
 								JOptionPane.ERROR_MESSAGE, 
 								null, sOpt, CAPTION_MSG_OK );
@@ -338,7 +338,7 @@ public class RJComUty {
 		}
 		
 		return RJComOptPane.showOptionDialog( a_cComp, a_sMsg,
-										"JLSTTL.DlgTitle",
+										DlgTitle,
 										nOpt,
 										JOptionPane.ERROR_MESSAGE,
 										cIcon, sTyp, sDef );
@@ -416,7 +416,7 @@ public class RJComUty {
 				}
 				s = 0;
 			}
-			else if( cBuf[i] == '\\' && cBuf[i+1] == '\\' )
+			else if( cBuf[i] == '\\' && i + 1 < cBuf.length && cBuf[i+1] == '\\' )
 			{
 				s = 1;
 				++i;
@@ -449,7 +449,7 @@ public class RJComUty {
 				}
 				s = 0;
 			}
-			else if( cBuf[i] == '\\' && cBuf[i+1] == '\\' )
+			else if( cBuf[i] == '\\' && i + 1 < cBuf.length && cBuf[i+1] == '\\' )
 			{
 				s = 1;
 				++i;
