@@ -121,7 +121,7 @@ public class RJComWaitingDialog extends JDialog implements Runnable {
 			}
 		};
 
-		// The delay is read once here, so later setTimerValue calls do not change this timer.
+		// The initial delay is taken here, and setTimerValue updates this timer later.
 		openTimer = new Timer(delayTime, timerListener);
 		openTimer.setRepeats(false);
 	}
@@ -146,6 +146,8 @@ public class RJComWaitingDialog extends JDialog implements Runnable {
 	 */
 	public void setTimerValue(int n) {
 		this.delayTime = n;
+		openTimer.setInitialDelay(n);
+		openTimer.setDelay(n);
 	}
 
 	/* (非 Javadoc)
@@ -204,18 +206,21 @@ public class RJComWaitingDialog extends JDialog implements Runnable {
 	 * @see java.lang.Runnable#run()
 	 */
 	public void run() {
-		if (process != null) {
-			process.run();
-		}
-		synchronized (getTreeLock()) {
-			running = false;
-			// An empty event wakes getNextEvent in the nested loop so it rechecks running.
-			// notifyAll wakes waiters off the event thread.
-			EventQueue.invokeLater(new Runnable() {
-				public void run() {
-				} // awake waitEvent().
-			});
-			getTreeLock().notifyAll();
+		try {
+			if (process != null) {
+				process.run();
+			}
+		} finally {
+			synchronized (getTreeLock()) {
+				running = false;
+				// An empty event wakes getNextEvent in the nested loop so it rechecks running.
+				// notifyAll wakes waiters off the event thread.
+				EventQueue.invokeLater(new Runnable() {
+					public void run() {
+					} // awake waitEvent().
+				});
+				getTreeLock().notifyAll();
+			}
 		}
 	}
 
@@ -255,8 +260,16 @@ public class RJComWaitingDialog extends JDialog implements Runnable {
 				}
 			} else {
 				synchronized (getTreeLock()) {
+					boolean interrupted = false;
 					while (running) {
-						getTreeLock().wait();
+						try {
+							getTreeLock().wait();
+						} catch (InterruptedException ie) {
+							interrupted = true;
+						}
+					}
+					if (interrupted) {
+						Thread.currentThread().interrupt();
 					}
 				}
 			}
