@@ -101,7 +101,7 @@ public class DefaultTreeViewRestorer implements ViewRestorer {
 			throw new RuntimeException();
 		}
 
-		mclsComponentParser = new DefaultTreeComponentParser();
+		mclsComponentParser = this.createDefaultComponentParser();
 	}
 
 	/**
