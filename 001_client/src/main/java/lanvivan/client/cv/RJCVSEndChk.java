@@ -257,7 +257,6 @@ public class RJCVSEndChk extends Thread{
 											}
 											//
 											m_loop	= false;
-											Error	= false;
 											break;
 										default:
 											m_Prog.start();
