@@ -213,6 +213,9 @@ public class RJCVSInstallCVSub2LDEV extends RJComModalDialog {
 		});
 		// Both press and release are forwarded so the popup trigger is caught on any platform.
 		CVTable.addMouseListener(new MouseAdapter() {
+			public void mouseClicked(MouseEvent e) {
+				CVTable_mouseClicked(e);
+			}
 			public void mousePressed(MouseEvent e) {
 				table_mouseReleased(e);
 			}
@@ -682,11 +685,6 @@ public class RJCVSInstallCVSub2LDEV extends RJComModalDialog {
 		
 		CVTable.setModel(cvTblModel);
 		CVTable.setRowHeight(16);
-		CVTable.addMouseListener(new MouseAdapter() {
-			public void mouseClicked(MouseEvent e) {
-				CVTable_mouseClicked(e);
-			}
-		});
 
 
 		
@@ -1190,7 +1188,9 @@ public class RJCVSInstallCVSub2LDEV extends RJComModalDialog {
 							if(itemlst.m_iCU == iCU && itemlst.m_iStartLDEV <= iLDEV && itemlst.m_iEndLDEV >= iLDEV) {
 								bExist = true;
 							}
-							 bitmap[itemlst.m_iSSID] = 1;
+							if (itemlst.m_iSSID < bitmap.length) {
+								bitmap[itemlst.m_iSSID] = 1;
+							}
 						}
 					}
 					if(!bExist) {
