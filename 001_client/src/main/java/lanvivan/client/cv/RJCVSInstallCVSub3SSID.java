@@ -60,6 +60,7 @@ public class RJCVSInstallCVSub3SSID extends RJComModalDialog {
     private final int   m_Column            = 3;
 
     private int         m_Push;
+    private boolean     m_TblMouseAdded = false;
     private String     columnNames[]    = new String[m_Column];
 
     /**
@@ -485,11 +486,14 @@ public class RJCVSInstallCVSub3SSID extends RJComModalDialog {
         //  Tablesetting
         table.setRowHeight(16);
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        table.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(MouseEvent e) {
-                table_mouseClicked(e);
-            }
-        });
+        if (!m_TblMouseAdded) {
+            table.addMouseListener(new java.awt.event.MouseAdapter() {
+                public void mouseClicked(MouseEvent e) {
+                    table_mouseClicked(e);
+                }
+            });
+            m_TblMouseAdded = true;
+        }
 
         JTableHeader header = table.getTableHeader();
         header.setReorderingAllowed(false);
@@ -707,10 +711,12 @@ public class RJCVSInstallCVSub3SSID extends RJComModalDialog {
             DspDat   = ((String)((RJComCellDat)this.table.getValueAt(i,2)).getUserObject());
             if ((DspDat == null) || (DspDat.equals(""))){
                  jNextBtn.setEnabled(false);
+                 chgToolTip(jNextBtn);
                  return;
           }
         }
         jNextBtn.setEnabled(true);
+        chgToolTip(jNextBtn);
     }
 
     void jCancelBtn_actionPerformed(ActionEvent e)
