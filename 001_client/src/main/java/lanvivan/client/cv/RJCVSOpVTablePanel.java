@@ -83,8 +83,9 @@ class RJCVSOpVTablePanel extends RJCVSTablePanel implements ActionListener {
 		 * not trimmed.
 		 */
 		public void addSelectionInterval( int anchor, int lead ) {
-			if (getCount() < MAX_SEL_COUNT) {
-				super.addSelectionInterval(anchor, lead);
+			int count = getCount();
+			if (count < MAX_SEL_COUNT) {
+				super.addSelectionInterval(anchor, getAvailIndex(anchor, lead, count));
 			}
 		} 
 
@@ -94,6 +95,8 @@ class RJCVSOpVTablePanel extends RJCVSTablePanel implements ActionListener {
 		public void setSelectionInterval( int anchor, int lead ) {
 			if (lead > anchor + MAX_SEL_COUNT - 1) {
 				lead = anchor + MAX_SEL_COUNT - 1;
+			} else if (lead >= 0 && lead < anchor - MAX_SEL_COUNT + 1) {
+				lead = anchor - MAX_SEL_COUNT + 1;
 			}
 			super.setSelectionInterval(anchor, lead);
 		} 
