@@ -1243,11 +1243,12 @@ public class RJCVSOpvSetPanel extends JPanel
 		long lUserSize = setUserSize;
 		chgAllSize = lUserSize / 256;
 
-		if((m_UserSize % 256) != 0)
+		if((lUserSize % 256) != 0)
 			chgAllSize += 1;
 
+		boolean bCylRem = (chgAllSize % 15) != 0;
 		chgAllSize = chgAllSize / 15;
-		if((chgAllSize % 15) != 0)
+		if(bCylRem)
 			chgAllSize += 1;
 
 		chgAllSize *= 256 * 15;
@@ -1567,7 +1568,7 @@ public class RJCVSOpvSetPanel extends JPanel
 		}
 		else
 		{
-			long nCanSabun = this.m_iPossibleMaxCV / tempMk2;
+			long nCanSabun = this.m_iPossibleMaxCV / i_MinMbSize;
 			m_NNPosCVCnt = m_PosCVCnt - m_MakeCVCnt;
 			if(nCanSabun > m_NNPosCVCnt)
 			{
@@ -1622,11 +1623,11 @@ public class RJCVSOpvSetPanel extends JPanel
 			lBlkCnt += 1;
 
 		long lBlkKB = lBlkCnt * 64;
-		long lCylCnt = lBlkKB / 15;
-		if((lBlkKB % 15) != 0)
+		long lCylCnt = lBlkCnt / 15;
+		if((lBlkCnt % 15) != 0)
 			lCylCnt += 1;
 
-		long lUserSize = lCylCnt * 15 + 0;
+		long lUserSize = lCylCnt * 15 * 64;
 		long mkSize = lUserSize + getHoseiData(lUserSize);
 		String strMB = SSNMBTextField.getText();
 		Long.parseLong(strMB);
@@ -1682,8 +1683,6 @@ public class RJCVSOpvSetPanel extends JPanel
 
 			//ＣＶの登録処理
 			int freeIndex = m_CVSCreateCVData.GetInstallCVCtrl().SetCV(Volinit.size() + 1, mkSize * pn_cnt, 3);
-			//セットのデータを作成する。
-			ChangeSetData(Volinit.size(), freeIndex);
 
 			System.out.println("LUSE MakeSize = " +  mkSize);
 			System.out.println("LUSE UserSize = " +  lUserSize);
@@ -1700,6 +1699,8 @@ public class RJCVSOpvSetPanel extends JPanel
 				cv_init.addLDEV(lInitcvinf);// LUSE の登録を行う
 			}
 			Volinit.add(cv_init);
+			//セットのデータを作成する。
+			ChangeSetData(Volinit.size(), freeIndex);
 
 		}
 
