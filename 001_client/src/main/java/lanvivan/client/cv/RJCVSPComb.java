@@ -244,7 +244,7 @@ public class RJCVSPComb extends RJComCBox {
 		}
 
 		/**
-		 * Nothing is inserted when the current length is outside min..max, or when the insert
+		 * Nothing is inserted when the current length is above max, or when the insert
 		 * would make the text longer than max.
 		 */
 		public void insertString(int offs, String str, AttributeSet a) throws BadLocationException{
@@ -253,7 +253,7 @@ public class RJCVSPComb extends RJComCBox {
 			}
 
 			//最大文字数のチェック
-			if (getLength()>comb.max || getLength()<comb.min) {
+			if (getLength()>comb.max) {
 				return;
 			}
 

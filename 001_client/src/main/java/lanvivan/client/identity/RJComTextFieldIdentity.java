@@ -47,9 +47,7 @@ class RJComTextFieldIdentity extends JTextField {
 
             //Filter entry and restict document length.
             if (this.getLength() > identity.max) return;
-            // Inserts are refused while the text is shorter than min, or when the insert would
-            // push it past max.
-            if (this.getLength() < identity.min) return;
+            // Inserts are refused when the insert would push the text past max.
             if (identity.textField.getText().length() + str.length() > identity.max) return;
 
             char[] source = str.toCharArray();
