@@ -15,6 +15,7 @@ import java.awt.event.AdjustmentListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
+import java.util.Arrays;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -183,6 +184,7 @@ public class RJCVSShuredDlg extends RJComModalDialog
         Color comBlue2  = RJCVSGuidance.SHUREDDLGCOMBLUE2.getColor();
 
         //ダイアログの位置調整
+        this.setSize(630,500);
         Dimension dlgSize = this.getSize();
         Dimension frmSize = parent.getSize();
         Point loc = parent.getLocation();
@@ -200,7 +202,7 @@ public class RJCVSShuredDlg extends RJComModalDialog
         this.setTitle(RJCVSGuidance.SHUREDDLGMAINTITLE.getGuidance());
         this.getContentPane().setLayout( borderLayout0 );
         this.getContentPane().add(MainPanel, BorderLayout.CENTER);
-        this.setBounds(new Rectangle(150, 150, 630, 500));
+        this.setBounds(new Rectangle(loc.x, loc.y, 630, 500));
         this.setSize(630,500);
         this.disableEvents(AWTEvent.WINDOW_EVENT_MASK);
         //レイアウトマネージャのオフ
@@ -639,6 +641,8 @@ public class RJCVSShuredDlg extends RJComModalDialog
     private void DelFormat(){
         //複数セレクトを許可し複数削除。最後のデータは削除対象外
         int[] selectedRow = m_SetTable.getSelectedRows();
+        int[] delNo = new int[selectedRow.length];
+        int delCnt = 0;
         // The selection is walked from the bottom up. The model is not rebuilt until setTbl at the
         // end, so every label read here still shows what was displayed.
         for (int k = selectedRow.length - 1; k >= 0 ; k--){
@@ -654,8 +658,12 @@ public class RJCVSShuredDlg extends RJComModalDialog
                 ErrMsg(MSG_DEL_ERR);
             }else{
                 // A numbered label is 1-based, as written by setTbl.
-                m_SetData.delMakeData(Integer.parseInt(ro));
+                delNo[delCnt++] = Integer.parseInt(ro);
             }
+        }
+        Arrays.sort(delNo, 0, delCnt);
+        for (int k = delCnt - 1; k >= 0; k--){
+            m_SetData.delMakeData(delNo[k]);
         }
         setTbl();
     }
