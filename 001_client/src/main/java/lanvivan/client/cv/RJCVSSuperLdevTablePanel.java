@@ -100,19 +100,21 @@ public class RJCVSSuperLdevTablePanel extends RJCVSTablePanel
 		}
 
 		/**
-		 * Adds only while fewer than MAX_SEL_COUNT rows are selected. The interval is added whole
-		 * without trimming, so one call can take the count past the limit.
+		 * Adds only while fewer than MAX_SEL_COUNT rows are selected. The interval is trimmed
+		 * from index0 so that one call does not take the count past the limit.
 		 */
 		public void addSelectionInterval(int index0, int index1) {
 			if (getCount() < MAX_SEL_COUNT)
-				super.addSelectionInterval(index0, index1);
+				super.addSelectionInterval(index0, getAvailIndex(index0, index1, getCount()));
 		}
 
 		public void setSelectionInterval(int index0, int index1) {
 			// Trims the span to MAX_SEL_COUNT rows from index0, e.g. index0 10 gives index1 at
-			// most 521. When index1 < index0 the interval passes unchanged.
+			// most 521. When index1 < index0 the span is trimmed downward the same way.
 			if (index1 > index0 + MAX_SEL_COUNT - 1)
 				index1 = index0 + MAX_SEL_COUNT - 1;
+			else if (index1 >= 0 && index1 < index0 - MAX_SEL_COUNT + 1)
+				index1 = index0 - MAX_SEL_COUNT + 1;
 			super.setSelectionInterval(index0, index1);
 		}
 
