@@ -25,7 +25,7 @@ public abstract class RJCVSTablePanel extends RJHihTableManager {
     }
 
     public RJCVSTablePanel(RJHihTableDataModel holdModel) {
-        super(null);
+        super(holdModel);
         components = new Vector(5);
     }
 
