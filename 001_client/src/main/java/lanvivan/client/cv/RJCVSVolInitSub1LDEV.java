@@ -747,12 +747,6 @@ public class RJCVSVolInitSub1LDEV extends RJComModalDialog
 		cvTblModel.setDataVector(table_data1,columnNames1);
 		NVTable.setModel(cvTblModel);
 		NVTable.setRowHeight(16);
-		NVTable.addMouseListener(new MouseAdapter() {
-				public void mouseClicked(MouseEvent ev)
-				{
-					NVTable_mouseClicked(ev);
-				}
-		});
 
 		JTableHeader header = NVTable.getTableHeader();
 		header.setReorderingAllowed(false);
@@ -1726,12 +1720,10 @@ public class RJCVSVolInitSub1LDEV extends RJComModalDialog
 					if( cuInf.m_iLDEVID[j] != 0 &&
 						cuInf.m_iLDEVID[j] != baseCV.m_iETypeGroup )
 					{
-						if( chkDelLDEV( cu, j) )
+						if( !chkDelLDEV( cu, j) )
 						{
-							CU_LDEV_List.add(new Integer(j));
-							nCount++;
+							continue;
 						}
-						continue;
 					}
 					boolean bUseable = true;
 					for( int k=0; k<volList.size(); k++ )
@@ -1759,16 +1751,6 @@ public class RJCVSVolInitSub1LDEV extends RJComModalDialog
 					{
 						CU_LDEV_List.add(new Integer(j));
 						nCount++;
-					}
-					else
-					{
-						// An LDEV already taken in this session still counts when chkDelLDEV
-						// allows it.
-						if( chkDelLDEV( cu, j) )
-						{
-							CU_LDEV_List.add(new Integer(j));
-							nCount++;
-						}
 					}
 				}
 				if( nCount < (baseCV.m_LUSEList.size()+1) )
@@ -1889,6 +1871,15 @@ public class RJCVSVolInitSub1LDEV extends RJComModalDialog
 								if( ( volInf.m_iCU == cuInf.m_iCUNumber )&&
 									( volInf.m_iLDEV == j )){
 								   check1 = false;
+								}
+								for(int l=0;l<volInf.m_LUSEList.size();l++){
+									RJCVSInitCV luCV = (RJCVSInitCV)volInf.m_LUSEList.get(l);
+									if( luCV.GetCULDEV().length() != 0 ){
+										if( ( luCV.m_iCU == cuInf.m_iCUNumber )&&
+											( luCV.m_iLDEV == j )){
+										   check1 = false;
+										}
+									}
 								}
 							}
 						}
