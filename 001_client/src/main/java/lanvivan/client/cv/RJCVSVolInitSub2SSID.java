@@ -78,6 +78,7 @@ public class RJCVSVolInitSub2SSID extends RJComModalDialog {
 	// メンバー変数
 	//-------------------------------------
 	private int m_Push;							// 押されたボタン
+	private boolean m_TblListener = false;		// テーブルマウスリスナ登録済みフラグ
 
 	//-------------------------------------
 	// テーブル列タイトル
@@ -578,11 +579,14 @@ public class RJCVSVolInitSub2SSID extends RJComModalDialog {
 		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		
 		//テーブルにマウスリスナを追加					
-		table.addMouseListener(new java.awt.event.MouseAdapter() {
-			public void mouseClicked(MouseEvent e) {
-				table_mouseClicked(e);
-			}
-		});
+		if (!m_TblListener) {
+			m_TblListener = true;
+			table.addMouseListener(new java.awt.event.MouseAdapter() {
+				public void mouseClicked(MouseEvent e) {
+					table_mouseClicked(e);
+				}
+			});
+		}
 			
 		JTableHeader headr = table.getTableHeader();
 		headr.setReorderingAllowed(false);
