@@ -172,12 +172,16 @@ public class RJVolManagePanel extends RJComFuncPanel {
       if ( ! pp.CheckPP("511") ) {
         for(int k=0; k< i; k++){
           if (m_ChildPanel[k] instanceof RJLUSEPanel) {
-            // When LUSE is disabled, the tab at index 1 becomes the selected tab instead.
+            // When LUSE is disabled, the CVS tab becomes the selected tab instead, if it exists.
             m_TabPane.setEnabledAt(k,false);
 
             //取得したLUSEタブを無くしCVSを選択させる
-            m_tabKind = 1;
-            m_TabPane.setSelectedIndex(m_tabKind);
+            for(int c=0; c< i; c++){
+              if (m_ChildPanel[c] instanceof RJCVSPanel) {
+                m_tabKind = c;
+                m_TabPane.setSelectedIndex(m_tabKind);
+              }
+            }
           }
         }
       }
@@ -195,8 +199,10 @@ public class RJVolManagePanel extends RJComFuncPanel {
 
     }
     //選択したタブのキャプション設定
-    m_TabPane.setForegroundAt(0,SELTAB_FGCLR.getColor());
-    m_TabPane.setBackgroundAt(0,SELTAB_BGCLR.getColor());
+    if (i != 0) {
+      m_TabPane.setForegroundAt(m_tabKind,SELTAB_FGCLR.getColor());
+      m_TabPane.setBackgroundAt(m_tabKind,SELTAB_BGCLR.getColor());
+    }
 
     // The listener is attached only after the tabs are added, enabled and selected, so the
     // setSelectedIndex calls above never run tabStateChanged.
