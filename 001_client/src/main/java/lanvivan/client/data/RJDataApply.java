@@ -170,7 +170,8 @@ public class RJDataApply
             sLi.sysName = new String((String)si.get(0));
             sLi.sysContact = new String((String)si.get(1));
             sLi.sysLocation = new String((String)si.get(2));
-            SetList.add(sLi);
+            if(bNew == 1)
+                SetList.add(sLi);
         }
 
         return;
@@ -190,6 +191,7 @@ public class RJDataApply
             String Str2 = new String(ObjRet.getClass().getName());
             if(Str2.equals("lanvivan.serverex.data.SetSystemInfo")){
                 SetList.remove(rSLIMaxCnt);
+                rSLIMaxCnt = -1;
             }
             rSLIMaxCnt++;
         }
@@ -432,7 +434,7 @@ public class RJDataApply
                         bNew2 = 0;
                 }
                 // merge a pending LUSE request that shares a device with the new one
-                for(rMaxCnt2 = 0; rMaxCnt2 < l.size(); rMaxCnt2++)
+                for(rMaxCnt2 = 0; (bNew2 == 1) && (rMaxCnt2 < l.size()); rMaxCnt2++)
                 {
                     LUNMCULDEVClass LMCV = (LUNMCULDEVClass)l.get(rMaxCnt2);
                     bNew = 0;
