@@ -272,10 +272,10 @@ public class RJDataChange{
 					FileNameList.add("ServerIMessage_HPJ" + LangType);
 				}
 			}
+			FileNameList.add("HostModeOpt");
+			FileNameList.add("Targetname");
 		}
 		
-		FileNameList.add("HostModeOpt");
-		FileNameList.add("Targetname");
 		return FileNameList;
 	}
 	
@@ -1664,7 +1664,8 @@ public class RJDataChange{
 				}else{
 					RJDataMsgBClass rjdmbc = new RJDataMsgBClass(arl);
 					this.m_MsgList.add(rjdmbc);
-					arl.clear();
+					arl = new ArrayList();
+					arl.add(MsgData[l]);
 					SHead = new String(s);
 				}
 			}else{
