@@ -851,10 +851,13 @@ private	static final	int			SILVER_MASK = 0xFFFFFFFD;
 				// its waiting point at least once. Nothing here clears it after the constructor.
 				m_StartOK = true;
 				// wait() releases this monitor until another thread calls notify on this object,
-				// so a requester must hold the monitor, set DataType and then notify. A notify
-				// issued while this thread is not parked here wakes nobody and is lost. A wakeup
-				// with no new request reruns the handler for the DataType still stored.
-				wait();
+				// so a requester must hold the monitor, set DataType and then notify. A request
+				// posted while this thread is not parked here stays in DataType and is served
+				// without waiting. DataType is cleared to 0 once served, so a wakeup with no new
+				// request waits again.
+				while (DataType == 0) {
+					wait();
+				}
 				if(
 				(DataType == 35) || (DataType == 36) || (DataType == 5) ||
 				(DataType == 26) || (DataType == 38) ||(DataType == 214) || (DataType == 304) || 
@@ -943,6 +946,21 @@ private	static final	int			SILVER_MASK = 0xFFFFFFFD;
 
 				case 31: // '\037'
 					this.getMRCFHistoryInfRMI();
+					this.EndData = true;
+					break;
+
+				case 32: // ' '
+					this.getRmcpAllMRCURMI();
+					this.EndData = true;
+					break;
+
+				case 33: // '!'
+					this.getRmcpAllPairRMI();
+					this.EndData = true;
+					break;
+
+				case 34: // '"'
+					this.getAllCTGInfRMI();
 					this.EndData = true;
 					break;
 
@@ -1149,6 +1167,10 @@ private	static final	int			SILVER_MASK = 0xFFFFFFFD;
 					break;
 				case 247:
 					this.getRmcpScriptFileListRMI();
+					this.EndData = true;
+					break;
+				case 248:
+					this.getAllPGLDEVNumberRMI();
 					this.EndData = true;
 					break;
 				case 250:
@@ -1576,6 +1598,7 @@ private	static final	int			SILVER_MASK = 0xFFFFFFFD;
 					this.EndData = true;
 					break;
 				}
+				DataType = 0;
 
 	
 			} catch (Exception e) {
@@ -1592,6 +1615,7 @@ private	static final	int			SILVER_MASK = 0xFFFFFFFD;
 				this.EndInfList.add(iCode);
 				this.EndInfList.add(iErr);
 				traceDC(1,"DataControl run  Exception");
+				DataType = 0;
 				ClientTrace.LogDataOutPut();
 				e.printStackTrace();
 			}
@@ -8190,7 +8214,7 @@ public void setRMCPSuspendPair( RMCPSupendPair rmcpSuspendPair ) {
         ControlDoing.SetDoing(true);
         synchronized (this) {
             EndData = false;
-            DataType = 243;
+            DataType = 248;
             notify();
         }
     }

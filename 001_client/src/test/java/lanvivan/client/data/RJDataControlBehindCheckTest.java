@@ -78,4 +78,19 @@ public class RJDataControlBehindCheckTest {
 		assertFalse(base.getRefreshBtnFlg());
 		assertEquals(0, glpr.getSelectedIndex());
 	}
+
+	/** A caller that posts its next request as soon as EndData of the last one turns true. */
+	@Test(timeout = 120000)
+	public void requestsPostedAtOnceAfterTheLastEndAllEnd() throws Exception {
+		session = new StandInSession();
+		session.initIdle();
+		RJDataControl dc = session.dc;
+		for (int i = 0; i < 300; i++) {
+			dc.getAllPGNum();
+			while (!dc.EndData) {
+				Thread.yield();
+			}
+		}
+		assertEquals(Arrays.asList(0, 0), dc.getEndStatus());
+	}
 }
