@@ -44,6 +44,8 @@ public class RJDataFB4PGInf implements RJDataLPRInterface {
 		
 		this.m_type     =type;
 		this.m_ldevcnt  =ldevcnt;
+		this.m_resvolcnt=resvol;
+		this.m_freevolcnt=freevol;
 		this.m_revl     =revl;
 		this.m_HDD      =HDD;
 		this.m_VolCULDEVList=VolList;
