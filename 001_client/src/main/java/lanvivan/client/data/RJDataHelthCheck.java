@@ -7,9 +7,9 @@ public class RJDataHelthCheck extends Thread
 {
 	RJDataRMI DataRMI;
 	RJDataRMIDoing jDataRMIDoing;
-	boolean loop = true;
+	volatile boolean loop = true;
 	boolean bCheck = false;
-	boolean bStop = false;
+	volatile boolean bStop = false;
 	int m_WaitTimer;
 	
 	/**
