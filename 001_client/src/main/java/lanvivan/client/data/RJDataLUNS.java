@@ -320,7 +320,7 @@ public class RJDataLUNS
 			 *	LUNSportから全ＷＷＮデータを爆破的、且つ総当りでチェックするという処理です。
 			 */
 			int exitflg = 0;
-			for(int j = 0; lunsprt_A.getLUNSGroupList().size() > j; j++)
+			for(int j = 0; (lunsprt_A != null)&&(lunsprt_A.getLUNSGroupList().size() > j); j++)
 			{
 				lunsgrp = (RJDataLUNSGrp)lunsprt_A.getLUNSGroupList().get(j);
 				for(int k = 0; k < lunsgrp.getWWNList().size(); k++)
@@ -421,6 +421,7 @@ public class RJDataLUNS
 				   (chkfg == true))
 				{
 					m_WWN_tmp.remove(i);
+					i--;
 				}
 			}
 		}
@@ -922,6 +923,7 @@ public class RJDataLUNS
 				   (targetiSCSIName.getiSCSI().equals(retiSCSI.getiSCSI())))
 				{
 					m_iSCSI_tmp.remove(i);
+					i--;
 				}
 			}
 		}
@@ -1199,7 +1201,7 @@ public class RJDataLUNS
 			 *	LUNSportから全iSCSIデータを爆破的、且つ総当りでチェックするという処理です。
 			 */
 			int exitflg = 0;
-			for(int j = 0; lunsprt_A.getLUNSGroupList().size() > j; j++)
+			for(int j = 0; (lunsprt_A != null)&&(lunsprt_A.getLUNSGroupList().size() > j); j++)
 			{
 				RJDataLUNSGrp lunsgrp = (RJDataLUNSGrp)lunsprt_A.getLUNSGroupList().get(j);
 				for(int k = 0; k < lunsgrp.getiSCSIList().size(); k++)
