@@ -577,7 +577,7 @@ public class RJDataLUNSGrp extends RJDataBaceClass {
 
 	public String getHostGroupNickNameBak()
 	{
-		return m_HostGrpNick;
+		return firstNick;
 	}
 
 	/**
