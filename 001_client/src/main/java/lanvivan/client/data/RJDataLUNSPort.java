@@ -357,7 +357,7 @@ public class RJDataLUNSPort extends RJDataBaceClass{
 	          srFlg = false;
 	        }
 	    }
-	    return currentLUNSGroup;
+	    return srFlg ? null : currentLUNSGroup;
 	}
 
 	/**
@@ -407,7 +407,7 @@ public class RJDataLUNSPort extends RJDataBaceClass{
 	          srFlg = false;
 	        }
 	    }
-	    return eGrp;
+	    return srFlg ? null : eGrp;
 	}
 
 	private void DrpIdListClear(){

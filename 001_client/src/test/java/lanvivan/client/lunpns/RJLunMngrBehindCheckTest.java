@@ -171,6 +171,12 @@ public class RJLunMngrBehindCheckTest {
 	}
 
 	@Test(timeout = 60000)
+	public void aHostGroupThePortLacksIsNotFound() throws Exception {
+		// as RJHorcChildPanelPair.getHostGroupName asks: port CL2-A has no host group 5
+		assertNull(dc.getLUNSecData().getLUNSPort(2).getLUNSGroup(5));
+	}
+
+	@Test(timeout = 60000)
 	public void deletedHostGroupLeavesTheStandIn() throws Exception {
 		dc.addHostGroup(3, (byte) 0, "deleted", new BitSet(32));
 		applyAndWait();
