@@ -6,8 +6,8 @@ public class RJCliObstacle extends Thread {
 	RJTitleApplet		TitleApplet;
 	RJDataObstacle 	DataObstacle;
 	int			Timer;
-	boolean			loop;
-	boolean			bStop = false;
+	volatile boolean	loop;
+	volatile boolean	bStop = false;
 	
 	public static final int SYOUGAI_NASI 	= 0;
 	public static final int SYOUGAI_ARI 	= 1;

@@ -10,12 +10,12 @@ public class RJDataLockCheck extends Thread {
 
 	BASEgetSetStatusSx lockStatusDetail;
 	boolean bStatus;
-	boolean loop = true;
+	volatile boolean loop = true;
 	int Timer;
 	RJDataRMI DataRMI;
 	int iLockStatus;
 	RJDataRMIDoing jDataRMIDoing;
-	boolean bStop = false;
+	volatile boolean bStop = false;
 	boolean m_bStartFlg = false;
 	Timer m_LockChkTimer;
 	boolean m_bTimer = false;
