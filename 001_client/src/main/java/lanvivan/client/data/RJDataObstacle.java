@@ -4,7 +4,7 @@ package lanvivan.client.data;
  * 障害監視スレッド。SetStopping で止め、GetStopping で止まったことを確かめる。
  */
 public class RJDataObstacle extends Thread {
-	boolean	bStopReq = false;
+	volatile boolean	bStopReq = false;
 
 	public void run() {
 		while (!bStopReq) {
