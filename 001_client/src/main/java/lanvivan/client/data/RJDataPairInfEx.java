@@ -13,7 +13,9 @@ public class RJDataPairInfEx extends RJDataPairInf {
 	 * @param pldev 所属LDEV
 	 */
 	public RJDataPairInfEx(RJDataPairInf inf,int pcu,int pldev) {
-		// m_szSnapshotTime and m_SvolUsed are not copied: here they stay null and 0.
+		// m_szSnapshotTime and m_SvolUsed are copied from inf as well.
+		m_szSnapshotTime = inf.m_szSnapshotTime;
+		m_SvolUsed = inf.m_SvolUsed;
 		m_CopyPace = inf.m_CopyPace;
 		m_CopyProg = inf.m_CopyProg;
 		m_CULDEV = inf.m_CULDEV;
