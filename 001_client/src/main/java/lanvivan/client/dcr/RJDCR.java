@@ -920,9 +920,9 @@ System.out.println(" RJDCR End");
 					int selected = m_DVTBL.getSelectedRow();
 					if(selected < 0)return;
 					Object obj = m_DVTBL.getValueAt(selected, RJDCRgdata.DCR_DVTBL_NO);
-					// The number column must hold an Integer, or this cast throws. Rows whose
+					// Only an Integer in the number column can offer the popup here. Rows whose
 					// value equals DCR_PRESTAGE_ON never get the release popup.
-					if(((Integer)obj).intValue() == DCR_PRESTAGE_ON)return;
+					if(!(obj instanceof Integer) || ((Integer)obj).intValue() == DCR_PRESTAGE_ON)return;
 					m_PopMenu.show(m_DVTBL, arg0.getX(), arg0.getY());
 				}
 			}});
