@@ -146,6 +146,11 @@ public class RJDCRMltDlg extends RJComModalDialog {
 	JPanel jPanel3 = new JPanel();
 	JPanel jPanel4 = new JPanel();
 	int mouse_initialize_flg1 = 0;
+	private final MouseAdapter m_HeaderListener = new MouseAdapter() {
+		public void mouseClicked(MouseEvent e) {
+			tbl_mouseClicked(e);
+		}
+	};
 	boolean m_ERRFlg = false;
 	
 	boolean m_bVMA = false;
@@ -469,11 +474,8 @@ public class RJDCRMltDlg extends RJComModalDialog {
 		dim.height = 16; 
 		dim.width = 0;
 		
-		jth.addMouseListener(new MouseAdapter() {
-			public void mouseClicked(MouseEvent e) {
-				tbl_mouseClicked(e);
-			}
-		});
+		jth.removeMouseListener(m_HeaderListener);
+		jth.addMouseListener(m_HeaderListener);
 				
 		mouse_initialize_flg1 = 1;
 		
