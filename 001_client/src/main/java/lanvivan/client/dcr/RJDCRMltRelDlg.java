@@ -264,6 +264,7 @@ public class RJDCRMltRelDlg extends RJComModalDialog {
                 // and multiple selection set again because jbInit only configured the old one.
                 if (Sels.length == 0) {
                     jTable1 = new RJDCRTable2();
+                    mouse_initialize_flg1 = 0;
                     jTable1.Init(this);
                     jTable1.getSelectionModel().setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
                     jScrollPane1.getViewport().add(jTable1, null);
