@@ -231,6 +231,7 @@ public class RJDevHealthPanel extends RJComPanel implements ActionListener{
 			// This must run before the dialog is filled, because it rebuilds the static lists
 			// passed to the dialog below.
 			historyDetail();
+			if(selectedRowsArrayList.isEmpty()) return;
 			RJDevHealthInfoDialog dialog = new RJDevHealthInfoDialog(fDialogFrame, true);
 			dialog.setResizable(false);
 			dialog.setupCenterOfComponent(null);
@@ -260,13 +261,12 @@ public class RJDevHealthPanel extends RJComPanel implements ActionListener{
 
 		System.out.println("    $####[SIM]  selectedRows   = " + selectedRowsCount);
 
+		// These lists are static and shared by every instance, and each call replaces them.
+		// With no selection they stay empty.
+		selectedRowsArrayList = new ArrayList();
+		selectedRefCodesArrayList = new ArrayList();
 		if(selectedRowsCount > 0) {
 			ArrayList traceList = (ArrayList)m_DeviceHealthInf.m_DeviceHealthList.get(0);
-			// These lists are static and shared by every instance, and each call with a selection
-			// replaces them. With no selection they keep what the last call left, which is null
-			// before the first call.
-			selectedRowsArrayList = new ArrayList();
-			selectedRefCodesArrayList = new ArrayList();
 
 			for(int ii=0;ii < selectedRows.length;ii++) {
 				RJDevHealthHistory history = (RJDevHealthHistory)traceList.get(selectedRows[ii]);
@@ -362,9 +362,9 @@ public class RJDevHealthPanel extends RJComPanel implements ActionListener{
 					// 対応する物理損傷Section部品/部品詳細部品が無い場合
 					String lblNoErrorSection = RJDevHealthGetData.lblNoErrorSectionGuidance.getGuidance();
 					String lblNoErrorDetail = RJDevHealthGetData.lblNoErrorDetailGuidance.getGuidance();
-					// When no level matches, fixed text takes the place of both descriptions.
-					infTkySecKey = "  " + "No ErrorSection";
-					infTkySecDetailKey = "  " + "No ErrorDetail";
+					// When no level matches, the no-error labels take the place of both descriptions.
+					infTkySecKey = "  " + lblNoErrorSection;
+					infTkySecDetailKey = "  " + lblNoErrorDetail;
 				}
 
 			}
