@@ -53,9 +53,14 @@ public class RJDevHealthTblCRenderer extends RJComTblCRenderer {
     public Component getTableCellRendererComponent(
         JTable table, Object dat, boolean isSelected, boolean hasFocus, int row, int column) {
 
-        // A null cell returns the shared renderer unchanged, so it keeps the text and colors of
-        // the last cell drawn.
-        if (dat == null) return this;
+        // A null cell returns the shared renderer with empty text, no icon and the table colors.
+        if (dat == null) {
+            setText("");
+            super.setIcon(null);
+            super.setForeground(isSelected ? table.getSelectionForeground() : table.getForeground());
+            super.setBackground(isSelected ? selcol : table.getBackground());
+            return this;
+        }
 
         // Any other non-null value type throws ClassCastException here.
         RJDevHealthCellDat cel = (RJDevHealthCellDat) dat;
