@@ -143,8 +143,8 @@ public class CHAUtility {
 		
 		int package_type = PCB_TYPE_16HF;
 
-		// 16HF is the result only when the port is null.
-		if(port != null)
+		// 16HF is the result when the port or its CHA info is null.
+		if(port != null && port.getDataCHAInf() != null)
 		{
 			package_type = ((RJDataCHAInf)port.getDataCHAInf()).getPackageType();
 		}
