@@ -177,6 +177,11 @@ public class RJECopyApplyThread extends Thread {
 				if( status2 ) {
 					status2 = m_eDataCtrl.updatePreset();
 				}
+				if( !status2 ) {
+					this.m_err[ERP] = 9510;
+					this.m_err[ECD] = 7111;
+					status1 = false;
+				}
 			}
 		}
 		//他、予期できない例外 -> Fatal
@@ -213,7 +218,7 @@ public class RJECopyApplyThread extends Thread {
 		// 完了処理
 		RJDataMsg msg = this.m_panel.getMsg(this.m_err[ERP], this.m_err[ECD]);
 		RJECopyAbsComPanel panel = (RJECopyAbsComPanel)this.m_panel;
-		// The panel gets the apply result status1, not the update result status2.
+		// The panel gets status1, which is cleared when restructuring or the update fails.
 		panel.applyEnd(status1, msg );
 	} // run()
 
@@ -341,6 +346,7 @@ public class RJECopyApplyThread extends Thread {
 		// Applyの結果を判定します
 		RJECopyIndexArray ary = m_preset.getEntryArray();
 		int i = 0;
+		ArrayList done = new ArrayList();
 		// 内側のループで結果配列の添字を進める
 		for(i=0; result2&&i<inf2.length; ) {
 			int errCmn = 0; // ポート内同一エラー判定用
@@ -402,15 +408,18 @@ public class RJECopyApplyThread extends Thread {
 			else {
 				// 一つでも失敗コマンドがあった場合
 				cent.setError(9505, errCmn);
+				done.add(cent);
 			}
 		}
 		
 		// 残り全ての要素にApply失敗情報を設定
-		for(; i<ary.size(); i++) {
-			// i carries over from the result loop. When inf2 was never read, i is 0 and every
-			// entry gets the current error.
+		for(i=0; i<ary.size(); i++) {
+			// Entries not handled by the result loop get the current error. When inf2 was never
+			// read, every entry gets it.
 			RJECopyPresetPortGroup cent = (RJECopyPresetPortGroup)ary.get(i);
-			cent.setError(m_err[ERP], m_err[ECD]);
+			if( !done.contains(cent) ) {
+				cent.setError(m_err[ERP], m_err[ECD]);
+			}
 		}
 		
 		return result2;
