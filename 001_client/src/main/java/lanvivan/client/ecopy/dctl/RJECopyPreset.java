@@ -571,7 +571,7 @@ public class RJECopyPreset implements Cloneable  {
 		/* 引数チェック2
 		 * 引数の指定が不正な場合は異常終了
 		 * */
-		if(targetPgId < 0 || targetPgId > 129){
+		if(targetPgId < 0 || targetPgId > 128){
             RJECopyDefine.putLog("setChgPortGroup()", "Invalid input.(newPgid=" + targetPgId + ")");
             m_eDataCtrl.showErrDlg(9510, 7111);
 			return false;
