@@ -68,15 +68,15 @@ public abstract class RJECopyAbsPagingTablePanel extends RJECopyAbsTablePanel {
     if ( atd instanceof RJECopyAbsPagingTableData ) {     
       
       matdTableData = (RJECopyAbsPagingTableData) atd;
-      RJECopyBaseCellItem[][] items = 
-        matdTableData.getTableItem( MAX_DISPLAYED_ROWS, miDisplayedPage );
       
       // Page out of range.
-      if ( matdTableData.getTotalDataCount() < miDisplayedPage * MAX_DISPLAYED_ROWS ){
-        // Example: with 8192 items, page 1 is kept (8192 < 8192 is false), and page 2 is reset
-        // (8192 < 16384).
+      if ( matdTableData.getTotalDataCount() <= miDisplayedPage * MAX_DISPLAYED_ROWS ){
+        // Example: with 8192 items, page 0 is kept (8192 <= 0 is false), and page 1 is reset
+        // (8192 <= 8192).
         miDisplayedPage = 0;
       }
+      RJECopyBaseCellItem[][] items = 
+        matdTableData.getTableItem( MAX_DISPLAYED_ROWS, miDisplayedPage );
       
       // New data clears the sort state, so the next header click sorts with mode 0.
       miSortIndex = -1;
@@ -123,7 +123,7 @@ public abstract class RJECopyAbsPagingTablePanel extends RJECopyAbsTablePanel {
         rowTable.setModel(nmdm);
         // Row numbers start at 0 on every page. Each row header copies the modify flag from the
         // first cell of its row.
-        for( int i=0; i < items.length; i++ ) {
+        for( int i=0; items != null && i < items.length; i++ ) {
           if ( rowTable != null ) {
             boolean modify=false;
             modify = items[i][0].isModifyData();
@@ -168,7 +168,7 @@ public abstract class RJECopyAbsPagingTablePanel extends RJECopyAbsTablePanel {
 
     if(idx != -1) {
       int sortMode = 0;
-      String colName = colModel.getColumn( idx ).getHeaderValue().toString();
+      String colName = colModel.getColumn( col ).getHeaderValue().toString();
       int sortIndex  = matdTableData.getIndexForColumnName( colName );
       RJECopyDefine.putEventLog( "AbsTablePanel", "xPos = " +
           xPos + "  index = " + idx + "  Name = " + colName + " Sort Index = " + miSortIndex);
@@ -222,9 +222,9 @@ public abstract class RJECopyAbsPagingTablePanel extends RJECopyAbsTablePanel {
    * @return boolean 次ページがある場合:true / ない場合:false
    */
   public final boolean hasNextPage() {
-    // Example: on page 0 the test is 8193 < total, so a next page is reported only when there are
-    // at least 8194 items.
-    return ( miDisplayedPage * MAX_DISPLAYED_ROWS ) + 1 + MAX_DISPLAYED_ROWS < 
+    // Example: on page 0 the test is 8192 < total, so a next page is reported only when there are
+    // at least 8193 items.
+    return ( miDisplayedPage * MAX_DISPLAYED_ROWS ) + MAX_DISPLAYED_ROWS < 
            matdTableData.getTotalDataCount() ? true : false;
   }
 
