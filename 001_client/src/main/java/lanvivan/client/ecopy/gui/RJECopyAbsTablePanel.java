@@ -158,14 +158,15 @@ public abstract class RJECopyAbsTablePanel
 		int xPos = e.getX();
 		int yPos = e.getY();
 
-		int index = table.convertColumnIndexToModel(colModel.getColumnIndexAtX(xPos));
+		int viewIndex = colModel.getColumnIndexAtX(xPos);
+		int index = table.convertColumnIndexToModel(viewIndex);
 
 		if(index != -1)
 		{
 			// A different column always starts ascending; only a repeated click on the same column
 			// toggles the order.
 			int sort_mode = 0;
-			TableColumn column = colModel.getColumn(index);
+			TableColumn column = colModel.getColumn(viewIndex);
 			String colName = column.getHeaderValue().toString();
 			int colIndex = m_clsData.getIndexForColumnName(colName);
 			RJECopyDefine.putEventLog("AbsTablePanel","xPos = "+xPos
