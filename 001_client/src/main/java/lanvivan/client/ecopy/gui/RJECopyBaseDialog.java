@@ -162,7 +162,7 @@ public class RJECopyBaseDialog extends RJComModalDialog implements ActionListene
 		Window parent = getOwner();
 		Dimension parentSize;
 		Point location;
-		if (parent == null)
+		if (parent == null || !parent.isShowing())
 		{
 			parentSize = Toolkit.getDefaultToolkit().getScreenSize();
 			location = new Point(0, 0);
