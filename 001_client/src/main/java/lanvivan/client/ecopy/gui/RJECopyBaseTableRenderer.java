@@ -35,8 +35,8 @@ public class RJECopyBaseTableRenderer implements TableCellRenderer {
 
 		// A new label is built each time a cell is drawn.
 		clsLabel = new RJECopyBaseLabel();
-		// The value must be non-null, because toString runs before the type check.
-		clsLabel.setText(clsValue.toString());
+		// A null value is shown as empty text.
+		clsLabel.setText(clsValue == null ? "" : clsValue.toString());
 
 		if (bSelected == true) {
 			Color clsSelectedColor;
@@ -67,6 +67,9 @@ public class RJECopyBaseTableRenderer implements TableCellRenderer {
 			// colors.
 			clsItem = (RJECopyBaseCellItem) clsValue;
 		} catch (ClassCastException e) {
+			return clsLabel;
+		}
+		if (clsItem == null) {
 			return clsLabel;
 		}
 
