@@ -164,6 +164,7 @@ public class RJECopyBaseTreeRenderer implements TreeCellRenderer {
 					strBuff = "<B>" + RJECopyDefine.getString(14002)
 							+ "</B> : " + str;
 				}
+				clsLabel.setText("<html>" + strBuff);
 			} else if (clsItem.getPortGroupID() != -15) {
 				int nChildCount;
 
@@ -186,6 +187,7 @@ public class RJECopyBaseTreeRenderer implements TreeCellRenderer {
 							+ "</B> : " + str + "  (" + nChildCount + " "
 							+ ")";
 				}
+				clsLabel.setText("<html>" + strBuff);
 			} else {
 				/** それ以外 */
 				if ((!bExpanded) && (!bLeaf)) {
