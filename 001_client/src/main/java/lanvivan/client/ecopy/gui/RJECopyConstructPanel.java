@@ -156,7 +156,7 @@ public class RJECopyConstructPanel extends RJECopyBasePanel
     m_clsAddRemove.removeButtonClickListener(this);
     m_clsAddRemove = null;
 
-    RJECopyBaseComboBox c = new RJECopyBaseComboBox();
+    JComboBox c = m_clsPortSelect.getComboBox();
     c.removeFocusListener(this);
     c.removeItemListener(this);
 
