@@ -97,6 +97,11 @@ public class RJECopyConstructPresetTableData extends RJECopyAbsPagingTableData {
      * 現在のページ番号<br>
      */
     private int miCurrentPage;
+
+    /**
+     * 現在のページの1ページの最大表示件数<br>
+     */
+    private int miMaxDisplayed;
     
     /**.
         * コンストラクタ
@@ -135,9 +140,10 @@ public class RJECopyConstructPresetTableData extends RJECopyAbsPagingTableData {
         }
 
         // Paging state stays 0 until getTableItem is called; getSortedTableItem rebuilds the page
-        // from these two values.
+        // from the page size and page number.
         miDisplayCount =   0;
         miCurrentPage     =   0;
+        miMaxDisplayed    =   0;
     }
     
     /**
@@ -293,6 +299,7 @@ public class RJECopyConstructPresetTableData extends RJECopyAbsPagingTableData {
 
       // Recorded so getSortedTableItem can rebuild the same page.
       miCurrentPage          =   iDisplayedPage;
+      miMaxDisplayed         =   iMaxDisplayed;
 
         if(iEnd+1 > iTotalDataCount) {
 
@@ -488,9 +495,9 @@ public class RJECopyConstructPresetTableData extends RJECopyAbsPagingTableData {
                                               int iMode) {
 
         // Rows come back already in display order, so iColumnIndex is a display position. Before
-        // any getTableItem call, count and page are 0 and no rows are returned.
+        // any getTableItem call, page size and page are 0 and no rows are returned.
         RJECopyBaseCellItem[][] strObjArray
-                =    getTableItem( miDisplayCount, miCurrentPage );
+                =    getTableItem( miMaxDisplayed, miCurrentPage );
 
         RJECopyBaseCellItem[][] strObjArray2   =   strObjArray;
 
