@@ -63,7 +63,7 @@ public class RJECopyETTreeRenderer extends RJECopyBaseTreeRenderer
 
 					l_sbTxt.append( "  (" ).append( l_ClsNode.getChildCount() ).append( ")" );
 
-					l_sbTxt.toString();
+					l_Label.setText( l_sbTxt.toString() );
 				}
 				else
 				{
@@ -72,7 +72,7 @@ public class RJECopyETTreeRenderer extends RJECopyBaseTreeRenderer
 
 					l_sbTxt.append( value.toString() ).append( "</B>" ).append( "  (" ).append( l_ClsNode.getChildCount() ).append( ")" );
 
-					l_sbTxt.toString();
+					l_Label.setText( l_sbTxt.toString() );
 				}
 			}
 			else
