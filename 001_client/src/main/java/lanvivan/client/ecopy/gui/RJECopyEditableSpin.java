@@ -199,7 +199,7 @@ public class 	RJECopyEditableSpin		extends RJECopyBaseSpin
 
 		if( m_clsText != null )
 		{
-			m_clsText.setText( Integer.toString( l_iOriVal ) );
+			m_clsText.setText( Integer.toString( Math.min( l_iOriVal, getMaximum() ) ) );
 		}
 	}
 }
