@@ -188,4 +188,33 @@ public class RJECopyFuncPanelTest {
 			Thread.sleep(100);
 		}
 	}
+
+	/**
+	 * Modify switched on while the event thread is still busy with the click, so the port groups are
+	 * read again before it is free: the frame, disabled for the read, is enabled again after it.
+	 */
+	@Test(timeout = 90000)
+	public void modifyEnablesTheFrameAgainWhenTheReadEndsBeforeTheClickIsDone() throws Exception {
+		RJBasePanel base = RJHorcPairPanelTest.base(session);
+		RJECopyFuncPanel panel = (RJECopyFuncPanel) RJHorcPairPanelTest.open(base, 11);
+		RJECopyTree tree = first(panel, RJECopyPortGroupTreePanel.class).getTree();
+		while (ports(tree, 1).isEmpty() || !session.frame.isEnabled()) {
+			Thread.sleep(100);
+		}
+		Field lock = RJBasePanel.class.getDeclaredField("m_BaseExcluLockBtn");
+		lock.setAccessible(true);
+		AbstractButton button = (AbstractButton) lock.get(base);
+		RJHorcPairPanelTest.click(() -> {
+			button.doClick(0);
+			try {
+				Thread.sleep(3000);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}, w -> {});
+		for (int i = 0; i < 100 && !session.frame.isEnabled(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(session.frame.isEnabled());
+	}
 }

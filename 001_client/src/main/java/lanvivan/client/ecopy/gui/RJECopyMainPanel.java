@@ -59,7 +59,7 @@ public class RJECopyMainPanel extends RJECopyAbsComPanel implements ActionListen
 	
 	Frame m_clsParentFrame;
 
-	boolean		drawEnd		= false;		// set on the event thread once construction has finished
+	volatile boolean		drawEnd		= false;		// set on the event thread once construction has finished
 
 	private Component						m_clsLastFocusedComponent;
 	private boolean							m_bLevel3Refresh= false;
@@ -312,6 +312,7 @@ public class RJECopyMainPanel extends RJECopyAbsComPanel implements ActionListen
 							sleep(100);
 						}catch(InterruptedException e){}
 					}
+					m_clsParentFrame.setEnabled(false);
 
 					RJECopyDataControl ctl = RJECopyDefine.getECopyDataCtl();
 					// Presets are initialised and the views redrawn only if the port group
@@ -331,8 +332,10 @@ public class RJECopyMainPanel extends RJECopyAbsComPanel implements ActionListen
 		SwingUtilities.invokeLater(
 			new Runnable() {
 				public void run() {
+					if(m_clsParentFrame != null) {
+						m_clsParentFrame.setEnabled(false);
+					}
 					drawEnd = true;
-					m_clsParentFrame.setEnabled(false);
 				}
 			}
 		);
@@ -436,7 +439,7 @@ public class RJECopyMainPanel extends RJECopyAbsComPanel implements ActionListen
 		RJECopyBaseSplitPane splitLeft = new RJECopyBaseSplitPane();
 		splitLeft.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, divLoc3));
 		splitLeft.setDividerSize(divSize1);
-		splitRight.setContinuousLayout(false);
+		splitLeft.setContinuousLayout(false);
 		splitLeft.setOrientation(JSplitPane.VERTICAL_SPLIT);
 		splitLeft.setDividerLocation(262);
 		splitLeft.add(m_clsPGTree, "top");
@@ -445,7 +448,7 @@ public class RJECopyMainPanel extends RJECopyAbsComPanel implements ActionListen
 		RJECopyBaseSplitPane splitMain = new RJECopyBaseSplitPane();
 		splitMain.setBorder(BorderFactory.createEmptyBorder(0, divLoc3, 0, 0));
 		splitMain.setDividerSize(divSize1);
-		splitRight.setContinuousLayout(false);
+		splitMain.setContinuousLayout(false);
 		splitMain.setOrientation(JSplitPane.VERTICAL_SPLIT);
 		splitMain.setDividerLocation(262);
 		splitMain.add( m_clsPGTable, "top" );
@@ -1616,7 +1619,7 @@ public class RJECopyMainPanel extends RJECopyAbsComPanel implements ActionListen
 		// Entering modify mode reloads the structure on a background thread. The frame is disabled
 		// on the event thread and re-enabled by closeWaitDialog.
 		if(doModify && status) {
-			new Thread() {
+			Thread loader = new Thread() {
 						public void run() {
 							openWaitDialog();
 							System.out.println( "    #### Modify => Dialog" );
@@ -1624,9 +1627,13 @@ public class RJECopyMainPanel extends RJECopyAbsComPanel implements ActionListen
 							if(ctl.initPortGroupStructure() == true) {
 								showPanel(RJECopyDefine.getEditMode());
 							}
-							closeWaitDialog();
+							SwingUtilities.invokeLater( new Runnable() {
+								public void run() {
+									closeWaitDialog();
+								}
+							});
 						}
-					}.start();
+					};
 			// The frame is captured now so the queued Runnable does not depend on the field.
 			final Frame lockFrame = m_clsParentFrame;
 			SwingUtilities.invokeLater( new Runnable() {
@@ -1635,6 +1642,7 @@ public class RJECopyMainPanel extends RJECopyAbsComPanel implements ActionListen
 						}
 					}
 				);
+			loader.start();
 		}
 
 		return doModify;
