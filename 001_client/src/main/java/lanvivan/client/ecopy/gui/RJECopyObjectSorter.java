@@ -192,20 +192,30 @@ public class RJECopyObjectSorter
 			
 			
 			if (m_bNumSort == NUMBER_SORT_ON) {
+				boolean	bSrcNum = true;
+				boolean	bCompNum = true;
+				dSrc = 0;
+				dComp = 0;
+				// Keys that parse as a double sort before keys that do not; two non-numeric
+				// keys fall back to string order. Numeric order puts "9" before "10", while
+				// string order puts "10" first.
 				try {
-					// If either key fails to parse as a double, the pair falls back to string
-					// order. Numeric order puts "9" before "10", while string order puts "10"
-					// first.
 					dSrc	= Double.parseDouble(strSrc);
-					dComp = Double.parseDouble(strCompare);
-					
-					if (dSrc == dComp)
-						return 0;
-					if (dSrc < dComp)
-						return -1;
-					return 1;
 				} catch (Exception e) {
+					bSrcNum = false;
 				}
+				try {
+					dComp = Double.parseDouble(strCompare);
+				} catch (Exception e) {
+					bCompNum = false;
+				}
+				
+				if (bSrcNum && bCompNum)
+					return Double.compare(dSrc, dComp);
+				if (bSrcNum)
+					return -1;
+				if (bCompNum)
+					return 1;
 			} /// if (m_bNumSort ...
 			
 			 
