@@ -215,16 +215,18 @@ public class RJECopyPortGroupTableData extends RJECopyAbsPagingTableData {
         int dataCount = getTotalDataCount();
         int indexStart = displayPageNum * displayCount;
         miCurrentPage = displayPageNum;
+        miDisplayCount = displayCount;
+        int iCount;
         // The last page is shortened. For example, with 23 rows, a count of 10 and page 2, the
         // start is 20 and 3 rows are shown.
         if (indexStart + displayCount > dataCount) {
-            miDisplayCount = dataCount - indexStart;
+            iCount = dataCount - indexStart;
         } else {
-            miDisplayCount = displayCount;
+            iCount = displayCount;
         }
         List lstData = new ArrayList();
         // A page starting past the end adds no rows.
-        for (int i = indexStart; i < indexStart + miDisplayCount; i++) {
+        for (int i = indexStart; i < indexStart + iCount; i++) {
             lstData.add((RJECopyIndex)mlstDataList.get(i));
         }
         RJECopyPortGroupCellItem[][] pgData = getPortGroupData(
