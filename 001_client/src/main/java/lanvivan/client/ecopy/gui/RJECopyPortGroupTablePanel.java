@@ -160,6 +160,9 @@ public class RJECopyPortGroupTablePanel extends RJECopyAbsPagingTablePanel imple
 			clsScrollPane.setHorizontalScrollBarPolicy( ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS );
 			clsScrollPane.setVerticalScrollBarPolicy( ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS );
 			
+			if (m_clsSelectAll != null) {
+				clsScrollPane.setCorner(ScrollPaneConstants.UPPER_LEFT_CORNER, m_clsSelectAll);
+			}
 			clsScrollPane.setCorner(ScrollPaneConstants.UPPER_RIGHT_CORNER, m_btnPagePrevious);
 			clsScrollPane.setCorner(ScrollPaneConstants.LOWER_RIGHT_CORNER, m_btnPageNext);
 			clsPanel.setBackground(RJECopyDefine.getColor(4));

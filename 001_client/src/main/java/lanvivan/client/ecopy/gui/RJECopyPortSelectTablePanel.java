@@ -191,6 +191,9 @@ public class RJECopyPortSelectTablePanel extends RJECopyAbsPagingTablePanel impl
 			// their space.
 			tableScrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 			tableScrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+			if (m_clsSelectAll != null) {
+				tableScrollPane.setCorner(JScrollPane.UPPER_LEFT_CORNER, m_clsSelectAll);
+			}
 			tableScrollPane.setCorner(JScrollPane.UPPER_RIGHT_CORNER, m_btnPagePrevious);
 			tableScrollPane.setCorner(JScrollPane.LOWER_RIGHT_CORNER, m_btnPageNext);
 			panelTable.setBackground(RJECopyDefine.getColor(4));
