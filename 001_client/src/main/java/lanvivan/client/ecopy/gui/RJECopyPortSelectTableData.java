@@ -109,6 +109,11 @@ public class RJECopyPortSelectTableData extends RJECopyAbsPagingTableData {
 	 */	
 	private int miCurrentPage = 0;
 
+	/**
+	 * 1 ページ あたりの行数。
+	 */
+	private int miRowCount = 0;
+
 
 	/** 
 	 * 各エントリを作成します。
@@ -271,6 +276,7 @@ public class RJECopyPortSelectTableData extends RJECopyAbsPagingTableData {
 		int			start_i		= iCurrentPage * iRowCount;
 		// Page and row count are kept so getSortedTableItem can rebuild the same page.
 		miCurrentPage			= iCurrentPage;
+		miRowCount				= iRowCount;
 
 		if (start_i + iRowCount > iDataCount) {
 			miDisplayCount		= iDataCount - start_i;
@@ -416,7 +422,7 @@ public class RJECopyPortSelectTableData extends RJECopyAbsPagingTableData {
 	public RJECopyBaseCellItem[][] getSortedTableItem(int iColumn, int iMode) {
 
 		// Only the rows of the current page are sorted, not the whole list.
-		RJECopyBaseCellItem[][] tmpFormattedData = getTableItem(miDisplayCount, miCurrentPage);
+		RJECopyBaseCellItem[][] tmpFormattedData = getTableItem(miRowCount, miCurrentPage);
 
 		if (tmpFormattedData == null || tmpFormattedData.length == 0) {
 			return tmpFormattedData;
