@@ -6,6 +6,8 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Insets;
 import java.awt.Point;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
@@ -20,6 +22,7 @@ public class RJECopyWaitDialog extends Thread
 {
     private JDialog m_clsDialog;
     private Frame m_clsParent;
+    private volatile boolean m_bDisposed = false;
 
     public RJECopyWaitDialog( Frame Parent )
     {
@@ -72,6 +75,7 @@ public class RJECopyWaitDialog extends Thread
      */
     public void dispose()
     {
+        m_bDisposed = true;
         if ( m_clsDialog != null )
         {
             m_clsDialog.dispose();
@@ -114,6 +118,17 @@ public class RJECopyWaitDialog extends Thread
 
         m_clsDialog.setLocation( iX, iY );
         m_clsDialog.setSize( clsDlgDim );
+        // If dispose() was called before the dialog opened, close it as soon as it opens.
+        m_clsDialog.addWindowListener( new WindowAdapter()
+        {
+            public void windowOpened( WindowEvent e )
+            {
+                if ( m_bDisposed )
+                {
+                    m_clsDialog.dispose();
+                }
+            }
+        } );
         // Blocks this thread until the dialog is disposed.
         m_clsDialog.show();
         RJECopyDefine.putDebugLog("WaitDialog", "Show Dialog Thread Stoped.");
