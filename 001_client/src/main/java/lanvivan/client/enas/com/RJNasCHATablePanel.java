@@ -54,6 +54,8 @@ public class RJNasCHATablePanel extends RJNasTablePanel implements RJNasDef,Acti
 			int difLen = (anchor + MAX_SEL_COUNT) - 1;
 			if (lead > difLen) {
 				lead = difLen;
+			} else if (lead < (anchor - MAX_SEL_COUNT) + 1) {
+				lead = (anchor - MAX_SEL_COUNT) + 1;
 			}
 			super.setSelectionInterval(anchor, lead);
 	    }
