@@ -103,8 +103,10 @@ private void jbInit() throws Exception {
             bp.setEnabled(tabbedPanel);
         }
         // The first tab starts out in the selected colors.
-        tabbedPanel.setForegroundAt(FIRST_PANEL, selTabFgClr);
-        tabbedPanel.setBackgroundAt(FIRST_PANEL, selTabBgClr);
+        if (tabbedPanel.getTabCount() > FIRST_PANEL) {
+            tabbedPanel.setForegroundAt(FIRST_PANEL, selTabFgClr);
+            tabbedPanel.setBackgroundAt(FIRST_PANEL, selTabBgClr);
+        }
 
     tabbedPanel.addChangeListener(new javax.swing.event.ChangeListener() {
         public void stateChanged(ChangeEvent event) {
