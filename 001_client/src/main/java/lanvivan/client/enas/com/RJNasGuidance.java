@@ -23,7 +23,7 @@ public RJNasGuidance() {
 public RJNasGuidance(RJNasAbstractDataSupplier supplier) {
 	super();
     this.supplier = supplier;
-	controller = supplier.getDataControl();
+	controller = (supplier != null) ? supplier.getDataControl() : null;
 
 	// Every new instance replaces the shared map, dropping entries added earlier.
 	guidance = new HashMap();
