@@ -485,7 +485,7 @@ private void panel_get() {
 	    	vtable.clearSelection();
 	    	for(int i=0;i<restorerRows.length;i++){
 	    		int row = restorerRows[i];
-	    		if( row >= 0){
+	    		if( row >= 0 && row < vtable.getRowCount()){
 	    			vtable.addRowSelectionInterval(row,row);
 	    		}
     		}
