@@ -278,7 +278,7 @@ public class AutoCompleteComboBox extends JComboBox {
                 } else if (nKeyCode == KeyEvent.VK_ENTER) {
                     JList lListObj = macpAutoCompletePopup.getList();
                     int nMax = lListObj.getModel().getSize();
-                    if (lListObj.getSelectedIndex() < nMax) {
+                    if (lListObj.getSelectedIndex() > -1 && lListObj.getSelectedIndex() < nMax) {
                         Object objSelect = lListObj.getSelectedValue();
                         setSelectedItem(objSelect);
                         // Narrows the list to items starting with the chosen text, so reopening
@@ -343,9 +343,9 @@ public class AutoCompleteComboBox extends JComboBox {
         }
         ComboBoxEditor cbeOldEditor = getEditor();
         if (cbeOldEditor != null) {
-            cbeOldEditor.getEditorComponent();
-            if (component instanceof JTextComponent) {
-                JTextComponent jtcField = (JTextComponent)component;
+            Component oldComponent = cbeOldEditor.getEditorComponent();
+            if (oldComponent instanceof JTextComponent) {
+                JTextComponent jtcField = (JTextComponent)oldComponent;
                 jtcField.removeKeyListener(mklnEditorListener);
                 jtcField.removeInputMethodListener(mimlEditorListener);
                 jtcField.removeFocusListener(mflnEditorListener);
@@ -419,6 +419,7 @@ public class AutoCompleteComboBox extends JComboBox {
         if (cbeCurrent != null) {
             Component component = cbeCurrent.getEditorComponent();
             if (component instanceof JTextComponent) {
+                ((JTextComponent)component).getDocument().removeDocumentListener(mdmlEditorListener);
                 ((JTextComponent)component).setDocument(document);
             }
         }
