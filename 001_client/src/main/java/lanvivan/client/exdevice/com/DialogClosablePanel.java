@@ -41,7 +41,13 @@ abstract public class DialogClosablePanel extends javax.swing.JPanel implements 
 
 		if (mbOffScreenRequest) {
 
-			super.paint(mimgOffScreenImage.getGraphics());
+			java.awt.Graphics grOffScreen = mimgOffScreenImage.getGraphics();
+
+			try {
+				super.paint(grOffScreen);
+			} finally {
+				grOffScreen.dispose();
+			}
 
 		} else {
 
@@ -205,7 +211,7 @@ abstract public class DialogClosablePanel extends javax.swing.JPanel implements 
 
 			mimgOffScreenImage = super.createImage(dsView.width, dsView.height);
 
-			mbOffScreenRequest = true;
+			mbOffScreenRequest = (mimgOffScreenImage != null);
 		}
 	}
 
