@@ -78,6 +78,7 @@ public class ExternalDeviceWWN implements Comparable, Comparator {
 				WwnAttribute.QDEPTH_DEFAULT,
 				WwnAttribute.IOTOV_DEFAULT,
 				WwnAttribute.LINKDOWN_DEFAULT);
+		attribute.setWwnInfo(this);
 		
 		// A WWN built from discovery info keeps NO_ENTRY and an empty name.
 		flgValid = (_eInf.nDevFlags == 1);
@@ -164,7 +165,7 @@ public class ExternalDeviceWWN implements Comparable, Comparator {
 	}
 	
 	protected void removeReference(Object _ref) {
-		referredLu.remove(_ref);
+		referredLu.remove(_ref.toString());
 	}
 	
 	/**

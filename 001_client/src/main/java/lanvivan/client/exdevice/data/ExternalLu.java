@@ -311,9 +311,9 @@ public class ExternalLu extends PresetData implements Comparator, Comparable {
     protected void finalize()
     	throws Throwable
     {
+    	wwnInf.removeReference(this);
     	deviceInfo = null;
     	portInf = null;
-    	wwnInf.removeReference(this);
     	wwnInf = null;
     	super.finalize();
     }
