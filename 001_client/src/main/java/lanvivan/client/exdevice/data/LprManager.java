@@ -19,7 +19,7 @@ import lanvivan.client.data.RJDataLPRControler;
 public class LprManager {
 
 	/***全SLPRのCLPR集合***/
-	private static TreeSet mClprSet = new TreeSet();
+	private TreeSet mClprSet = new TreeSet();
 	/***LPRステータスデータ***/
 	RJDataLPRControler mBaseLprCtl = new RJDataLPRControler();
 
@@ -40,8 +40,8 @@ public class LprManager {
 		}
 		mBaseLprCtl = aBaseLprCtl;
 
-		// CLPRs of every SLPR are merged into the static set, so one set is shared by all
-		// instances and holds everything any constructor has added.
+		// CLPRs of every SLPR are merged into this instance's set, so it holds only the
+		// CLPRs of the LPR data given here.
 		Collection slprList = getSlprList();
 		Iterator i = slprList.iterator();
 		while (i.hasNext()) {
@@ -82,7 +82,7 @@ public class LprManager {
 		Collection clprList = null;
 
 		if (aEmulType != null) {
-			// Open or unspecified types get the shared set itself, not a copy. Other types get
+			// Open or unspecified types get this instance's set itself, not a copy. Other types get
 			// only the CLPRs listed under SLPR 0.
 			if (aEmulType.isOpenType()) {
 				// OPEN の場合は、全てのCLPRがそのまま使える
