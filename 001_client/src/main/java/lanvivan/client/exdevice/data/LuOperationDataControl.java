@@ -1041,6 +1041,7 @@ public class LuOperationDataControl extends AbstractDataControl {
 
       //----- WWN情報生成の結果ならディスカバリ情報を再取得
       if (rets[i] instanceof EXDWWNInfoCreate) {
+        mRmiProductDiscovery = null;
         initDiscoveryInfo(null);
 
         continue;
