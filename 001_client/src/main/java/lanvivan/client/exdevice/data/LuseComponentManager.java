@@ -72,8 +72,8 @@ public class LuseComponentManager {
 	public boolean isLuseComponent(int cu, int ldev) {
 		boolean isLuseComponent = false;
 
-		if (cu > 0 && cu < luseCompMap.length &&
-				ldev > 0 && ldev < luseCompMap[cu].length) {
+		if (cu >= 0 && cu < luseCompMap.length &&
+				ldev >= 0 && ldev < luseCompMap[cu].length) {
 			isLuseComponent = (luseCompMap[cu][ldev] != NO_LUSE);
 		}
 
