@@ -192,6 +192,7 @@ public class MigrationDataControl extends AbstractDataControl {
 
 			// Volume構成情報の破棄(dctlの構成情報は破棄しない)
 			volumeMap.clear();
+			maxCu = 0;
 
 			// CU/LDEV情報
 			baseCuLdevInf = null;
