@@ -52,9 +52,11 @@ public class DataControlGuidanceModel extends DefaultGuidanceModel{
       }
       // megabyte unit label
       rdiWinInf = RJCom.getWinInf(rdcDataControl, "COMMON" ,  "UNIT_MB");
-      strValue = rdiWinInf.getGuidance();
-      color = rdiWinInf.getColor();
-      put(new RJDataWndInf(strCategory, "STRING_LBL_MEBABYTES", strValue, color));
+      if (rdiWinInf != null) {
+        strValue = rdiWinInf.getGuidance();
+        color = rdiWinInf.getColor();
+        put(new RJDataWndInf(strCategory, "STRING_LBL_MEBABYTES", strValue, color));
+      }
 
     } else {
       // With no data control, only a trace is printed and every default entry is kept.
