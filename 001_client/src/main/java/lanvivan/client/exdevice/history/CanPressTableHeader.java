@@ -90,9 +90,9 @@ public class CanPressTableHeader extends JTableHeader
 				//押下イベントの通知伝播
 				if(tableHeaderRenderer.isPressedItem()==true)
 				{
-					// pressedColumnIndex already holds the model index, so the event names the
-					// column regardless of its on-screen position.
-					event.setColumnIndex(pressedColumnIndex);
+					// pressedColumnIndex holds the view index; it is converted to the model index
+					// here, so the event names the column regardless of its on-screen position.
+					event.setColumnIndex(getColumnModel().getColumn(pressedColumnIndex).getModelIndex());
 					// Fires only if the renderer still shows a press, so dragging out of the
 					// column and releasing sends nothing. A listener must be registered before the
 					// first press.
@@ -109,9 +109,8 @@ public class CanPressTableHeader extends JTableHeader
 			{
 				//押下位置のカラムを取得
 				pressedColumnIndex = columnAtPoint(e.getPoint());
-				// Converts the view index from columnAtPoint into the model index; later code uses
+				// Keeps the view index from columnAtPoint; header rectangles and the renderer use
 				// it in that form.
-				pressedColumnIndex = getColumnModel().getColumn(pressedColumnIndex).getModelIndex();
 
 				//ヘッダ両端の3pixelを除いた範囲で押下判定
 				if(new Rectangle(getHeaderRect(pressedColumnIndex).x + 3,
