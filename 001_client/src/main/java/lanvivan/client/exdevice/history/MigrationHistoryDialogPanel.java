@@ -327,7 +327,9 @@ public class MigrationHistoryDialogPanel extends DialogClosablePanel implements 
                 public void run(){
                     // getTableData also sets allPageNumber, so it has to run before the page
                     // checks below.
-                    MigrationHistoryDialogPanel.this.tableData = getTableData();
+                    final Vector loaded = getTableData();
+                    SwingUtilities.invokeLater(new Runnable(){ public void run(){
+                    MigrationHistoryDialogPanel.this.tableData = loaded;
 
                     if(allPageNumber == 0){
                         MigrationHistoryDialogPanel.this.presentPageNumber = 0 ;
@@ -341,6 +343,7 @@ public class MigrationHistoryDialogPanel extends DialogClosablePanel implements 
                     MigrationHistoryDialogPanel.this.nextBtn.setEnabled(true) ;
                     // With zero or one page there is nowhere to move, so Next stays off.
                     if(allPageNumber <= 1) MigrationHistoryDialogPanel.this.nextBtn.setEnabled(false) ;
+                    }});
                 }
         } ;
 
@@ -459,6 +462,8 @@ public class MigrationHistoryDialogPanel extends DialogClosablePanel implements 
             allPageNumber = 0 ;
         }catch(Exception e){
             putLog(mdctl.getCommonDataControl(), ExDevice, History, "Exception: " + e.toString(), 0) ;
+            allPageNumber = 0 ;
+            completedTableData = new Vector(0) ;
         }
         return completedTableData ;
     }
