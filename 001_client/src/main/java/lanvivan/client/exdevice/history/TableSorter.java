@@ -118,7 +118,7 @@ public class TableSorter implements Singleton {
 
     /**
      * Turns a value like "0A:1F" into a decimal key: hex 0A becomes 10 and hex 1F becomes 31,
-     * requested at widths 2 and 3. This makes volume values sort by number rather than by text.
+     * both requested at width 3. This makes volume values sort by number rather than by text.
      * Values without that form are right-padded with spaces to 5 characters. The cell must be a
      * String.
      */
@@ -126,11 +126,11 @@ public class TableSorter implements Singleton {
 
         if(((String)obj).length() >= 5 && ((String)obj).charAt(2) == ':'){
 
-            stringBuff.replace(0, 5, ((String)obj).substring(0, 5)) ;
-            stringBuff.replace(0, 2, Utility.toDecimalStringFromHexString(stringBuff.substring(0, 2), 2)) ;
-            stringBuff.replace(2, 5, Utility.toDecimalStringFromHexString(stringBuff.substring(3, 5), 3)) ;
+            stringBuff.replace(0, stringBuff.length(), ((String)obj).substring(0, 5)) ;
+            stringBuff.replace(3, 5, Utility.toDecimalStringFromHexString(stringBuff.substring(3, 5), 3)) ;
+            stringBuff.replace(0, 3, Utility.toDecimalStringFromHexString(stringBuff.substring(0, 2), 3)) ;
         }else {
-            stringBuff.replace(0, 5, "     ") ;
+            stringBuff.replace(0, stringBuff.length(), "     ") ;
             stringBuff.replace(0, ((String)obj).length(), (String)obj) ;
         }
         return stringBuff.toString () ;
