@@ -48,7 +48,7 @@ public final class IconKeys {
      */
     public static final String CONTROLUNIT_OPEN = "ExternalDevice_RootOpen.gif";
 
-    public static final String CONTROLUNIT_CLOSE = "ExternalDevice_RootOpen.gif";
+    public static final String CONTROLUNIT_CLOSE = "ExternalDevice_RootClose.gif";
 
     // Abnormal icons, drawn as base icon plus ABNORMAL_SUBIMAGE
     public static final String ABNORMAL_PRODUCT = "ExternalDevice_Product_Abnormal.gif";
