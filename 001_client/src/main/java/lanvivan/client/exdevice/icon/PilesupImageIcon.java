@@ -55,7 +55,7 @@ public class PilesupImageIcon extends ImageIcon {
 
             // Drawn at the same upper-left corner, with the component as observer, so it repaints
             // as the sub image finishes loading.
-            grpGraphics.drawImage(mimgSubImage, iXIconUpperLeft, iYIconUpperLeft, cmpIconShow);
+            grpGraphics.drawImage(mimgSubImage, iXIconUpperLeft, iYIconUpperLeft, iIconWidth, iIconHeight, cmpIconShow);
         }
     }
 
