@@ -1388,11 +1388,15 @@ public final class AutoMappingDialogPanel extends DialogClosablePanel implements
                     // step is queued. That step reads it only afterwards.
                     mlstModifiedDevices = new ArrayList(Arrays.asList(resultObj));
                     SwingUtilities.invokeLater(afterMappingThread);
-                } catch (EXDException setupError) {
+                } catch (final EXDException setupError) {
                     // clear modified devices
                     mlstModifiedDevices.clear();
                     // show error message
-                    showErrorMessage(setupError);
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            showErrorMessage(setupError);
+                        }
+                    });
                 }
             }
         };
