@@ -100,8 +100,8 @@ public final class AutoMappingUtilities
 				
 				// Off the EDT each device is followed by a wait of about 1 ms; on the EDT there is
 				// no wait, so the UI thread is never held. wait needs the thread's own monitor,
-				// hence the synchronized block. An interrupt is printed and the loop goes on with
-				// the next device.
+				// hence the synchronized block. An interrupt is printed, the interrupt status is
+				// restored and the loop goes on with the next device.
 				if (EventQueue.isDispatchThread() == false)
 				{
 					//--EDTでなければ処理時間の確保のために一瞬待機
@@ -116,6 +116,7 @@ public final class AutoMappingUtilities
 					catch (InterruptedException ie)
 					{
 						ie.printStackTrace(System.err);
+						Thread.currentThread().interrupt();
 					}
 				}
 			}
@@ -244,6 +245,7 @@ public final class AutoMappingUtilities
 				catch (InterruptedException ie)
 				{
 					ie.printStackTrace(System.err);
+					Thread.currentThread().interrupt();
 				}
 			}
 		}
