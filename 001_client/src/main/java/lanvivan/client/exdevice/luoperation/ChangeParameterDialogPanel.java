@@ -618,6 +618,7 @@ public class ChangeParameterDialogPanel extends DialogClosablePanel {
                                         .append(strODft)
                                         .append(strHyp)
                                         .append(CHANGEPARAMETER_QDEPTH_MAX)
+                                        .append(strODft)
                                         .append(" ) ");
 
         String titlQD = sb.toString();
