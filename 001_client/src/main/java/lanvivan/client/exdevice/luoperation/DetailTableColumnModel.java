@@ -232,7 +232,10 @@ public class DetailTableColumnModel extends DefaultTableColumnModel implements D
 		int modelIndex = column.getModelIndex();
 		try
 		{
-			this.miarCurrentWidths[modelIndex] = column.getPreferredWidth();
+			if (this.miarCurrentWidths != null)
+			{
+				this.miarCurrentWidths[modelIndex] = column.getPreferredWidth();
+			}
 		}
 		catch (ArrayIndexOutOfBoundsException exception)
 		{
