@@ -570,6 +570,7 @@ public class DetailTableModel extends AbstractTableModel implements DataChangeOb
 			} catch (EXDException exdException) {
 				// When getDiscoveryWwn throws, the assignment above never happens, so this clears
 				// the fresh empty list and the view still ends with zero rows.
+				exdException.printStackTrace(System.err);
 				wwnColl.clear();
 			}
 		}
