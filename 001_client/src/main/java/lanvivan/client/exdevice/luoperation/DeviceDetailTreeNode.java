@@ -73,6 +73,10 @@ class DeviceDetailTreeNode extends ExternalDeviceTreeNode
 				((ExternalGroupTreeNode) child).getExternalGroup();
 			Integer key = new Integer(externalGroup);
 
+			if (child.getParent() == this)
+			{
+				this.remove(child);
+			}
 			this.mmapChildrenMap.put(key, child);
 
 			// group nodes are kept sorted by their external group number
