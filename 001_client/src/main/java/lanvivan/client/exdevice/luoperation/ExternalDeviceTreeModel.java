@@ -226,7 +226,7 @@ public class ExternalDeviceTreeModel
 		node.removeAllChildren();
 		// The parent must be a DeviceDetailTreeNode whose user object is the ExternalProduct. If
 		// getDiscoveryWwn throws EXDException, the error is printed, the node keeps no children
-		// and no reload is made.
+		// and is reloaded.
 		DeviceDetailTreeNode pnode = (DeviceDetailTreeNode)node.getParent();
 		ExternalProduct xproduct = (ExternalProduct)pnode.getUserObject();
 		try {
@@ -239,6 +239,7 @@ public class ExternalDeviceTreeModel
 			reload(node);
 		} catch (EXDException exception) {
 			exception.printStackTrace(System.err);
+			reload(node);
 		}
 	}
 	
