@@ -57,7 +57,7 @@ public class HDEVTableCellRenderer implements TableCellRenderer {
         miarCurrentAlignments       = new int[2];
 
         miarCurrentAlignments[0]    = SwingConstants.RIGHT;
-        miarCurrentAlignments[0]    = SwingConstants.CENTER;
+        miarCurrentAlignments[1]    = SwingConstants.CENTER;
     }
 
     ///////////////////////////////////////////////////////////////////////////
