@@ -1127,9 +1127,9 @@ public class LDEVInformationDialogPanel
 		saveViewComponents();
 
 		// 表示ステータスを指定
-		ExternalDevice externalDevice	= (ExternalDevice)marlDeviceList.get(miShowIndex);
-		// The device lookup just above needs an entry at miShowIndex. With an empty device list,
-		// get throws IndexOutOfBoundsException. The view type is read back from the radio buttons,
+		ExternalDevice externalDevice	= marlDeviceList.isEmpty() ? null : (ExternalDevice)marlDeviceList.get(miShowIndex);
+		// The device lookup just above gives null for an empty device list, which clears the
+		// labels. The view type is read back from the radio buttons,
 		// which already reflect the new selection.
 		String strViewType_				= getViewType();
 		LDEVInformationSelectionChangeStatus changeStatus	= new LDEVInformationSelectionChangeStatus(externalDevice, strViewType_);

@@ -113,7 +113,7 @@ public class PathTableModel extends AbstractTableModel
             //変更内容(LDEVの選択)を保持しているオブジェクトを取得
             LDEVInformationSelectionChangeStatus status
                 = (LDEVInformationSelectionChangeStatus)changeStatus;
-            ExternalDevice externalDeviceObj = (ExternalDevice)((ExternalDevice)status.getObject()).getModified();
+            ExternalDevice externalDeviceObj = status.getObject() == null ? null : (ExternalDevice)((ExternalDevice)status.getObject()).getModified();
 
             // LDEVが選択されていた場合のみ実行
             if(externalDeviceObj != null) {
