@@ -140,6 +140,15 @@ class LUOperationPanel$30 extends Thread
           }
         });
       }
+    } else {
+      SwingUtilities.invokeLater(new Runnable()
+      {
+        public void run() {
+          LUOperationPanel$30.this.baseFrame.setEnabled(true);
+          panel.closeWaitDialog();
+          panel.setDefaultCursor();
+        }
+      });
     }
   }
 }
