@@ -104,6 +104,7 @@ public class PresetTableColumnModel extends DefaultTableColumnModel implements D
       // No entry class means there are no widths to apply.
       if (mclxEntryClass == null) {
         miarCurrentWidths = new int[0];
+        return;
       } else if (mclxEntryClass.equals((externalAltPathClass == null ? (externalAltPathClass = loadClass("lanvivan.client.exdevice.data.ExternalAltPath")) : externalAltPathClass))
           && mintOperation == 1) {
         miarCurrentWidths = createPathSettingWidths(lpsStatus);
@@ -152,7 +153,9 @@ public class PresetTableColumnModel extends DefaultTableColumnModel implements D
         miarCurrentWidths = createDeleteLogicalUnitWidths(lpsStatus);
 
       } else {
+        miarCurrentWidths = new int[0];
         DebugUtilities.printStackTrace("Unknown preset operation.");
+        return;
       }
 
       // Every column is looked up by model index, so the chosen array must be at least as long as
@@ -173,7 +176,9 @@ public class PresetTableColumnModel extends DefaultTableColumnModel implements D
   public synchronized void removeColumn(TableColumn column) {
     int modelIndex = column.getModelIndex();
     try {
-      miarCurrentWidths[modelIndex] = column.getPreferredWidth();
+      if (miarCurrentWidths != null) {
+        miarCurrentWidths[modelIndex] = column.getPreferredWidth();
+      }
     } catch (ArrayIndexOutOfBoundsException e) {
       DebugUtilities.printStackTrace("column width save failed.");
     }
