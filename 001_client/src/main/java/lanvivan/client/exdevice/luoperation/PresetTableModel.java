@@ -416,14 +416,14 @@ public class PresetTableModel
 	 * @param selectedRow	選択された行
 	 * @return				プリセットに登録された、行に対応するデータオブジェクト。
 	 */
-	public Object getValueFromRowAt(int selectedRow)
+	public synchronized Object getValueFromRowAt(int selectedRow)
 	{
 		Object obj = null;
 		if(marrRowObject != null)
 		{
 			// Returns the preset entry behind a displayed row: an ExternalAltPath, ExternalDevice,
-			// Ldev, WwnAttribute, ExternalLu or PortTimer, depending on the layout. Unlike the
-			// other accessors this method is not synchronized. selectedRow must be below
+			// Ldev, WwnAttribute, ExternalLu or PortTimer, depending on the layout. Like the
+			// other accessors this method is synchronized. selectedRow must be below
 			// getRowCount.
 			obj = marrRowObject[selectedRow];
 		}
