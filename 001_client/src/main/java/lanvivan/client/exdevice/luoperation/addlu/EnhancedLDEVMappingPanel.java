@@ -206,7 +206,7 @@ public class EnhancedLDEVMappingPanel extends JPanel {
             LDEVTile tmpTile = mltlLDEVTiles[index];
 
             // Tiles past the end of the map are treated as unusable, so a short or empty map
-            // reserves the rest. Nothing is repainted here.
+            // reserves the rest.
             boolean bUsable = false;
             /** reverse */
             if (index < bArrMap.length) {
@@ -215,6 +215,7 @@ public class EnhancedLDEVMappingPanel extends JPanel {
             // The map holds usable flags, so each value is inverted into the reserved state.
             tmpTile.setReserved(!bUsable);
         }
+        repaint();
     }
 
     /**
