@@ -71,8 +71,8 @@ public class ControlUnitComboBoxCellRenderer
 
 		//nullなものは表示しない
 		if (value == null){
-			// A null item gets no component, and the caller receives null.
-			return label;
+			// A null item gets an empty label, so nothing is shown.
+			return new JLabel();
 		}
 		
 		//変動データに関する色を確定
