@@ -183,7 +183,9 @@ public class DetailTableModel extends AbstractTableModel implements DataChangeOb
 				}
 				
 				// Only the span from the lowest to the highest changed row is reported.
-				fireTableRowsUpdated(changedStartIndex, changedEndIndex);
+				if (changedStartIndex < rowCount) {
+					fireTableRowsUpdated(changedStartIndex, changedEndIndex);
+				}
 			}
 		} else if (updateReason instanceof MigrationCatchExceptionStatus) {
 			// 無視

@@ -185,7 +185,9 @@ public class PairVolumeTableModel extends AbstractTableModel
             }
           }
         }
-        this.fireTableRowsUpdated(iLastRow, iFirstRow);
+        if (iLastRow < dataCount) {
+          this.fireTableRowsUpdated(iLastRow, iFirstRow);
+        }
       }
     }
     else if (parameter instanceof PairSettingRetrieveVolumeStatus) {
