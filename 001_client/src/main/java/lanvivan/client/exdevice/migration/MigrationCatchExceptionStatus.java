@@ -63,8 +63,9 @@ class MigrationCatchExceptionStatus extends MigrationStatus {
 	 * @return 例外が自身で持つエラーメッセージ
 	 */
 	public String getErrorMessage() {
-		// This requires a message object, so it needs a non-null controller at construction.
-		return getMessageObject().getMessage();
+		// Without a message object (null controller at construction), the exception's own message is used.
+		RJDataMsg messageObject = getMessageObject();
+		return messageObject != null ? messageObject.getMessage() : getCatchedException().getMessage();
 	}
 	
 	/**
