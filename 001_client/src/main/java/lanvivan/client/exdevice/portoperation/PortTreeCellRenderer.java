@@ -144,7 +144,7 @@ public class PortTreeCellRenderer implements TreeCellRenderer {
             int across = fontMetrics.stringWidth(text) + 45;
 
             // how tall?
-            int down1 = label.getHeight();
+            int down1 = fontMetrics.getHeight();
             int down2 = icon.getIconHeight();
             int down = 0;
             if (down1 < down2) {
