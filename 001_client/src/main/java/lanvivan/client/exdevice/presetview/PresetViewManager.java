@@ -158,7 +158,7 @@ public final class PresetViewManager
 			dlgTitle = RJComDef.DlgTitle;
 		}
 
-		boolean canResizable = canResizableDialog();
+		boolean canResizable = resizable && canResizableDialog();
 
 		// 詳細ダイアログの生成・表示.
 		final BaseDialog dialog = new BaseDialog(frame, dlgTitle, true);
