@@ -155,7 +155,7 @@ public abstract class RestrictDocument extends PlainDocument {
           
           // Cuts the filtered input down to the room left. With a limit of 4 and "12" present,
           // "345" becomes "34".
-          final int iInputCopiyLength = iMaxStringLength - iStrLengthInThisDoc;
+          final int iInputCopiyLength = Math.max( 0, iMaxStringLength - iStrLengthInThisDoc );
           final String strCopyInput = strBuff.substring( 0, iInputCopiyLength );
           strBuff = new StringBuffer( strCopyInput );
           
