@@ -71,7 +71,7 @@ class ObjectMonitorSurveillanceDaemon extends Thread
     /***********************************************************
     *   中止要求を格納するフィールドです。 <br>
     ***********************************************************/
-    private boolean mbRequestStop;
+    private volatile boolean mbRequestStop;
 
 
     /***********************************************************
@@ -96,7 +96,7 @@ class ObjectMonitorSurveillanceDaemon extends Thread
     public synchronized void run()
     {
         // デフォルトフォーマットでは分かりづらいのでフォーマッタを生成
-        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
         // An interrupt ends the reporting loop silently. Watcher threads keep their own loops.
         try
@@ -123,7 +123,7 @@ class ObjectMonitorSurveillanceDaemon extends Thread
                         String current = format.format(new Date());
                         // コンソール出力用文字列を生成
                         StringBuffer async = new StringBuffer();
-                        // The pattern uses "hh", a 12-hour clock with no AM/PM marker.
+                        // The pattern uses "HH", a 24-hour clock.
                         async.append(current);
                         async.append(" - [");
                         async.append(object);
@@ -185,10 +185,13 @@ class ObjectMonitorSurveillanceDaemon extends Thread
     ***********************************************************/
     public void addMonitoringObject(Object monitoredObject)
     {
-        // 監視を始めるオブジェクトで新しいスレッドを起動
-        MonitorSurveillanceThread thread = new MonitorSurveillanceThread(this, monitoredObject);
-        // モニタリング状態のテーブルに格納
-        Collections.synchronizedMap(this.mhmpMonitoringStatus).put(thread, this.ADDING_OBJECT);
+        synchronized (this.mhmpMonitoringStatus)
+        {
+            // 監視を始めるオブジェクトで新しいスレッドを起動
+            MonitorSurveillanceThread thread = new MonitorSurveillanceThread(this, monitoredObject);
+            // モニタリング状態のテーブルに格納
+            this.mhmpMonitoringStatus.put(thread, this.ADDING_OBJECT);
+        }
     }
 
 
@@ -261,18 +264,18 @@ class ObjectMonitorSurveillanceDaemon extends Thread
                 // 停止要求が出されるまでループ
                 do
                 {
-                    // モニターの状態を管理するマップを同期マップで取得
-                    Map hashMap = Collections.synchronizedMap(daemon.mhmpMonitoringStatus);
+                    // モニターの状態を管理するマップを取得
+                    Map hashMap = daemon.mhmpMonitoringStatus;
                     // モニター取得試行ステータス反映
-                    hashMap.put(this, TRY_GETMONITOR);
+                    synchronized (hashMap) { hashMap.put(this, TRY_GETMONITOR); }
                     // 監視対象オブジェクトのモニター取得を試行
                     synchronized(this.mobjMonitorObject)
                     {
                         // モニター獲得ステータス反映
-                        hashMap.put(this, HAS_MONITOR);
+                        synchronized (hashMap) { hashMap.put(this, HAS_MONITOR); }
                     }
                     // モニター解放ステータス反映
-                    hashMap.put(this, RELEASE_MONITOR);
+                    synchronized (hashMap) { hashMap.put(this, RELEASE_MONITOR); }
                     // インターバル分待機
                     this.wait(daemon.mlDelayTime);
                 }while (daemon.mbRequestStop == false);
