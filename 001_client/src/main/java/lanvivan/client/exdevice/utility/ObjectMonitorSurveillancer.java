@@ -70,7 +70,7 @@ public final class ObjectMonitorSurveillancer implements Singleton
     *   監視インターバルを設定します。                                   ##BODY2<br>
     *       parm1：監視デーモンの動作スレッド周期<br>
     ***********************************************************/
-    public void setDelayTime(long lDelaytime)
+    public synchronized void setDelayTime(long lDelaytime)
     {
         // インターバルが0以上の場合にセットする
         if (lDelaytime >= 0L)
@@ -107,7 +107,7 @@ public final class ObjectMonitorSurveillancer implements Singleton
     *   監視デーモンが未生成の場合は生成します。<br>
     *       parm1：監視デーモンに監視させるオブジェクト<br>
     ***********************************************************/
-    public void addMonitoringObject(Object objMonitoring)
+    public synchronized void addMonitoringObject(Object objMonitoring)
     {
         // The daemon is created only on the first add. It starts with DEFAULT_DELAY until the
         // stored interval is applied just below.
