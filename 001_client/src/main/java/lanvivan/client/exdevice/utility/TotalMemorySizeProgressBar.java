@@ -30,6 +30,15 @@ class TotalMemorySizeProgressBar extends DataSizeProgressBar
     }
 
 
+    public void addNotify()
+    {
+        super.addNotify();
+        // Polling ends once the bar is no longer displayable, so start it again when shown.
+        this.mtrdValueChanger.stopServeillancer();
+        this.mtrdValueChanger = new TotalMemoryServeillancer(this);
+    }
+
+
     protected void finalize() throws Throwable
     {
         // Only sets the stop flag. The polling loop ends after its current sleep of up to 1000 ms.
@@ -45,7 +54,7 @@ class TotalMemorySizeProgressBar extends DataSizeProgressBar
 
         private static final int DEFAULT_DELAY = 1000;
 
-        private boolean mbRequestStop;
+        private volatile boolean mbRequestStop;
 
         final TotalMemorySizeProgressBar progressBar;
 
@@ -68,7 +77,7 @@ class TotalMemorySizeProgressBar extends DataSizeProgressBar
         {
             try
             {
-                while ( this.mbRequestStop == false )
+                while ( this.mbRequestStop == false && this.progressBar.isDisplayable() )
                 {
                     final long totalMemory;
                     // トータルメモリ値を取得

@@ -21,6 +21,15 @@ class UsedMemorySizeProgressBar extends DataSizeProgressBar
     }
 
 
+    public void addNotify()
+    {
+        super.addNotify();
+        // Polling ends once the bar is no longer displayable, so start it again when shown.
+        this.mtrdValueChanger.stopServeillancer();
+        this.mtrdValueChanger = new UsedMemoryServeillancer(this);
+    }
+
+
     protected void finalize() throws Throwable
     {
         // Only sets the stop flag. The polling loop ends after its current sleep of up to 1000 ms.
@@ -35,7 +44,7 @@ class UsedMemorySizeProgressBar extends DataSizeProgressBar
 
         private static final int DEFAULT_DELAY = 1000;
 
-        private boolean mbRequestStop;
+        private volatile boolean mbRequestStop;
 
         final UsedMemorySizeProgressBar progressBar;
 
@@ -58,7 +67,7 @@ class UsedMemorySizeProgressBar extends DataSizeProgressBar
         {
             try
             {
-                while ( this.mbRequestStop == false )
+                while ( this.mbRequestStop == false && this.progressBar.isDisplayable() )
                 {
                     final Runtime runtime ;
                     final long totalMemory;
