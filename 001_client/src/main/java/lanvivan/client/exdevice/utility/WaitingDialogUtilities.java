@@ -171,10 +171,14 @@ class WaitingDialogUtilities
 				public void
 				windowClosed (WindowEvent event)
 				{
-					// However the window is closed, this clears the tracked reference, so
-					// isShowing() turns false.
-					mbRequestClose = true;
-					mbdgWaitDialog = null;
+					// However the window is closed, this clears the tracked reference when it
+					// still points to this dialog, so isShowing() turns false.
+					synchronized (WaitingDialogUtilities.class)
+					{
+						mbRequestClose = true;
+						if (mbdgWaitDialog == event.getWindow())
+							mbdgWaitDialog = null;
+					}
 				 }
 			};
 					 
