@@ -95,9 +95,8 @@ public class RJftpASCIIPassField extends JPasswordField implements RJftpDef, Doc
 	{
 		boolean result = false;
 		
-		// While the field is unchanged, this counts the length of init, not the six masked
-		// characters.
-		char value[] = getPassword();
+		// This counts the characters currently in the document, not the stored init value.
+		char value[] = super.getPassword();
 		String str = new String (value);
 		if ((str.length() + length) >= getColumns())
 		{
