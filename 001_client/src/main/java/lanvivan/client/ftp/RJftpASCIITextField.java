@@ -12,6 +12,7 @@ import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 import javax.swing.text.PlainDocument;
+import javax.swing.text.SimpleAttributeSet;
 
 import lanvivan.client.pool.com.RJQsConst;
 
@@ -164,8 +165,14 @@ public class RJftpASCIITextField extends JTextField implements RJftpDef, Documen
 			init_str = "";
 		}
 		// Listeners are off, so this does not run update(). The style resets to plain even when
-		// forceEdit is set, until the next document event.
-		super.setText(init_str);
+		// forceEdit is set, until the next document event. The stored value is shown whole: an
+		// insert with attributes passes the document filter unchanged.
+		try {
+			Document doc = getDocument();
+			doc.remove(0, doc.getLength());
+			doc.insertString(0, init_str, new SimpleAttributeSet());
+		} catch (BadLocationException e) {
+		}
 
 		setBlue(false);
 		setItalic(false);

@@ -114,6 +114,23 @@ public class RJftpTabPanelTest {
 	}
 
 	@Test(timeout = 60000)
+	public void aStoredFolderCutByTheFieldIsNoUnsavedChange() throws Exception {
+		// the main server's folder stored with characters that the field does not take
+		AuditFTPData stored = ((RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME)).getAuditFTP();
+		stored.ftpserv[0].strOutputDir = "/audit/\u76e3\u67fb";
+		session.dc.setObject(stored);
+		assertTrue(session.dc.Apply2Start());
+		while (session.dc.getControlDoing().getDoing()) {
+			Thread.sleep(50);
+		}
+		SwingUtilities.invokeAndWait(() -> assertTrue(ftp.showPanel(true)));
+		// the saved settings are sent, not refused as unsaved: the confirmation, then the end
+		assertEquals(Arrays.asList("(110-9102)"), press(0, 1));
+		assertEquals(Arrays.asList("(10010-55638)"), Messages.answerNext(1));
+		assertEquals("/audit/\u76e3\u67fb", standIn(0).strOutputDir);
+	}
+
+	@Test(timeout = 60000)
 	public void storedSettingsThatTheTabCorrects() throws Exception {
 		// the sub server stored off with no address, a folder without its leading slash and a
 		// password without a user
