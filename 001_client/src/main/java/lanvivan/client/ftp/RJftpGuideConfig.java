@@ -35,8 +35,8 @@ public class RJftpGuideConfig implements RJftpGuide
 			{GUIDE_PrimarySrvFolder,	"Primary Server Setting",	RJQsConst.headerFgColor},
 			{GUIDE_PrimarySrvTransfer,	"Output to Primary Server",	RJQsConst.headerFgColor},
 			
-			{GUIDE_SecondarySrvOutPut,		"Secondary Server Setting",	RJQsConst.headerFgColor},
-			{GUIDE_SecondarySrvSettings,	"Output to Secondary Server",	RJQsConst.headerFgColor},
+			{GUIDE_SecondarySrvOutPut,		"Output to Secondary Server",	RJQsConst.headerFgColor},
+			{GUIDE_SecondarySrvSettings,	"Secondary Server Setting",	RJQsConst.headerFgColor},
 			{GUIDE_SecondarySrvLogin,		"Secondary Server Setting",	RJQsConst.headerFgColor},
 			{GUIDE_SecondarySrvFolder,		"Output to Secondary Server",	RJQsConst.headerFgColor},
 			{GUIDE_SecondarySrvTransfer,	"Secondary Server Setting",	RJQsConst.headerFgColor},
