@@ -11,8 +11,8 @@ import lanvivan.client.data.RJDataRmcp1PairSummary;
  * chunks of 256.
  */
 class DetailShapshotThread extends Thread{
-	boolean bEnd=true;
-	int endtype=0;
+	volatile boolean bEnd=true;
+	volatile int endtype=0;
 	RJHodmChildPanelPair parent;
 	ArrayList arrayVol;
 	int snapnum;
@@ -239,8 +239,8 @@ class DetailShapshotThread extends Thread{
 	 * Stops after the current row; rows still buffered are not sent.
 	 */
 	public void end(){
-		bEnd = false;
 		endtype=1;
+		bEnd = false;
 	}
 
 }
