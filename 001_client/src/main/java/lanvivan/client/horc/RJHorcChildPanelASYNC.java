@@ -609,7 +609,7 @@ public class RJHorcChildPanelASYNC extends RJRmcpComPanel implements RJRmcpMacro
 							int focusNo = horcCTGTable.getSelectedRow();
 							if(focusNo >=0){
 								int colCount = horcCTGTable.getColumnCount();
-								TableCellRenderer tableCellRenderer = horcCTGTable.getCellRenderer(focusNo,colCount);
+								TableCellRenderer tableCellRenderer = horcCTGTable.getCellRenderer(focusNo,0);
 								JLabel focusCompo = (JLabel)tableCellRenderer.getTableCellRendererComponent(horcCTGTable,tableCellRenderer,true,false,focusNo,0);
 								focusCompo.setFont(RJComFont.tableFont);
 							}
@@ -629,7 +629,7 @@ public class RJHorcChildPanelASYNC extends RJRmcpComPanel implements RJRmcpMacro
 							int focusNo = horcCTGTable.getSelectedRow();
 							if(focusNo >=0){
 								int colCount = horcCTGTable.getColumnCount();
-								TableCellRenderer tableCellRenderer = horcCTGTable.getCellRenderer(focusNo,colCount);
+								TableCellRenderer tableCellRenderer = horcCTGTable.getCellRenderer(focusNo,0);
 								JLabel focusCompo = (JLabel)tableCellRenderer.getTableCellRendererComponent(horcCTGTable,tableCellRenderer,true,false,focusNo,0);
 								focusCompo.setFont(RJComFont.tableFont);
 							}
@@ -657,7 +657,7 @@ public class RJHorcChildPanelASYNC extends RJRmcpComPanel implements RJRmcpMacro
 							int focusNo = horcCTGPresetTable.getSelectedRow();
 							if(focusNo >=0){
 								int colCount = horcCTGPresetTable.getColumnCount();
-								TableCellRenderer tableCellRenderer = horcCTGPresetTable.getCellRenderer(focusNo,colCount);
+								TableCellRenderer tableCellRenderer = horcCTGPresetTable.getCellRenderer(focusNo,0);
 								JLabel focusCompo = (JLabel)tableCellRenderer.getTableCellRendererComponent(horcCTGPresetTable,tableCellRenderer,true,false,focusNo,0);
 								focusCompo.setFont(RJComFont.tableFont);
 							}
@@ -677,7 +677,7 @@ public class RJHorcChildPanelASYNC extends RJRmcpComPanel implements RJRmcpMacro
 							int focusNo = horcCTGPresetTable.getSelectedRow();
 							if(focusNo >=0){
 								int colCount = horcCTGPresetTable.getColumnCount();
-								TableCellRenderer tableCellRenderer = horcCTGPresetTable.getCellRenderer(focusNo,colCount);
+								TableCellRenderer tableCellRenderer = horcCTGPresetTable.getCellRenderer(focusNo,0);
 								JLabel focusCompo = (JLabel)tableCellRenderer.getTableCellRendererComponent(horcCTGPresetTable,tableCellRenderer,true,false,focusNo,0);
 								focusCompo.setFont(RJComFont.tableFont);
 							}
