@@ -1007,12 +1007,10 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
 
                 if ( !ev.isPopupTrigger() ) {
 
-                    int nRow = horcPairTable.rowAtPoint( ev.getPoint() );
+                    int nRow = horcPairPresetTable.rowAtPoint( ev.getPoint() );
 
                     if( nRow != -1 ) {
-                        for( i = 0; i < hostGrpNoOf1Port[sTgtPortNo].size()-1; i++ ) {
-                            horcPairPresetTable.setRowSelectionInterval(i,i);
-                        }
+                        horcPairPresetTable.setRowSelectionInterval(nRow, nRow);
                         if (horcEditPanel != null){
                             horcBtnPairApplyCancelState(HORCFORClASS_PAIR, horcEditPanel);
                         }
