@@ -420,10 +420,12 @@ public class RJHorcFuncPanel extends RJComFuncPanel implements RJRmcpMacro{
 	public RJComPanel getActiveComPanel(){
 		RJRmcpComPanel resultPanel = null;
 	   	int tabIndex = horcTabPane.getSelectedIndex();
-	   	// The tab index is used directly as a child panel index; this gives the same panel as
-	   	// ChildPanels only while every tab before it is shown.
-	   	if( horcChildPanels[tabIndex] != null ){
-	   		resultPanel = horcChildPanels[tabIndex];
+	   	if( tabIndex < 0 ){
+	   		tabIndex = selectedTabNumber;
+	   	}
+	   	// The tab index is mapped to its child panel through ChildPanels.
+	   	if( horcChildPanels[ChildPanels[tabIndex]] != null ){
+	   		resultPanel = horcChildPanels[ChildPanels[tabIndex]];
 	   	} else {
 	   		RJCom.putLog(m_DataControl,"[TC]","[FuncPanel]","getActiveComPanel:Invalid Child Panel.",0);
 	   	}		
