@@ -37,6 +37,13 @@ public class RJHorcCTGData implements RJRmcpMacro {
 
     String sTRCKey;
 
+    // one header listener, so a table refilled by setTblData keeps only one
+    MouseAdapter tblHdListener = new MouseAdapter() {
+        public void mouseClicked(MouseEvent e) {
+            tbl_mouseClicked(e);
+        }
+    };
+
 
     public RJHorcCTGData(RJRmcpDataControl rmcpData) {
         RJHorcGuide = rmcpData.getRmcpGuide();
@@ -380,11 +387,8 @@ public class RJHorcCTGData implements RJRmcpMacro {
         }
 
         if (TblHd != null) {
-            TblHd.addMouseListener(new MouseAdapter() {
-                public void mouseClicked(MouseEvent e) {
-                    tbl_mouseClicked(e);
-                }
-            });
+            TblHd.removeMouseListener(tblHdListener);
+            TblHd.addMouseListener(tblHdListener);
         } else {
             System.out.println(sTRCKey + ", setTblData(), TblHd = null.");
         }

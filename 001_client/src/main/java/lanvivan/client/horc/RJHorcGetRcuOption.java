@@ -2,6 +2,7 @@ package lanvivan.client.horc;
 
 import java.awt.Dimension;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.util.ArrayList;
 
 import javax.swing.JTable;
@@ -207,9 +208,16 @@ public class RJHorcGetRcuOption implements RJRmcpMacro {
     }
 
 
-    // Each call adds another listener to the table header.
-    initTable(cellDat, getTblTitle(lESCONorFIBRE), refTblPathToRCU, model, m,
-              cellRjDat).addMouseListener(new RJHorcGetRcuOption_tbl_mouseAdapter(this));
+    // Each call replaces any earlier listener of this kind on the table header.
+    JTableHeader refH = initTable(cellDat, getTblTitle(lESCONorFIBRE), refTblPathToRCU, model, m,
+              cellRjDat);
+    MouseListener[] listeners = refH.getMouseListeners();
+    for (int i = 0; i < listeners.length; i++) {
+      if (listeners[i] instanceof RJHorcGetRcuOption_tbl_mouseAdapter) {
+        refH.removeMouseListener(listeners[i]);
+      }
+    }
+    refH.addMouseListener(new RJHorcGetRcuOption_tbl_mouseAdapter(this));
 
     cellRjDat = null;
     model = null;
