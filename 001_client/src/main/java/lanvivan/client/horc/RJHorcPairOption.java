@@ -338,8 +338,8 @@ public class RJHorcPairOption extends RJRmcpComPanel {
 		p.CUNo = Result.CUNo;
 		p.LDEVNo = Result.Ref.getLDEV();
 		int opt = RJRCCMD_DEFAULT_OPTION;
-		opt |= (convertFenceToOptionCmd0(Tmp.Fence) & RJRCCMD_OPTFENCE_MASK);
-		if (Tmp.SyncMode == 2) {
+		opt |= (Tmp.Fence != -1) ? (convertFenceToOptionCmd0(Tmp.Fence) & RJRCCMD_OPTFENCE_MASK) : 0;
+		if (Tmp.SyncMode == 2 && Tmp.ErrLvl != -1) {
 			opt |= (convertErrLvlToOptionCmd0(Tmp.ErrLvl) & RJRCCMD_OPTERRLVL_MASK);
 		}
 		p.Option = opt;
@@ -397,7 +397,8 @@ public class RJHorcPairOption extends RJRmcpComPanel {
 			RMCPChange1PairOption p = (RMCPChange1PairOption) Result.Obj;
 			int newopt = p.Option & ~(RJRCCMD_OPTFENCE_MASK | RJRCCMD_OPTERRLVL_MASK);
 			newopt |= (fence != -1) ? fence : (p.Option & RJRCCMD_OPTFENCE_MASK);
-			newopt |= (errLvl != -1) ? errLvl : (p.Option & RJRCCMD_OPTERRLVL_MASK);
+			newopt |= (errLvl != -1 && RJHorcPairData.convertSyncModeFromSummary(Result.Ref) == 2) ? errLvl
+					: (p.Option & RJRCCMD_OPTERRLVL_MASK);
 			p.CUNo = Result.CUNo;
 			p.LDEVNo = Result.Ref.getLDEV();
 			p.Option = newopt;

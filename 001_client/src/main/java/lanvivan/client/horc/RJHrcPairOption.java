@@ -462,7 +462,7 @@ public class RJHrcPairOption extends RJHorcPairOption {
 
         int opt = RJRCCMD_DEFAULT_OPTION;
         // Fence is masked to its own bits 0x1c so it cannot set another field.
-        opt |= (convertFenceToOptionCmd0(Tmp.Fence) & 0x1c);
+        opt |= (Tmp.Fence != -1) ? (convertFenceToOptionCmd0(Tmp.Fence) & 0x1c) : 0;
 
         switch (Tmp.SyncMode) {
             case 1:
@@ -470,7 +470,7 @@ public class RJHrcPairOption extends RJHorcPairOption {
                 opt |= (convertDfwToOptionCmd0(Tmp.Dfw) & RJRCCMD_OPTDFW_MASK);
                 break;
             case 2:
-                opt |= (convertErrLvlToOptionCmd0(Tmp.ErrLvl) & 0x60);
+                opt |= (Tmp.ErrLvl != -1) ? (convertErrLvlToOptionCmd0(Tmp.ErrLvl) & 0x60) : 0;
                 opt |= (convertCfwToOptionCmd0(Tmp.Cfw) & RJRCCMD_OPTCFW_MASK);
                 break;
             case 3:
@@ -632,7 +632,7 @@ public class RJHrcPairOption extends RJHorcPairOption {
                 }
             }
             if (Tmp.SyncMode == 2) {
-                if (errLvl != -1) {
+                if (errLvl != -1 && RJHorcPairData.convertSyncModeFromSummary(Result.Ref) == 2) {
                     newopt |= errLvl;
                 } else {
                     newopt |= p.Option & 0x60;
