@@ -1209,6 +1209,7 @@ System.out.println(sTRCKey + ", " + "Resync unknown sync type. sync=" + Tmp.Sync
     switch(Tmp.SyncMode) {
       case 0:
         jComboBox_Fence.setEnabled(true);
+        jTextField_Priority.setEnabled(true);
         jLabel_ASYNC.setVisible(false);
         jLabel_RANGE.setVisible(false);
         jComboBox_Range.setVisible(false);
