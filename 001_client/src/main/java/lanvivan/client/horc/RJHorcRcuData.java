@@ -194,6 +194,12 @@ public class RJHorcRcuData implements RJRmcpMacro
 			}
 			for (int sn=0; sn<numOfSSS; ++sn)
 			{
+				if (jj >= rcuToEditList.length)
+				{
+					RJHorcRcuToEdit grown[] = new RJHorcRcuToEdit[rcuToEditList.length*2];
+					System.arraycopy(rcuToEditList, 0, grown, 0, rcuToEditList.length);
+					rcuToEditList = grown;
+				}
 				rcuToEditList[jj] = new RJHorcRcuToEdit();
 				rcuToEditList[jj].SN = rcuInf.getSN();
 				rcuToEditList[jj].CUNo = rcuInf.getCUNo();
