@@ -183,7 +183,7 @@ public class RJHorcRcuFibrePanel extends RJRmcpComPanel implements RJRmcpMacro{
                                          jCom_PortMcu7,jCom_PortMcu8);
       // MSGが表示された場合
       ErrorMessage(ret);
-      if (ret == false)
+      if (ret == false && msgInf != null)
       {
         // errLevel comes from msgInf, which ErrorMessage sets only when the first end-status entry
         // is non-zero.
@@ -253,7 +253,7 @@ public class RJHorcRcuFibrePanel extends RJRmcpComPanel implements RJRmcpMacro{
                                             jCom_PortMcu7,jCom_PortMcu8,5,rcuopt.ControllerID);
       // MSGが表示された場合
       ErrorMessage(ret);
-      if (ret == false)
+      if (ret == false && msgInf != null)
       {
         int errLevel = msgInf.getErrorLevel();
         // 致命的エラーの場合

@@ -147,7 +147,7 @@ public class RJHorcRcuSerialPanel extends RJRmcpComPanel implements RJRmcpMacro 
 
             ErrorMessage(result);
 
-            if (!result) {
+            if (!result && msgInf != null) {
                 // msgInf is the message that ErrorMessage stored just above for the current end
                 // status.
                 int ret = msgInf.getErrorLevel();
@@ -216,7 +216,7 @@ public class RJHorcRcuSerialPanel extends RJRmcpComPanel implements RJRmcpMacro 
 
             ErrorMessage(result);
 
-            if (!result) {
+            if (!result && msgInf != null) {
                 int ret = msgInf.getErrorLevel();
 
                 if (super.getEndMngSts(ret) != 0) {

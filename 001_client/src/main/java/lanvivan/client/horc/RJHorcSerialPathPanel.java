@@ -134,7 +134,7 @@ String sTRCKey;
       // On failure this shows the end-status message and sets msgInf, which the error level below
       // is read from.
       ErrorMessage(ret);
-      if (!ret) {
+      if (!ret && msgInf != null) {
         errorLv = msgInf.getErrorLevel();
         // A non-zero end-management status aborts construction here. The path and destination
         // status checks are skipped, and so is loading the existing path.
