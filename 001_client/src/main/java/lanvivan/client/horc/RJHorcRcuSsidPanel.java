@@ -318,10 +318,11 @@ public class RJHorcRcuSsidPanel extends RJRmcpComPanel  implements RJRmcpMacro
 			int index     = 0;
 			int num = 1;
 
-			// Slots 0 to 2 are zeroed before the fields are packed into them again.
+			// Slots 0 to 3 are zeroed before the fields are packed into them again.
 			addssid.AddSSID[0] = 0;
 			addssid.AddSSID[1] = 0;
 			addssid.AddSSID[2] = 0;
+			addssid.AddSSID[3] = 0;
 
 			// Each accepted SSID moves on to the next slot
 			if(true == ssid_add.AddSSID(addssid,index, num, jText_SSID1)){
