@@ -317,6 +317,14 @@ String sTRCKey;
     jPanel_PortMcu.add(jCom_PortMcu6, null);
     jPanel_PortMcu.add(jCom_PortMcu7, null);
     jPanel_PortMcu.add(jCom_PortMcu8, null);
+    jPanel_PortMcu.add(jText_Destination1, null);
+    jPanel_PortMcu.add(jText_Destination2, null);
+    jPanel_PortMcu.add(jText_Destination3, null);
+    jPanel_PortMcu.add(jText_Destination4, null);
+    jPanel_PortMcu.add(jText_Destination5, null);
+    jPanel_PortMcu.add(jText_Destination6, null);
+    jPanel_PortMcu.add(jText_Destination7, null);
+    jPanel_PortMcu.add(jText_Destination8, null);
 
     //ベースの背景色設定
     this.setBackground(RJHorcGuide.SerialPath_BaseBgClr.getColor());
