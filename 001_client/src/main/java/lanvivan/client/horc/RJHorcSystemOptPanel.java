@@ -100,6 +100,9 @@ public class RJHorcSystemOptPanel extends RJRmcpComPanel implements RJRmcpMacro
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (systemopt == null) {
+				jButton_Set.setEnabled(false);
+			}
 		}
 	}
 	
