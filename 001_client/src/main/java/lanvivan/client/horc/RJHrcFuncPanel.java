@@ -435,7 +435,7 @@ Public Methods
 		// Returns null and writes a log entry when the selected tab maps to no panel.
 		int index = horcTabPane.getSelectedIndex();
 		// map the tab index to the child panel shown in it
-		if(horcChildPanels[ChildPanels[index]] != null){
+		if(index >= 0 && horcChildPanels[ChildPanels[index]] != null){
 			cp = horcChildPanels[ChildPanels[index]];
 		} else {
 			RJCom.putLog(m_DataControl, "[TC-MF]", "[FuncPanel]", "getActiveComPanel:Invalid Child Panel.", 0);
