@@ -1849,6 +1849,12 @@ public class RJHrcPairCreate extends RJHorcPairCreate {
 
             jComboBox_Cfw.setEnabled(false);
 
+            // TimeStamp
+            jLabel_TS.setVisible(false);
+            jPanel_lblTS.setVisible(false);
+            jComboBox_TS.setVisible(false);
+            jPanel_cmbTS.setVisible(false);
+
             jComboBox_Dfw.setVisible(false);
             jLabel_DFW.setVisible(false);
 
