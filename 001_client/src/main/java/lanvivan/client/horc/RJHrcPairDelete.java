@@ -445,6 +445,7 @@ public class RJHrcPairDelete extends RJHorcPairDelete {
 						break;
 					}
 					forcemode = convertForceToDeleteCmd(Periodic_Force);
+					rangemode = 0;
 					break;
 				default:
 					break;
