@@ -466,15 +466,23 @@ public class RJHrcPairOption extends RJHorcPairOption {
 
         switch (Tmp.SyncMode) {
             case 1:
-                opt |= (convertCfwToOptionCmd0(Tmp.Cfw) & RJRCCMD_OPTCFW_MASK);
-                opt |= (convertDfwToOptionCmd0(Tmp.Dfw) & RJRCCMD_OPTDFW_MASK);
+                if (Tmp.Cfw != RJRCEDIT_OPTCFW_NOTSET) {
+                    opt |= (convertCfwToOptionCmd0(Tmp.Cfw) & RJRCCMD_OPTCFW_MASK);
+                }
+                if (Tmp.Dfw != RJRCEDIT_OPTDFW_NOTSET) {
+                    opt |= (convertDfwToOptionCmd0(Tmp.Dfw) & RJRCCMD_OPTDFW_MASK);
+                }
                 break;
             case 2:
                 opt |= (Tmp.ErrLvl != -1) ? (convertErrLvlToOptionCmd0(Tmp.ErrLvl) & 0x60) : 0;
-                opt |= (convertCfwToOptionCmd0(Tmp.Cfw) & RJRCCMD_OPTCFW_MASK);
+                if (Tmp.Cfw != RJRCEDIT_OPTCFW_NOTSET) {
+                    opt |= (convertCfwToOptionCmd0(Tmp.Cfw) & RJRCCMD_OPTCFW_MASK);
+                }
                 break;
             case 3:
-                opt |= (convertCfwToOptionCmd0(Tmp.Cfw) & RJRCCMD_OPTCFW_MASK);
+                if (Tmp.Cfw != RJRCEDIT_OPTCFW_NOTSET) {
+                    opt |= (convertCfwToOptionCmd0(Tmp.Cfw) & RJRCCMD_OPTCFW_MASK);
+                }
                 break;
         }
         p.Option = opt;
