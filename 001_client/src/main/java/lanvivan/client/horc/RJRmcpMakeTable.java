@@ -84,6 +84,7 @@ public class RJRmcpMakeTable implements RJRmcpMacro {
 	public static void makeRmcpColumnWithData(String[][] data, int column, RJRCCellDatExt[][] content, String[] value){
 		for (int i = 0; i < data.length; i++){
 			content[i][column] = new RJRCCellDatExt(data[i][column], 4096);
+			content[i][column].setObject(value[i]);
 		}
 	}
 
