@@ -478,6 +478,7 @@ public class  RJUsgItemPanelLu extends RJRmcpComPanel
     }
     else {
       // An inactive pane starts on Total. jRadioClpr's enabled state is left as jbInit set it.
+      dataKind = 0;
       jRadioTotal.setSelected(true);
       jRadioTotal.setEnabled(true);
       jRadioLu.setSelected(false);
