@@ -57,6 +57,7 @@ public class RJPavButton
     public void setText(String text) {
         // Shows the guidance text when one exists for the key, otherwise the raw text.
         super.setText(guide(text));
+        setToolTip();
     }
 
 
