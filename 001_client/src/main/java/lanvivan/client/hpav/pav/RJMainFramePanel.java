@@ -97,6 +97,9 @@ public class RJMainFramePanel extends RJComFuncPanel
     tabbedPanel.setFont(RJComFont.ppTabFont);
 
     childPanels = createChildPanels();
+    if (childPanels == null) {
+      childPanels = new RJComPanel[0];
+    }
 
     // Each child sits in a BorderLayout panel whose 4-pixel empty border shows the child's border
     // colour around it.
