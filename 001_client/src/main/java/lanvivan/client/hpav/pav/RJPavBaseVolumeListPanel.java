@@ -52,8 +52,8 @@ public class RJPavBaseVolumeListPanel extends RJPavVolumeListPanel
 		{
 			model = new RJPavBaseVolumeListModel((RJPavDataSupplier)supplier);
 			// The model is cached before it is filled. If createVolumeList throws RJPavException,
-			// the partly filled model stays cached and is shown, and it is not rebuilt until
-			// init().
+			// the partly filled model is dropped from the cache and an empty model is shown, so
+			// the CU is read again on the next call.
 			models.put(CU, model);
 
 			if (CU != null)
@@ -64,6 +64,8 @@ public class RJPavBaseVolumeListPanel extends RJPavVolumeListPanel
 				}
 				catch (RJPavException e)
 				{
+					models.remove(CU);
+					model = new RJPavBaseVolumeListModel((RJPavDataSupplier)supplier);
 				}
 			}
 		}
