@@ -43,6 +43,7 @@ public class RJPavFreeVolumeListPanel extends RJPavVolumeListPanel {
 						m.addRow(new RJPavLdevElement(CU.intValue(), ((Integer)free.get(i)).intValue(), supplier));
 					}
 				} catch (RJPavException e) {
+					models.remove(CU);
 				}
 			}
 		}
