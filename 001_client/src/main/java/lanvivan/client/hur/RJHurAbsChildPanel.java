@@ -90,7 +90,7 @@ implements RJHurMacro
      * A nonzero status is passed straight through. Otherwise the request stored by setRefreshData
      * runs again. On failure, the status and subStatus of the data control's end status replace
      * the ones passed in, and state becomes false. If an exception is thrown, super.refreshEndChk
-     * is not called.
+     * is called with state false.
      */
     public void refreshEndChk(int status, int subStatus, boolean state)
     {
@@ -121,14 +121,14 @@ implements RJHurMacro
                 subStatus = ((Integer)res.get(1)).intValue();
                 state = false;
             }
-            super.refreshEndChk(status, subStatus, state);
-            return;
         }
         catch(Exception e)
         {
             putLog(hurDC.getPPString(), "refreshEndChk()", "Exception!!", 0);
             e.printStackTrace();
+            state = false;
         }
+        super.refreshEndChk(status, subStatus, state);
     }
 
     public boolean chkSts()
@@ -639,7 +639,7 @@ implements RJHurMacro
         TableColumnModel tmpTableColumnModel = tmpTable.getColumnModel();
         int vCol = tmpTableColumnModel.getColumnIndexAtX(xPos);
         int mCol = tmpTable.convertColumnIndexToModel(vCol);
-        if(e.getClickCount() == 1 && mCol != -1)
+        if(e.getClickCount() == 1 && mCol != -1 && tmpTable.getModel().getRowCount() > 0)
         {
             // The sort attribute is read from the row 0 cell, so the table needs at least one row
             // and RJRCCellDatExt cells.
