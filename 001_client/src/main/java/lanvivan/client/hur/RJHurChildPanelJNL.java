@@ -790,6 +790,7 @@ public class RJHurChildPanelJNL extends RJHurAbsChildPanel
             wrkArray.clear();
             for(i=0;i<presetData.size();i++){
               isDup = false;
+              presetIt = presetClassObj.getPreset().iterator();
               RJHurAbsPresetData pe;
               pe = (RJHurAbsPresetData)presetData.get(i);
               while(presetIt.hasNext()==true){
@@ -1022,7 +1023,7 @@ public class RJHurChildPanelJNL extends RJHurAbsChildPanel
         // group's dialog can open.
         case 1:
           menuItemModify.setEnabled(true);
-          // only the first two selected rows are compared
+          // every selected row is compared with the first one
           for(i=0;i<selectRow.length;i++){
             cellItem[i] = (RJRCCellDatExt)presetModel.getValueAt(selectRow[i],0);
             if(i==0){
@@ -1030,8 +1031,8 @@ public class RJHurChildPanelJNL extends RJHurAbsChildPanel
             }else{
               if(wrkInt != cellItem[i].getData()){
                 menuItemModify.setEnabled(false);
+                break;
               }
-              break;
             }
           }
           break;
