@@ -274,7 +274,7 @@ public class RJHurChildPanelOption extends RJHurAbsChildPanel {
 		if (presetClassObj == null) {
 			presetClassObj = new RJHurPresetChangeSystemOption(hurDC);
 		}
-		ArrayList data = presetClassObj.getPreset();
+		ArrayList data = new ArrayList(presetClassObj.getPreset());
 		if (data.isEmpty()) {
 			data.add(new RJHurPresetChangeSystemOptionData(sysOpt));
 		}
