@@ -1071,6 +1071,7 @@ public class RJHurChildPanelRCU extends RJHorcChildPanelRCU implements RJHurRmcp
         delPath.CUNo = 0;
         delPath.SN = ((String)objRcuNumber.getUserObject()).substring(2,7);
         delPath.ControllerID = selectedRCU / 10000;
+        delPath.RCUID = selectedRCU - delPath.ControllerID*10000;
         delPath.SSID = 0;
 
         // A selected path already among the collected entries is not added twice. NumofPath counts
@@ -1353,6 +1354,7 @@ public class RJHurChildPanelRCU extends RJHorcChildPanelRCU implements RJHurRmcp
                 addOption.RCUIncident = addTemp.RCUOption.RCUIncident;
                 addOption.RIOMIHTime = addTemp.RCUOption.RIOMIHTime;
                 addOption.VolSusRep = addTemp.RCUOption.VolSusRep;
+                addOption.RtTime = ((RMCPRCUOptionEx) addTemp.RCUOption).RtTime;
 
                 addRCU.RCUOption = addOption;
 
