@@ -232,7 +232,7 @@ public class RJHurChildPanelUsage extends RJHorcChildPanelUsage
         }else{
             ret = true;
         }
-        ret= super.rmvChk();			//表示チェック処理(基底)
+        ret= ret && super.rmvChk();			//表示チェック処理(基底)
         if(ret == true){
             putLog(logApp,"rmvChk","STS_NORMAL",0);
             setButtonState(false);
