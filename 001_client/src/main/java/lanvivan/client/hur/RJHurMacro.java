@@ -119,7 +119,7 @@ public interface RJHurMacro{
 	static	final	int	HUR_GETDATA_ECTG		= 15;	// WCAPI-0001:ECTG
 
 	/**
-	 * Each HUR_MENU_* constant is a single bit, from 0x001 to 0x400 (bits 0–10), and they are
+	 * Each HUR_MENU_* constant is a single bit, from 0x001 to 0x800 (bits 0–11), and they are
 	 * OR'ed into one mask.
 	 */
 	static	final	int	HUR_MENU_JNLGRP_SHOW	= 0x00000001;// JNL操作メニュー実行可／不可フラグ（JNLG_SHOWBTN）
@@ -133,7 +133,7 @@ public interface RJHurMacro{
 	static	final	int	HUR_MENU_SYSOPT_CHANGE	= 0x00000100;// JNL操作メニュー実行可／不可フラグ（システムオプション編集）
 	static	final	int	HUR_MENU_REMOVE			= 0x00000200;// JNL操作メニュー実行可／不可フラグ（拡張CTG解除）
 	static	final	int	HUR_MENU_EXCTG_ADD		= 0x00000400;// JNL操作メニュー実行可／不可フラグ（拡張CTG追加）
-	static	final	int	HUR_MENU_SIM_REPORT		= 0x00000001;// JNL操作メニュー実行可／不可フラグ（シミュレーションレポート取得）
+	static	final	int	HUR_MENU_SIM_REPORT		= 0x00000800;// JNL操作メニュー実行可／不可フラグ（シミュレーションレポート取得）
 
 	static	final	int	MAX_1JNLG_PAIRVOL_COUNT	= 4096;		// 1JNLG内Pair VOL数 = ソフト資源
 	static	final	int	MAX_1JNLG_JNLVOL_COUNT	= 16;		// 1JNLG内Journal VOL数
