@@ -2113,9 +2113,10 @@ public void getUsageMonitor(int wKind,int[] wCUNos,int[] wLDEVNos,int[] wPortIds
   // 要求(DataType)の通知を待ち、対応するRMI処理を実行する
   public void run() {
     // The loop is checked once per request. A stop takes effect only after the pass that handles
-    // code 16.
-    while (StopRun == false) {
-      synchronized (this) {
+    // code 16. The monitor is held across the passes and released only in wait(), so a request
+    // posted once this thread runs always finds it waiting.
+    synchronized (this) {
+      while (StopRun == false) {
         try {
           jDataRMIDoing.Doing = false;
           // Set only when the worker is about to wait. A notify() issued while no thread is
