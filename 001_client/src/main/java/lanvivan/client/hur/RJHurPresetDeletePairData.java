@@ -292,7 +292,7 @@ public class RJHurPresetDeletePairData
             hurDeletePair.mirrorID  	 = this.mirrorID;  // ミラーID
             // プライマリ側では削除中のペアにrcuSNを設定しない
             if ( !isSecondaryStatus) {
-                if (!this.isDeleting()) {
+                if (!this.bDeleting) {
                     hurDeletePair.rcuSN = this.rcuSN;
                 }
             }else {
