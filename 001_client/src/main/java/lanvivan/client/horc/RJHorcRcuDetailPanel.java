@@ -656,6 +656,7 @@ public class RJHorcRcuDetailPanel extends RJRmcpComPanel implements RJRmcpMacro{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 

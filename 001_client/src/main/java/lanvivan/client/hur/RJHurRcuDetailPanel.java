@@ -64,6 +64,7 @@ public class RJHurRcuDetailPanel extends RJHorcRcuDetailPanel implements RJRmcpM
 			}
 		}catch(Exception ex){
 			ex.printStackTrace();
+			return;
 		}
 		// The SSID packs the model in the top digits and the SSID number in the last four, e.g.
 		// 123456 gives model 12 and number 3456.
