@@ -479,7 +479,7 @@ public class RJHurRmcpGetRCUInfo extends RJRmcpGetRCUInfo implements RJHurRmcpMa
 			
 			// set CU number
 			argData [k][column]  = RJComUty.itoa(rcuOption.ControllerID, 1);
-			argValue[k][column] = rcuOption.RCUID;
+			argValue[k][column] = rcuOption.ControllerID;
 			column += 1 ;
 
  			// RCU serial number
