@@ -969,7 +969,7 @@ public class RJHurUsgItemPanel
                 RJDataLUNSPort p = (RJDataLUNSPort)portList.get(i);
                 RJDataPortInf dataPort = p.getPortInf();
                 // 選択したポートと一致する場合
-                if( dataPort.getPortName().compareTo(szSelPort) == 0 )
+                if( dataPort != null && dataPort.getPortName().compareTo(szSelPort) == 0 )
                 {
                     // The port is recorded as soon as the name matches. A later failure therefore
                     // reports 5142 or 5143 rather than 5144.
