@@ -73,7 +73,7 @@ public class RJHurPairCreateDialog extends RJHurBaseDialog {
 		try {
 			// The dialog appears only when initInfo returns non-null; otherwise show returns
 			// without displaying it.
-			if (info.initInfo() != null) {
+			if (info != null && info.initInfo() != null) {
 				((RJHurCreatePanel)m_pnlBase).showPanel();
 				super.show();
 			}
