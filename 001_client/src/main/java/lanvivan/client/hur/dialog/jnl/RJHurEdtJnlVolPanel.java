@@ -1107,6 +1107,9 @@ public class RJHurEdtJnlVolPanel extends RJHurBaseDialogPanel implements ListSel
 		setAddLimit();
 		int iFb = Integer.parseInt( m_fldFb.getText() );
 		int iPg = Integer.parseInt( m_fldPg.getText() );
+		if( m_rdoPgExt.isSelected() ) {
+			iFb += 100;
+		}
 		if( !( m_dlgParent.isFreeVolExist( iFb,iPg ) ) ) {
  			RJComDialog.show(this, hMsg, 0, origin.optionOK, origin.optionOK[0]) ;
 		}		
