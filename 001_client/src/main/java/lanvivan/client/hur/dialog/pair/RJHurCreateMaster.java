@@ -127,7 +127,7 @@ public class RJHurCreateMaster implements RJHurMacro {
 		// 1.全てのjnl groupを取得します。
 		HURgetAllJNLGrps info =
 			((RJHurChildPanelPair)this.info.getChildPanel()).getAllJNLInfo();
-		controller.getCommonDC().getCULDEVClass();
+		RJDataCULDEV culdev = (RJDataCULDEV)controller.getCommonDC().getCULDEVClass();
 				
 		// 2.mirrorの内容をマスタとして登録します。
 		// この時点で、使用されているJNLが解ります。
@@ -145,6 +145,7 @@ public class RJHurCreateMaster implements RJHurMacro {
 				if (grp.attribute != 0 &&
 												 grp.attribute != 1) continue;
 			}
+			if (!isAgreeCLPR(agreeCLPR, culdev, grp)) continue;
 			
 			// このグループは利用できるJNLであるので、登録します。
 			RJHurItemMJNL mjnlItem = new RJHurItemMJNL(mjnl);
