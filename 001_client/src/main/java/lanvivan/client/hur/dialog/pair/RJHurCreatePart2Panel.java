@@ -227,9 +227,9 @@ void jbInit() throws Exception {
 	add(rcuHeaderPanel,				new GridBagConstraints(0,3,1,1,0.0,0.0,GridBagConstraints.CENTER	,GridBagConstraints.HORIZONTAL,new Insets(4,0,4,0),0,0));	
 	add(rcuCombo, 					new GridBagConstraints(1,3,3,1,0.0,0.0,GridBagConstraints.CENTER	,GridBagConstraints.HORIZONTAL,new Insets(0,0,0,0),0,0));
 	
-	add(pathIdHeaderCardPanel, 		new GridBagConstraints(1,4,1,1,0.0,0.0,GridBagConstraints.CENTER	,GridBagConstraints.HORIZONTAL,new Insets(4,0,4,0),0,0));
+	add(pathIdHeaderCardPanel, 		new GridBagConstraints(0,4,1,1,0.0,0.0,GridBagConstraints.CENTER	,GridBagConstraints.HORIZONTAL,new Insets(4,0,4,0),0,0));
 	// This is the only column with weightx, so it takes all extra width.
-	add(pathIdCardPanel, 			new GridBagConstraints(2,4,2,1,1.0,0.0,GridBagConstraints.CENTER	,GridBagConstraints.HORIZONTAL,new Insets(0,0,0,0),0,0));
+	add(pathIdCardPanel, 			new GridBagConstraints(1,4,2,1,1.0,0.0,GridBagConstraints.CENTER	,GridBagConstraints.HORIZONTAL,new Insets(0,0,0,0),0,0));
 	
 	mirrorPanel.add(mjnlLabel,		new GridBagConstraints(0,0,1,1,0.0,0.0,GridBagConstraints.CENTER	,GridBagConstraints.HORIZONTAL,new Insets(0,0,0,0),0,0));
 	mirrorPanel.add(mirrorLabel,	new GridBagConstraints(1,0,1,1,0.0,0.0,GridBagConstraints.CENTER	,GridBagConstraints.HORIZONTAL,new Insets(0,0,0,0),0,0));
@@ -346,7 +346,7 @@ private RJHurItemMJNL createMJNLComboBox()  {
  * ＲＣＵコンボ・ボックス中のアイテムを表示します。<br>
  */
 private RJHurItemRCU createRCUComboBox()  {
-	RJHurItemList rcuList = info.getMasterRCU();
+	RJHurItemList rcuList = (RJHurItemList)info.getMasterRCU().clone();
 
 	RJHurItemRCU retRcu = currentStage.getRCU();
 	if(info.isCreate() == false)  {
@@ -802,7 +802,7 @@ private void rcuComboItemSelected(ItemEvent event)  {
 	// selection.
 	part1Panel.createSVolComboBox();
 	
-	RJHurItemList rjnlList = rcu.getRJNLList();			
+	RJHurItemList rjnlList = (RJHurItemList)rcu.getRJNLList().clone();			
 	RJHurItemRJNL retRjnl  = currentStage.getRJNL();	//メモリからの設定
 	if(info.isCreate() == false) {
 		if(retRjnl.isValidity() == false) {
