@@ -106,7 +106,7 @@ public class RJHurDefaultItem extends RJHurAbstractItem
     {
         int hash = 1;
 
-        if(value!=null)
+        if(isValidity())
         {
             hash = value.hashCode();
         }
