@@ -603,7 +603,7 @@ public class RJHurDetailInfo
 	
 	/**
 	 * Writes status, volume type and both volumes to standard output. The P-VOL line is skipped
-	 * when the status equals "Deleting" and this is not the P-VOL. The S-VOL line is skipped in
+	 * when the status is Deleting and this is not the P-VOL. The S-VOL line is skipped in
 	 * SMPL, and in Deleting unless this is the S-VOL.
 	 */
 	private void printTrace()
@@ -618,7 +618,7 @@ public class RJHurDetailInfo
 		System.out.println(line + "VolType : " + volTypeString);
 
 		//Deleting時には、相手側ボリュームなし
-		if( status.equals("Deleting") == false || volType == 0 )
+		if( status.equals(RJHurGuide.text("PAIRDT_Deleting")) == false || volType == 0 )
 		{
 			System.out.println(line + "P-VOL   : " + getPvol()    );
 		}
