@@ -91,7 +91,7 @@ public class   RJHurDetailPart5Panel    extends  RJHurBasePanel
   	inforScrollPanel.getViewport().setView(InformationList);
    	
 		JCheckBox   checkBox    = new JCheckBox();
-		checkBox.setText("PAIRDT_CheckBoxLbl");
+		checkBox.setText(RJHurGuide.text("PAIRDT_CheckBoxLbl"));
 		refreshHeaderPanel.setHeader(checkBox);
     // Every check box change goes to refreshCheckBox_addItemListener, which writes to info, so
     // init must have run before the user can toggle it.
