@@ -1201,7 +1201,7 @@ public class RJHurPairFilterPanel extends RJHurBaseDialogPanel implements RJHurM
 		
 		success = true;
 		if (updateData()) {
-			// Closes with true whenever updateData returns, whatever the parent's update did.
+			// Closes with true only when updateData reports that the parent's update succeeded.
 			m_dlgParent.dialogClose(success);
 		}
 
@@ -1412,9 +1412,9 @@ public class RJHurPairFilterPanel extends RJHurBaseDialogPanel implements RJHurM
 		// Called on both paths so the parent learns whether its updateData threw.
 		m_dlgParent.setClosedBtn(success);
 		
-		// Returns true even when the parent's updateData threw. The outcome reaches the parent
-		// only through setClosedBtn, and onSet closes the dialog whenever this returns true.
-		return true;
+		// Returns false when the parent's updateData threw, and onSet closes the dialog only
+		// when this returns true.
+		return success;
 	}
 
 }
