@@ -277,6 +277,16 @@ public class RJDGDVtocArea implements Comparable
             return NO_DATA;
         }
 
+        public String getStart()
+        {
+            return NO_DATA;
+        }
+
+        public String getEnd()
+        {
+            return NO_DATA;
+        }
+
         // 変更不可
         public void setStart(int ccStr,int hhStr) {}
         public void setEnd(int ccStr,int hhStr)   {}
