@@ -5,6 +5,9 @@ import java.awt.event.ContainerEvent;
 import java.awt.event.ContainerListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.JPanel;
 
@@ -14,6 +17,8 @@ RJDGDBasePanel
 	implements ContainerListener, RJDGDTransferKeyEventComponent
 {
 	private static final String CLASSNAME = "RJDGDBasePanel";
+
+	private final Map<Component, KeyListener> mapKeyForwarders = new HashMap<Component, KeyListener>();
 
 
 	public
@@ -51,11 +56,11 @@ RJDGDBasePanel
 		Component cmpChild = event.getChild();
 
 		// Only children that implement RJDGDTransferKeyEventComponent get a forwarding listener.
-		// componentRemoved does nothing, so a removed child keeps its listener.
+		// componentRemoved takes the listener off again when the child is removed.
 		if (cmpChild instanceof RJDGDTransferKeyEventComponent)
 		{
 			// 子コンポーネントのキー押下をこのパネルに転送する
-			cmpChild.addKeyListener(
+			KeyListener listener =
 				new KeyAdapter()
 				{
 					public void
@@ -68,7 +73,9 @@ RJDGDBasePanel
 
 						RJDGDBasePanel.this.dispatchEvent(event);
 					}
-				});
+				};
+			this.mapKeyForwarders.put(cmpChild, listener);
+			cmpChild.addKeyListener(listener);
 		}
 	}
 
@@ -76,5 +83,10 @@ RJDGDBasePanel
 	public void
 	componentRemoved(ContainerEvent event)
 	{
+		KeyListener listener = this.mapKeyForwarders.remove(event.getChild());
+		if (listener != null)
+		{
+			event.getChild().removeKeyListener(listener);
+		}
 	}
 }
