@@ -102,6 +102,15 @@ public class RJDGDBaseTableHeader extends JTableHeader {
     }
     
     
+    /* (non-Javadoc)
+     * @see java.awt.Component#getPreferredSize()
+     */
+    public Dimension getPreferredSize() {
+        Dimension size = super.getPreferredSize();
+        size.width = this.getColumnModel().getTotalColumnWidth();
+        return size;
+    }
+    
     /**
      * Initialize instance of <code>RJDGDBaseTableHeader</code>.<br>
      */
