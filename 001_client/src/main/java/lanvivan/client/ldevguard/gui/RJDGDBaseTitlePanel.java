@@ -130,9 +130,8 @@ public class RJDGDBaseTitlePanel extends RJDGDBasePanel {
         // Set foreground color of this title panel.
         Color foreColor = 
             RJDGDGuidanceManager.getColor("COLOR_FORE_TITLE");
-        // Calls the superclass directly, so this colour is set on the panel only and not on the
-        // label.
-        super.setForeground(foreColor);
+        // Sets this colour on both the panel and the label.
+        this.setForeground(foreColor);
         
         // Build central layout.
         this.buildLayout();
