@@ -22,6 +22,9 @@ abstract public class RJDGDBaseTree extends JTree
     /** Define outline class name for log. */
     private static final String CLASSNAME = "RJDGDBaseTree";
     
+    /** Mouse listener registered on this tree at initialization. */
+    private MouseListener defaultMouseListener;
+    
     /**
      * Create a <code>RJDGDBaseTree</code>.<br>
      */
@@ -87,7 +90,7 @@ abstract public class RJDGDBaseTree extends JTree
      * @see java.lang.Object#finalize()
      */
     protected void finalize() throws Throwable {
-        this.removeMouseListener(this.getDefaultMouseListener());
+        this.removeMouseListener(this.defaultMouseListener);
         
         super.finalize();
     }
@@ -98,7 +101,8 @@ abstract public class RJDGDBaseTree extends JTree
      */
     private void initInstance() {
         // Initializing listeners.
-        this.addMouseListener(this.getDefaultMouseListener());
+        this.defaultMouseListener = this.getDefaultMouseListener();
+        this.addMouseListener(this.defaultMouseListener);
         // Repaints on every focus change, because the selected area is drawn differently with and
         // without focus.
         this.addFocusListener(new FocusListener() {
