@@ -105,7 +105,7 @@ public abstract class RJDGDComPanel extends RJComPanel implements RJMfChildPanel
 			"Call '" + "rmvObj( )" + "'"
 		);
 
-		if (m_clsRequestShowWaitDialog != null) {
+		if (mrcwWaitingDialog != null) {
 			closeWaitDialog();
 		}
 
@@ -275,7 +275,9 @@ public abstract class RJDGDComPanel extends RJComPanel implements RJMfChildPanel
 			"Found Applet [" + ctrApplet + "]"
 		);
 
-		m_clsDataManager.setBaseApplet( (Applet)ctrApplet );
+		if ( ctrApplet != null ) {
+			m_clsDataManager.setBaseApplet( (Applet)ctrApplet );
+		}
 
 		Container ctrFrame = javax.swing.SwingUtilities.getAncestorOfClass(
 			frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass, this );
