@@ -45,8 +45,8 @@ public class RJDGDDataManager {
 	}
 	
 	public static void setBaseApplet( Applet aptApplet ) {
-		// Each call rereads the HTML parameters. With memory checking set to ON, it starts another
-		// checker thread.
+		// Each call rereads the HTML parameters. With memory checking set to ON, it starts the
+		// checker thread if none has been started yet.
 		synchronized( aptApplet ) {
 			m_aptBaseApplet = aptApplet;
 			
@@ -170,7 +170,7 @@ public class RJDGDDataManager {
 					+ "\""
 			);
 			// Exact, case-sensitive match. "on" does not enable the checker.
-			if ("ON".equals(strDataTemp)) {
+			if ("ON".equals(strDataTemp) && m_clsMemoryChecker == null) {
 				m_clsMemoryChecker = new RJDGDMemorySurveillance();
 				m_clsMemoryChecker.threadStart();
 			}
