@@ -38,6 +38,11 @@ public class RJDGDFOFrontPanel
        private static RJDGDBaseProgressBar m_pgbProcessing =
                                                    new RJDGDBaseProgressBar();
 
+       /**
+        * Counts initProgress calls, so a delayed hide only acts on the operation that asked for it.
+        */
+       private static volatile int m_nProgressGeneration = 0;
+
        static
        {
                m_pgbProcessing.setVisible(false);
@@ -67,6 +72,7 @@ public class RJDGDFOFrontPanel
         */
        public static void initProgress()
        {
+               m_nProgressGeneration++;
                m_pgbProcessing.setValue(0);
                m_pgbProcessing.setMaximum(1);
                m_pgbProcessing.setVisible(true);
@@ -86,6 +92,7 @@ public class RJDGDFOFrontPanel
        public static void destroyProgress()
        {
                int a_nProgressMax = m_pgbProcessing.getMaximum();
+               final int a_nGeneration = m_nProgressGeneration;
 
                m_pgbProcessing.setValue(a_nProgressMax);
 
@@ -102,7 +109,15 @@ public class RJDGDFOFrontPanel
                                }
                                catch (InterruptedException e) {}
 
-                               m_pgbProcessing.setVisible(false);
+                               javax.swing.SwingUtilities.invokeLater(new Runnable() {
+                                       public void run()
+                                       {
+                                               if (a_nGeneration == m_nProgressGeneration)
+                                               {
+                                                       m_pgbProcessing.setVisible(false);
+                                               }
+                                       }
+                               });
                        }
                }).start();
        }
