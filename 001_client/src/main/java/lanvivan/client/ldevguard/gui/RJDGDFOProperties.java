@@ -82,7 +82,14 @@ public class RJDGDFOProperties extends Properties
 		// FileNotFoundException, an IOException. The log line above is written before either.
 		a_fisInStream = new FileInputStream(new File(a_strFileName));
 
-		super.load(a_fisInStream);
+		try
+		{
+			super.load(a_fisInStream);
+		}
+		finally
+		{
+			a_fisInStream.close();
+		}
 	}
 
 	/**
@@ -97,7 +104,14 @@ public class RJDGDFOProperties extends Properties
 		// store completes.
 		a_fosOutStream = new FileOutputStream(new File(a_strFileName));
 
-		super.store(a_fosOutStream, a_strComments);
+		try
+		{
+			super.store(a_fosOutStream, a_strComments);
+		}
+		finally
+		{
+			a_fosOutStream.close();
+		}
 
 		RJDGDLogManager.putLog(1,
 				       getClass().getName() + ":" + CLASSNAME,
