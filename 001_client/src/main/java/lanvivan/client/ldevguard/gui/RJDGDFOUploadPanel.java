@@ -668,6 +668,9 @@ public class RJDGDFOUploadPanel
 				}
 				catch( EOFException e) {
 					// ファイル終端に達した場合は読み込みを終了する。
+					if( nOffset < HEADER_SIZE + GUARD_DATA_SIZE ) {
+						throw e;
+					}
 				}
 
 				//渡すデータの構成
@@ -859,11 +862,13 @@ public class RJDGDFOUploadPanel
 
 					RJDGDFODataControler clsDataCtrl = getDataControler();
 
-					String strUploadDirectoryType
-						= (clsDataCtrl.isTargetOpenVolume())
-						  ? "open_upload_directory"
-						  : "upload_directory";
-					strFilePath = clsDataCtrl.getProperty( strUploadDirectoryType );
+					if( clsDataCtrl != null ) {
+						String strUploadDirectoryType
+							= (clsDataCtrl.isTargetOpenVolume())
+							  ? "open_upload_directory"
+							  : "upload_directory";
+						strFilePath = clsDataCtrl.getProperty( strUploadDirectoryType );
+					}
 				}
 				if( (strFilePath == null) ||
 						strFilePath.trim().equals("") ) {
