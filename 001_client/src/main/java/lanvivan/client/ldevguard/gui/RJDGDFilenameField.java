@@ -184,7 +184,7 @@ class RJDGDFilenameField
 		protected String getEffectiveCharacters() {
 			// Only these characters can be entered. '/', '\' and ':' are not in the set, so a path
 			// cannot be typed into this field.
-			return "! #$%&'()+-0123456789=@ABCDEFGHIJKLMNOPQRSTUVWXYZ[]^_`abcdefghijklmnopqrstuvwxyz{}~";
+			return "! #$%&'()+-.0123456789=@ABCDEFGHIJKLMNOPQRSTUVWXYZ[]^_`abcdefghijklmnopqrstuvwxyz{}~";
 		}
 	}
 }
