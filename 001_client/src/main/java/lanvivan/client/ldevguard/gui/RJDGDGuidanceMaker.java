@@ -120,6 +120,7 @@ public class RJDGDGuidanceMaker
 	private boolean parseArguments( String[] parm_strarArgs )
 	{
 		boolean bContinue = true;	//!< 処理継続可否
+		File hfileOutput = null;	//!< 出力先ファイル
 
 		for( String strArgument : parm_strarArgs ) {
 			// --help makes the command stop after parsing, yet the loop goes on, so later --all or
@@ -134,7 +135,7 @@ public class RJDGDGuidanceMaker
 			} else {
 				// Any argument other than the two options is taken as the output file. An existing
 				// path must be a writable regular file, and a missing one is created when the
-				// stream is opened. With several file arguments, the last one opened becomes the
+				// stream is opened. With several file arguments, the last one given becomes the
 				// output.
 				File hfileTarget = new File( strArgument );
 				if( hfileTarget.exists() ) {
@@ -147,19 +148,23 @@ public class RJDGDGuidanceMaker
 					}
 				}
 
-				try {
-					m_opsStream = new FileOutputStream( hfileTarget );
-				} catch( Exception e ) {
-					System.out.println( e.getMessage() );
-					return false;
-				}
+				hfileOutput = hfileTarget;
 
-				// If --help came before the file name, parsing stops here, but the file has
-				// already been opened and truncated.
+				// If --help came before the file name, parsing stops here, before any file
+				// is opened.
 				if( !( bContinue ) ) {
 					return false;
 				}
 
+			}
+		}
+
+		if( bContinue && null != hfileOutput ) {
+			try {
+				m_opsStream = new FileOutputStream( hfileOutput );
+			} catch( Exception e ) {
+				System.out.println( e.getMessage() );
+				return false;
 			}
 		}
 
