@@ -9,8 +9,10 @@ class RJDGDMainPanel$49
 	}
 
 	public void run() {
-		// Assumes a base frame exists; if there is none, this throws before any display update.
-		RJDGDDataManager.getBaseFrame().setEnabled(true);
+		// Re-enables the base frame when one is registered, then updates the display.
+		if (RJDGDDataManager.getBaseFrame() != null) {
+			RJDGDDataManager.getBaseFrame().setEnabled(true);
+		}
 		try {
 			thread.panel.showDeviceData();
 			thread.panel.setExtendedFileButtonEnabled();
