@@ -163,4 +163,26 @@ public class RJDGDGuardRulesTest {
 			Thread.sleep(200);
 		}
 	}
+
+	@Test(timeout = 120000)
+	public void fileOperatorClosedCanBeOpenedAgain() throws Exception {
+		RJMainFramePanel frame = RJMainFramePanelTest.open(session);
+		PPKgetPPKey key = new PPKgetPPKey();
+		key.strPPID = RJDataPPKey.FUNC_NAME_LDEVGuard;
+		key.nInstallStatus = 1;
+		Field keys = RJDataControl.class.getDeclaredField("m_DataPPKey");
+		keys.setAccessible(true);
+		keys.set(session.dc, new RJDataPPKey(new PPKgetPPKey[] {key}));
+		RJDGDMainPanel panel = RJMainFramePanelTest.modify(session, frame, 2, RJDGDMainPanel.class);
+		SwingUtilities.invokeLater(button(panel, "STRING_BTN_FORAID500")::doClick);
+		RJDGDFOFrontPanel operator = showing(RJDGDFOFrontPanel.class);
+		settle(session);
+		Window dialog = SwingUtilities.getWindowAncestor(operator);
+		SwingUtilities.invokeAndWait(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+		while ((standIn().getDGDFOStatus(0) & 0x8000) == 0 || !session.frame.isEnabled()) {
+			Thread.sleep(200);
+		}
+		SwingUtilities.invokeAndWait(() -> { });
+		assertTrue(button(panel, "STRING_BTN_FORAID500").isEnabled());
+	}
 }

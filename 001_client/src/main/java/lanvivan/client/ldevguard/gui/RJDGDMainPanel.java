@@ -1463,8 +1463,6 @@ public class RJDGDMainPanel extends RJDGDComPanel
 											m_clsKeyTree.setSelectionRow(
 												m_iLastSelectedFile );
 											
-											m_clsKeyTree.addTreeSelectionListener(
-												(TreeSelectionListener)listener );
 											setExtendedFileButtonEnabled();
 											
 											// The view scrolls to the end of the tree after the
@@ -1478,6 +1476,11 @@ public class RJDGDMainPanel extends RJDGDComPanel
 												getClass().getName() + ":" + CLASSNAME,
 												"Found Exception : " + e.getMessage()
 											);
+										}
+										finally
+										{
+											m_clsKeyTree.addTreeSelectionListener(
+												(TreeSelectionListener)listener );
 										}
 									}
 								});
@@ -1641,9 +1644,6 @@ public class RJDGDMainPanel extends RJDGDComPanel
 											m_clsKeyTree.refreshData();
 											m_clsKeyTree.setSelectionRow(
 												m_iLastSelectedFile );
-											
-											m_clsKeyTree.addTreeSelectionListener(
-												(TreeSelectionListener)listener );
 												
 										}
 										// 再選択しない（各種表示クリア）
@@ -1668,6 +1668,11 @@ public class RJDGDMainPanel extends RJDGDComPanel
 										);
 									}
 									finally {
+										if( bReselectRow )
+										{
+											m_clsKeyTree.addTreeSelectionListener(
+												(TreeSelectionListener)listener );
+										}
 										setExtendedFileButtonEnabled();
 									}
 									
@@ -2697,6 +2702,16 @@ public class RJDGDMainPanel extends RJDGDComPanel
 			mainPanel = container;
 		}
 		
+		// デバイスデータの再表示
+		private void redrawDeviceData() {
+			try {
+				mainPanel.showDeviceData();
+			}
+			catch( RJDGDRefreshDataException e ) {
+				mainPanel.processRefreshDataException( e );
+			}
+		}
+		
 		
 		//_____ オーバーライドメソッド ________________________________
 		
@@ -2808,7 +2823,8 @@ public class RJDGDMainPanel extends RJDGDComPanel
 			else if( ((iModifierKeys & KeyEvent.ALT_MASK) > 0) &&
 						(iKeyCode == KeyEvent.VK_H) )
 			{
-				mainPanel.m_btnHelp.doClick();
+				if( mainPanel.m_btnHelp != null )
+				{	mainPanel.m_btnHelp.doClick();	}
 				cKeyEvent.consume();
 			}
 			
@@ -2869,6 +2885,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 				if( mainPanel.m_clsLDEVTable.hasFocus() )
 				{
 					mainPanel.changeAttribute( (byte) -128 );
+					redrawDeviceData();
 					cKeyEvent.consume();
 				}
 			}	// end of Ctrl + W
@@ -2880,6 +2897,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 				if( mainPanel.m_clsLDEVTable.hasFocus() )
 				{
 					mainPanel.changeAttribute( (byte) -126 );
+					redrawDeviceData();
 					cKeyEvent.consume();
 				}
 			}	// end of Ctrl + O
@@ -2890,6 +2908,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 				// ＬＤＥＶリストにフォーカスがある場合に限る
 				if( mainPanel.m_clsLDEVTable.hasFocus() )
 				{	mainPanel.changeAttribute( (byte) -127 );
+				redrawDeviceData();
 				cKeyEvent.consume();}
 			}	// end of Ctrl + P
 			// Ctrl + V : VTOC Area 変更
@@ -3334,7 +3353,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 			= "RJDGDMainPanel.FileOperatorPollingThread";
 		
 		// スレッド停止要求
-		private boolean m_bRequestStop;
+		private volatile boolean m_bRequestStop;
 		
 		// このスレッドが作成されたオーナー
 		final private RJDGDMainPanel mainPanel;
@@ -3718,21 +3737,27 @@ public class RJDGDMainPanel extends RJDGDComPanel
 					// The tree listener is detached while the tree is reloaded and the remembered
 					// row is reselected. This stops the reselection from triggering valueChanged
 					// and a second device refresh.
-					try {
-						mainPanel.m_clsKeyTree.removeTreeSelectionListener(
-							mainPanel.m_clsThisMainPanel );
-						mainPanel.m_clsKeyTree.refreshData();
-						mainPanel.m_clsKeyTree.setSelectionRow(
-							mainPanel.m_iLastSelectedFile );
-						mainPanel.m_clsKeyTree.addTreeSelectionListener(
-							mainPanel.m_clsThisMainPanel );
-					}
-					catch( RJDGDRefreshDataException e ) {
-						mainPanel.processRefreshDataException( e );
-					}
+					SwingUtilities.invokeLater( new Runnable() {
+						public void run() {
+							try {
+								mainPanel.m_clsKeyTree.removeTreeSelectionListener(
+									mainPanel.m_clsThisMainPanel );
+								mainPanel.m_clsKeyTree.refreshData();
+								mainPanel.m_clsKeyTree.setSelectionRow(
+									mainPanel.m_iLastSelectedFile );
+							}
+							catch( RJDGDRefreshDataException e ) {
+								mainPanel.processRefreshDataException( e );
+							}
+							finally {
+								mainPanel.m_clsKeyTree.addTreeSelectionListener(
+									mainPanel.m_clsThisMainPanel );
+							}
 
-					mainPanel.scrollToBottom( mainPanel.m_clsKeyTreeScroll );
-					mainPanel.m_clsKeyTree.requestFocus();
+							mainPanel.scrollToBottom( mainPanel.m_clsKeyTreeScroll );
+							mainPanel.m_clsKeyTree.requestFocus();
+						}
+					});
 				
 				}
 
@@ -3748,6 +3773,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 						if( cBaseFrame != null ) {
 							cBaseFrame.setEnabled( true );
 						}
+						mainPanel.setExtendedFileButtonEnabled();
 					}
 				});
 				
