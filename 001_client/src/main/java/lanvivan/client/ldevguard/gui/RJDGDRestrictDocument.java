@@ -120,7 +120,7 @@ public abstract class RJDGDRestrictDocument
 				strAppend =
 					strAppend.substring(
 						0, //文字列の最初
-						m_iStringLimit - getLength()
+						Math.max(0, m_iStringLimit - getLength())
 					);
 			}
 
