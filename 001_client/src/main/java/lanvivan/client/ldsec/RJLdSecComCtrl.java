@@ -1091,7 +1091,7 @@ public class RJLdSecComCtrl implements RJLdSecMacro {
 				RJDataDSSecurityGrp midGrp = (RJDataDSSecurityGrp)array.get(midIndex);
 
 				int ret = target.szGrpName.compareTo(midGrp.szGrpName);
-				if(ret > 0){
+				if(ret >= 0){
 					if((midIndex+1) != array.size()){
 						for(int j=midIndex+1; j<array.size(); j++){
 							RJDataDSSecurityGrp nextGrp = (RJDataDSSecurityGrp)array.get(j);
@@ -1165,7 +1165,7 @@ public class RJLdSecComCtrl implements RJLdSecMacro {
 				RJDataDSHostGrp midGrp = (RJDataDSHostGrp)array.get(midIndex);
 
 				int ret = target.szGrpName.compareTo(midGrp.szGrpName);
-				if(ret > 0){
+				if(ret >= 0){
 					if((midIndex+1) != array.size()){
 						for(int j=midIndex+1; j<array.size(); j++){
 							RJDataDSHostGrp nextGrp = (RJDataDSHostGrp)array.get(j);
@@ -1235,7 +1235,7 @@ public class RJLdSecComCtrl implements RJLdSecMacro {
 				RJDataDSLdevGrp midGrp = (RJDataDSLdevGrp)array.get(midIndex);
 
 				int ret = target.szGrpName.compareTo(midGrp.szGrpName);
-				if(ret > 0){
+				if(ret >= 0){
 					if((midIndex+1) != array.size()){
 						for(int j=midIndex+1; j<array.size(); j++){
 							RJDataDSLdevGrp nextGrp = (RJDataDSLdevGrp)array.get(j);
