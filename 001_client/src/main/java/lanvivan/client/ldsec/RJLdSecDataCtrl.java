@@ -2876,6 +2876,13 @@ public class RJLdSecDataCtrl implements RJLdSecMacro {
 				RJCom.putLog(data,"[DSEC]","[DataCtrl]","chkSecGrpAndHostGrp:Failed to get SecurityGrpInf",0);
 				return 7060;
 			}
+			for(int jj=0;jj<secGrpList.size();jj++){
+				RJDataDSSecurityGrp groupInf = (RJDataDSSecurityGrp)secGrpList.get(jj);
+				if(groupInf.szGrpName.equals(sec.szGrpName))
+					continue;
+				if(chkSecGrpAttribute(groupInf,sec) != 0)
+					bRes = false;
+			}
 		}
 		if(bRes == false)
 			return 5613;
@@ -5493,8 +5500,9 @@ public class RJLdSecDataCtrl implements RJLdSecMacro {
 
 				int[] LdevBmpInf = getLdevGrpInf(ldevGrpName).iLdevBmp;
 				ArrayList InputLdevId = secInf.getLdevIdFromBitMap(LdevBmpInf);
-				// This takes the first LDEV of the named group.
-				result = ((Integer)(InputLdevId.get(0))).intValue();
+				// This takes the first LDEV of the named group, if it has any.
+				if(InputLdevId.size() != 0)
+					result = ((Integer)(InputLdevId.get(0))).intValue();
 			}
 		}
 		return result;
