@@ -26,13 +26,14 @@ public class RJLunCBox extends JComboBox
 	}
 
 	ComboBoxEditor cbe = null;
+	private KeyAdapter winKey = null;
 
 	// 引数の文字列長分の文字比較を行う
 	// str1が大きい場合は+1、等しい場合は0、str2が大きい場合は-1を返す
 	private int strncmp(String str1, String str2, int cnt)
 	{
-		// Returns 0 when the first cnt characters match, so "ab" against "abc" with cnt 3 compares
-		// only 2 characters and gives 0.
+		// Returns 0 when the first cnt characters match; a string that ends before cnt characters
+		// compares smaller than a longer one sharing its start.
 		int ret = 0, totalLen = 0, i;
 
 		totalLen = cnt;	// 引数分の比較を行う
@@ -63,6 +64,8 @@ public class RJLunCBox extends JComboBox
 		{
 			e.printStackTrace();
 		}
+		if(ret==0 && totalLen<cnt && str1.length()!=str2.length())
+			ret = (str1.length() < str2.length()) ? -1 : 1;
 
 		return ret;
 	}
@@ -71,15 +74,16 @@ public class RJLunCBox extends JComboBox
 	public void setWinLike()
 	{
 		WinLike = true;
+		if(winKey != null) return;
 		((JTextField)cbe.getEditorComponent()).addKeyListener(
-			new KeyAdapter()
+			winKey = new KeyAdapter()
 			{
 				public void keyReleased(KeyEvent it)
 				{
 					char ch = it.getKeyChar();
-					// Only characters strictly between space and 'z' trigger matching; space,
-					// control keys, 'z' and above are ignored.
-					if(ch<=' ' || ch>='z') return;	// 無視する文字
+					// Only characters after space up to 'z' trigger matching; space,
+					// control keys and characters above 'z' are ignored.
+					if(ch<=' ' || ch>'z') return;	// 無視する文字
 					String str = (String)cbe.getItem();
 					if(str.length()==1) showPopup();	// 1文字入力で自動ポップアップ
 					if(str.length()>0) chkStr(str);		// 相当文字列の選択
@@ -94,13 +98,14 @@ public class RJLunCBox extends JComboBox
 		String georgia;
 		int i, e;
 		e=getItemCount();
-		// Every matching item is selected in turn, so the last match in list order stays selected.
+		// The first matching item in list order is selected.
 		for(i=0; i<e; i++)
 		{
 			georgia = (String)getItemAt(i);
 			if( strncmp(georgia, str, str.length()) == 0 )
 			{
 				setSelectedItem(georgia);
+				break;
 			}
 		}
 	}
@@ -108,8 +113,10 @@ public class RJLunCBox extends JComboBox
 	// Editorを取得して Windows的動作を無効にする
 	public void cutWinLike()
 	{
-		// Only clears the flag; the key listener added by setWinLike stays attached.
+		// Clears the flag and removes the key listener added by setWinLike.
 		WinLike = false;
+		if(winKey != null) ((JTextField)cbe.getEditorComponent()).removeKeyListener(winKey);
+		winKey = null;
 	}
 
 	// 要素の追加
