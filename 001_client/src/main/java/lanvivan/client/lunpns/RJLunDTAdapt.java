@@ -689,7 +689,7 @@ public class RJLunDTAdapt implements DropTargetListener
 		int cu2;
 		int[] arry;
 		int[] list;
-		boolean chkflg = false;
+		boolean chkflg = true;
 		int selcnt = fileList.size();
 		int[] delrow = m_LUTable.getSelectedRows();
 		list = new int[delrow.length];
