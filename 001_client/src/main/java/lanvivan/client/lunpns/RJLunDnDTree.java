@@ -402,7 +402,7 @@ public class RJLunDnDTree extends JTree implements Autoscroll
   /**
    * With iscont 0 the node argument is ignored. Each selected path is followed by its descendants.
    * A selected path under another selected path is counted and stored twice. With no selection,
-   * alltp is not reallocated, so the previous buffer or null is returned.
+   * alltp is cleared and null is returned.
    */
   private TreePath[] getSelCh(RJLunTNode node, int iscont)
   {
@@ -436,6 +436,11 @@ public class RJLunDnDTree extends JTree implements Autoscroll
 		  getSelCh((RJLunTNode)stp[i].getLastPathComponent(),1);
 		}
 	    }
+	}
+      else
+	{
+	  // nothing selected
+	  alltp = null;
 	}
     }
     // not first
