@@ -3678,7 +3678,7 @@ public class RJLunGdata {
 
         }
 
-        if (pldev.isTcChk()) {
+        if (pldev != null && pldev.isTcChk()) {
             for (int pw = 0; pw < RJLunMenuSub.PopTable.getColumnCount(); pw++) {
                 rcl = (RJLunCell) RJLunMenuSub.PopTable.getValueAt(RJLunMenuSub.PopSelRow, pw);
                 rcl.setColor(1);
@@ -3703,9 +3703,9 @@ public class RJLunGdata {
             if (pldev.getLUSEInf() > 1)
                 ss = IC_LUSELDEV;
             if (pldev.getCmDv() != 0) {
-                ss = IC_COMDEVLUN;
+                ss = IC_COMLDEV;
                 if (pldev.getCmDvSec() != 0)
-                    ss = IC_CDSECLUN;
+                    ss = IC_CDSECLDEV;
             }
         }
 
