@@ -1932,6 +1932,7 @@ public class RJLunMngr extends RJComPanel
             }
         } 
         // Resets popDomain when the menu closes.
+        m_HHostMenu.removePopupMenuListener(pml);
         m_HHostMenu.addPopupMenuListener(pml);
     }
 
@@ -2044,6 +2045,7 @@ public class RJLunMngr extends RJComPanel
                         } else {
                             m_HPortMenu4.removeAll();
                             m_HPortMenu4.add(jMenuItemClear);
+                            m_HPortMenu4.removePopupMenuListener(pml);
                             m_HPortMenu4.addPopupMenuListener(pml);
                             m_HPortMenu4.show(e.getComponent(), e.getX(), e.getY());
                         }
@@ -2057,6 +2059,7 @@ public class RJLunMngr extends RJComPanel
                         } else {
                             m_HPortMenu4.removeAll();
                             m_HPortMenu4.add(jMenuItem5);
+                            m_HPortMenu4.removePopupMenuListener(pml);
                             m_HPortMenu4.addPopupMenuListener(pml);
                             m_HPortMenu4.show(e.getComponent(), e.getX(), e.getY());
                         }
@@ -2301,9 +2304,9 @@ public class RJLunMngr extends RJComPanel
         if (RJLunGdata.m_viewMode != 0) { return; }
             
         RJDataPortInf portRadio ;
-        // Both this entry and RJLunGdata.m_currentPort are dereferenced, so both the box and the
-        // tree must have a port chosen.
+        // No menu unless both the box and the tree have a port chosen.
         portRadio = RJLunGdata.getPortInf(m_PortBox.getSelectedIndex()-1) ;
+        if ((portRadio == null) || (RJLunGdata.m_currentPort == null)) return;
         if ((portRadio.getPortID() != RJLunGdata.m_currentPort.getPortID()) || portRadio.getPortType().equalsIgnoreCase("ISCSI")) return;
         
         JPopupMenu WWNpopupMenu = new JPopupMenu();
