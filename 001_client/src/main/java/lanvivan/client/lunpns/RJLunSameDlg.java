@@ -274,12 +274,11 @@ public class RJLunSameDlg extends RJComModalDialog {
       this.ChkWWNTitle.setText( "iSCSI name : ");
       String strName = RJLunGdata.getDispTargetData(m_strWWN);
       // Names longer than 32 characters wrap onto a second line. Indices 0-31 go on the first line
-      // and the text from index 33 on the second, so the character at index 32 is not shown. A
-      // 33-character name leaves the second line empty.
+      // and the text from index 32 on the second.
       if( strName.length() > 32 ){
         String strData1 = strName.substring(0,32);
         String strData2 = strData1 + "\n";
-        String strData3 = strData2 + strName.substring(33, strName.length() );
+        String strData3 = strData2 + strName.substring(32, strName.length() );
         this.TxtAreaHostData.setText(strData3);
       }else{
         this.TxtAreaHostData.setText(strName);
