@@ -1093,7 +1093,7 @@ public class RJLunTree extends RJLunDnDTree {
 		 delPath (tiSCSIname);
 
 		 //ペースト
-		 if (tiSCSIname== RJLunMenuSub.svTreePath) {
+		 if (tiSCSIname.equals(RJLunMenuSub.svTreePath)) {
 			RJLunGdata.m_oldPort = null;
 		 }
 
