@@ -18,6 +18,7 @@ public class RJLunTreeRenderer extends DefaultTreeCellRenderer {
 	Color col;
 	Color selCol;
 	Color selbCol;
+	boolean keepCol;
 
 /**
  *  RJLunTreeRenderer オブジェクトのインスタンスを生成.<br>
@@ -38,6 +39,7 @@ public class RJLunTreeRenderer extends DefaultTreeCellRenderer {
 		setTextNonSelectionColor(col);
 		// Copying the non-selection colours makes a selected row look unselected.
 		if ( ft != 0 ) {
+			keepCol = true;
 			selCol  = getTextNonSelectionColor();
 			selbCol = getBackgroundNonSelectionColor();
 		} else {
@@ -75,7 +77,7 @@ public class RJLunTreeRenderer extends DefaultTreeCellRenderer {
 		// These must be set before the super call, which picks the label's text colour from them
 		// according to sel.
 		setTextNonSelectionColor(col);
-		setTextSelectionColor(selCol);
+		setTextSelectionColor(keepCol ? col : selCol);
 		setBackgroundSelectionColor(selbCol);
 
 		// Passing the user object makes the label show its text; this call also sets the default
