@@ -240,6 +240,9 @@ public class RJLuniSCSIDlg extends RJComModalDialog {
 	public String[] Show()
 	{
 		jdc = RJLunGdata.DC;
+		if(retStr==null){
+			retStr = new String[4];
+		}
 		EntryMode=0;
 		TopTitle.setText(RJLunGdata.GDD_ANiSCSIname);
 		TopTitle.setForeground(RJLunGdata.GDC_ANiSCSIname);
@@ -260,6 +263,9 @@ public class RJLuniSCSIDlg extends RJComModalDialog {
 		strOldNickName = fhNm[0];
 		strOldiSCSI = fhNm[1];
 		jdc = RJLunGdata.DC;
+		if(retStr==null){
+			retStr = new String[4];
+		}
 
 
 
@@ -300,6 +306,8 @@ public class RJLuniSCSIDlg extends RJComModalDialog {
 			// In EntryMode 2, retStr is never set to null, so slot 3 can be written here.
 			if(jCheckBox1.isSelected()){
 				retStr[3]="true";
+			}else{
+				retStr[3]=null;
 			}
 		}
 		return (retStr);
