@@ -1364,12 +1364,17 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 		int ldev_cnt = volCnt - ldevDetTableData.size();
 	//Max Volumeを越えたらエラーメッセージ	
 		if(ldevDetTableData.size()+ ldev_cnt  <= LUSE_LDEV_MAX) {
-			// tableData must hold at least ldev_cnt LDEVs with an empty LUSE list for the scan
-			// below to find them.
+			// When tableData holds fewer than ldev_cnt LDEVs with an empty LUSE list,
+			// LDEV_NOT_ENOUGH is returned and neither list changes.
 			if(volCnt - ldevDetTableData.size() > -1 && tableData.size() > 0) {
 				DefaultTableModel freeLDEVModel = (DefaultTableModel)expTable.getModel();
 				RJDataLDEV LdevData = null;
 				int k=0;
+				int freeCnt = 0;
+				for(int i1=0; i1<tableData.size(); i1++) {
+					if(((RJDataLDEV)tableData.get(i1)).getLUSEList().size()==0) freeCnt++;
+				}
+				if(freeCnt < ldev_cnt) return LDEV_NOT_ENOUGH;
 				
 			//LUSE未構成のLDEVを先頭から追加数分LUSE配列へ
 				for(int i1=0; i1<ldev_cnt; i1++) {
