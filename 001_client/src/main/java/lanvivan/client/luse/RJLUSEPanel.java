@@ -251,8 +251,8 @@ public class RJLUSEPanel extends RJComPanel
 	JLabel CU = new JLabel( );
 	JPanel luseWorkPanel = new JPanel( );
 	JPanel freeLdevPanel = new JPanel( );
-	JScrollPane freeLdevScrollPane = new JScrollPane( );
-	JScrollPane expLdevScrollPane = new JScrollPane( );
+	JScrollPane freeLdevScrollPane = m_freeLdevScrlPane;
+	JScrollPane expLdevScrollPane = m_expLdevScrlPane;
 	JPanel expLdevPanel = new JPanel( );
 	JPanel selLdevTitlePanel = new JPanel( );
 	JLabel selLdevTitleLbl = new JLabel( );
@@ -2337,6 +2337,8 @@ public class RJLUSEPanel extends RJComPanel
         menu = new JPopupMenu( );/* ポップアップ判定用 */
 
         TreePath path = m_LdevTree.getSelectionPath( );
+        if( path == null )
+            return;
         RJLUSETreeNode node =
             ( RJLUSETreeNode )path.getLastPathComponent( );
     	int kd = node.getStatus( );
@@ -2412,9 +2414,12 @@ public class RJLUSEPanel extends RJComPanel
 		    m_SetLdevBtn.setToolTipText(
 			    RJLUSEGetData.SETLDEVBTNDISATIP.getGuidance( ) );
 		} else if( ct > 36 ){
+		    m_DelLdevBtn.setEnabled( true );
 		    m_SetLdevBtn.setEnabled( false );
+		    m_DelLdevBtn.setToolTipText(
+			    RJLUSEGetData.DELLDEVBTNTIP.getGuidance( ) );
 		    m_SetLdevBtn.setToolTipText(
-			    RJLUSEGetData.SETLDEVBTNTIP.getGuidance( ) );
+			    RJLUSEGetData.SETLDEVBTNDISATIP.getGuidance( ) );
 		} else {
 		    m_DelLdevBtn.setEnabled( true );
 		    m_SetLdevBtn.setEnabled( true );
