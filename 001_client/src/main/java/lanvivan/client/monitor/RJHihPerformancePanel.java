@@ -96,6 +96,7 @@ public class RJHihPerformancePanel extends RJComFuncPanel implements
 			jbInit();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw (RuntimeException) new RuntimeException().initCause(e);
 		}
 	}
 
