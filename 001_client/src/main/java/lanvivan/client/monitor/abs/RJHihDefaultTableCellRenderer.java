@@ -16,6 +16,8 @@ public class RJHihDefaultTableCellRenderer extends DefaultTableCellRenderer {
 
 	private boolean visibleIcon = true;
 
+	private boolean colourSet = false;
+
 	public RJHihDefaultTableCellRenderer() {
 		super();
 	}
@@ -30,6 +32,10 @@ public class RJHihDefaultTableCellRenderer extends DefaultTableCellRenderer {
 
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
 			boolean hasFocus, int row, int column) {
+		if (colourSet) {
+			setForeground(null);
+			colourSet = false;
+		}
 		super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 		Icon icon = null;
 		if (visibleIcon && value instanceof RJHihContainIcon) {
@@ -39,6 +45,7 @@ public class RJHihDefaultTableCellRenderer extends DefaultTableCellRenderer {
 		if (!isSelected && value instanceof RJHihContainColor) {
 			Color color = ((RJHihContainColor)value).getForeground();
 			setForeground(color != null ? color : table.getForeground());
+			colourSet = true;
 		}
 		Font font = table.getFont();
 		if (value instanceof RJHihContainFont) {
