@@ -3,6 +3,7 @@ package lanvivan.client.com;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Cursor;
+import java.awt.Graphics;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -193,7 +194,11 @@ public class RJCom
 		    c2 = c;
 		}
 		// Repaints synchronously so the wait cursor shows before the window is disabled.
-		c2.paintAll( c2.getGraphics() );
+		Graphics g = c2.getGraphics();
+		c2.paintAll( g );
+		if ( g != null ) {
+			g.dispose();
+		}
 		// Only one window is tracked; a second call overwrites it and defCursor re-enables only
 		// the last one.
 		m_TopFrame = (Component)c2;
@@ -230,7 +235,11 @@ public class RJCom
 		if( c2 == null ) {
 		    c2 = c;
 		}
-		c2.paintAll( c2.getGraphics() );
+		Graphics g = c2.getGraphics();
+		c2.paintAll( g );
+		if ( g != null ) {
+			g.dispose();
+		}
 		m_BaseInfo_Frame = (Component)c2;
 		m_BaseInfo_Frame.setEnabled( false );
 	}

@@ -9,6 +9,7 @@ import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.MenuComponent;
 import java.awt.Point;
 import java.awt.Toolkit;
@@ -190,7 +191,11 @@ public class RJComWaitingDialog extends JDialog implements Runnable {
 		if (EventQueue.isDispatchThread()) {
 			// The dialog is painted at once because this thread stays in the nested event loop
 			// below.
-			paintAll(getGraphics());
+			Graphics g = getGraphics();
+			paintAll(g);
+			if (g != null) {
+				g.dispose();
+			}
 		}
 		closeReq = false;
 		openTimeout = false;

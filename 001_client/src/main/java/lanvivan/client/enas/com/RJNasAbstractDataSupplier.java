@@ -121,6 +121,9 @@ public abstract class RJNasAbstractDataSupplier implements RJNasDef
 		{
 			Graphics g = this.window.getGraphics();
 			this.window.paintAll(g);
+			if (g != null) {
+				g.dispose();
+			}
 			this.window.setEnabled(false);
 		}
 	}

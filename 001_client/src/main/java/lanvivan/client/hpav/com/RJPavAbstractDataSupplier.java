@@ -145,6 +145,9 @@ public abstract class RJPavAbstractDataSupplier
             Graphics g = window.getGraphics();
             // The window is repainted in full before it is disabled.
             window.paintAll(g);
+            if (g != null) {
+                g.dispose();
+            }
 
             window.setEnabled(false);
         }

@@ -337,6 +337,9 @@ public abstract class RJHihAbstractDataSupplier implements RJHihDef {
         if (window != null && window.isEnabled()) {
             Graphics g = window.getGraphics();
             window.paintAll(g);
+            if (g != null) {
+                g.dispose();
+            }
             window.setEnabled(false);
             putLog("[Monitor]", "[disableWindow]", "disableCount = "
                     + disableCount + ", window = "
@@ -424,6 +427,9 @@ public abstract class RJHihAbstractDataSupplier implements RJHihDef {
     public boolean showMessage(Component parent, RJDataMsg msg) {
         boolean result = false;
         Window aFrame = searchWindow(parent);
+        while (aFrame != null && !(aFrame instanceof Frame) && !(aFrame instanceof Dialog)) {
+            aFrame = aFrame.getOwner();
+        }
         messageShow++;
         // A Frame owner goes to the Frame overload. Anything else is cast to Dialog.
         if (aFrame instanceof Frame) {

@@ -5,6 +5,7 @@ import java.awt.BorderLayout;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -161,7 +162,11 @@ public class RJHihWaitingDialog extends JDialog implements RJHihDef
                 super.show();
 
                 // Paints right away instead of waiting for a queued repaint.
-                this.paintAll(this.getGraphics());
+                Graphics g = this.getGraphics();
+                this.paintAll(g);
+                if (g != null) {
+                    g.dispose();
+                }
             }
 
             // Every call, even while already showing, cancels a pending close and restarts the

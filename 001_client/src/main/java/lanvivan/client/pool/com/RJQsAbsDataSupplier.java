@@ -169,6 +169,9 @@ public abstract class RJQsAbsDataSupplier implements RJQsConst {
 		if ((window != null) && (window.isEnabled() == true)) {
 			Graphics g = window.getGraphics();
 			window.paintAll(g);
+			if (g != null) {
+				g.dispose();
+			}
 			window.setEnabled(false);
 			putLog("[QS]", "[disableWindow]",
 					"disableCount = " + disableCount + ", window = " + window.getClass().getName());
