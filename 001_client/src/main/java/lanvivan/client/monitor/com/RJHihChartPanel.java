@@ -275,6 +275,9 @@ public class RJHihChartPanel extends JPanel implements RJHihDef {
         break;
       }
     }
+    if (interval == 0) { // beyond the last limit, use the widest spacing
+      interval = tbl[tbl.length - 1][1];
+    }
     return interval;
   }
   private boolean isSameDay(Date a, Date b) {
