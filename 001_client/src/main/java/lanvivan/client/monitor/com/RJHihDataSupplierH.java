@@ -340,15 +340,19 @@ public class RJHihDataSupplierH extends RJHihAbstractDataSupplier{
 		// Built once, on the first call, from a request with argument -1. It is kept until
 		// clearOwnerID().
 		if(ownerIDCache==null){
-			ownerIDCache = new HashMap();
 			HIHsmLdevArgInfo arg = new HIHsmLdevArgInfo(-1);
 			HIHsmLdevInfo info = (HIHsmLdevInfo)getMonitorInfo(arg);
+			if(info==null){
+				return ownerId;
+			}
+			HashMap cache = new HashMap();
 			LDEV[] ldevs = info.getElements();
 			int[] owners = info.getOwnerID();
 			// owners[i] belongs to ldevs[i], so owners must be at least as long as ldevs.
 			for(int i=0;i<ldevs.length;i++){
-				ownerIDCache.put(ldevs[i],new Integer(owners[i]));
+				cache.put(ldevs[i],new Integer(owners[i]));
 			}
+			ownerIDCache = cache;
 		}
 		// The lookup builds a new LDEV key, so it only matches if LDEV compares by value.
 		Integer owner = (Integer)ownerIDCache.get(new LDEV(CU,LDEV));
