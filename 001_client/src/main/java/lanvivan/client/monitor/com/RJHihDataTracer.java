@@ -932,7 +932,7 @@ public class RJHihDataTracer {
         // of another type throws ClassCastException at that element, after the earlier lines are
         // already logged.
         Object info = infoObj;
-        if(infoObj instanceof MonitorInfoCollection) {
+        if(infoObj instanceof MonitorInfoCollection && ((MonitorInfoCollection)infoObj).size() > 0) {
             info = ((MonitorInfoCollection)infoObj).get(0);
         }
 
@@ -1587,8 +1587,8 @@ public class RJHihDataTracer {
           putLog("\t index = " + ii
                           + ", CswCluster = " + obj.getCswCluster()
                           + ", CswNumber = " + obj.getCsw()
-                          + ", CacheCluster = " + obj.getCswCluster()
-                          + ", CacheNumber = " + obj.getCsw()
+                          + ", CacheCluster = " + obj.getCacheCluster()
+                          + ", CacheNumber = " + obj.getCache()
                           + ", " + toStringBaseInfo(obj));
 
           // パフォーマンス・データ
@@ -1613,8 +1613,8 @@ public class RJHihDataTracer {
           putLog("\t index = " + ii
                           + ", CswCluster = " + obj.getCswCluster()
                           + ", CswNumber = " + obj.getCsw()
-                          + ", CacheCluster = " + obj.getCswCluster()
-                          + ", CacheNumber = " + obj.getCsw()
+                          + ", CacheCluster = " + obj.getCacheCluster()
+                          + ", CacheNumber = " + obj.getCache()
                           + ", " + toStringBaseInfo(obj));
 
           // パフォーマンス・データ
