@@ -247,7 +247,7 @@ public class RJHihLdevElement extends RJHihElement implements java.io.Serializab
 	 */
 	public RJHihLdevElement copy(RJHihLdevElement element) {
 		// Every copied field of element must be non-null, or unboxing and new String throw
-		// NullPointerException. Returns the argument, not this.
+		// NullPointerException. Returns this, the filled-in copy.
 		emulationType = new String(element.getEmulationType());
 		capacity      = new Long(element.getCapacity().longValue());
 		raidLevel     = new String(element.getRaidLevel());
@@ -255,7 +255,7 @@ public class RJHihLdevElement extends RJHihElement implements java.io.Serializab
 		pg            = new Integer(element.getPG().intValue());
 		reserve       = new Integer(element.getReserve().intValue());
 		hdd           = new String(element.getHDD());
-		return element;
+		return this;
 	}
 
 	/** CUを取得 */
