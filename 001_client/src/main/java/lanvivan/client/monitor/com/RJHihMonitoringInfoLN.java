@@ -19,9 +19,8 @@ public class RJHihMonitoringInfoLN extends RJHihMonitoringInfo {
 	}
 
 	public int getMode(){
-		// Every call resets the supplier's shared short term info to period mode, not this
-		// object's long term info.
-		supplier.getMonitoringShort().setMode(RJHihMonitoringInfo.MODE_FROMTO);
+		// Every call sets this object's long term info to period mode.
+		supplier.getMonitoringLong().setMode(RJHihMonitoringInfo.MODE_FROMTO);
 		return RJHihMonitoringInfo.MODE_FROMTO;
 	}
 
