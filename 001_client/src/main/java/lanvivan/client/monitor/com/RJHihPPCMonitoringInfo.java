@@ -67,7 +67,7 @@ public class RJHihPPCMonitoringInfo extends RJHihMonitoringInfo {
 			if( (startTime == null) || (endTime == null))
 				fromTime = null;
 			else
-				fromTime = new Date( Math.max( startTime.getTime(), endTime.getTime() - ( 90 * 60 * 1000L)));
+				fromTime = new Date( Math.max( startTime.getTime(), endTime.getTime() - ( 5 * 60 * 1000L)));
 
 			setMonitoringTime( fromTime, endTime);
 		}
