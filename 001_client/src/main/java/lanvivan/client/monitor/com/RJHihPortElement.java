@@ -17,7 +17,8 @@ public class RJHihPortElement extends RJHihElement {
 	public boolean equals(Object anObject){
 		boolean result = false;
 		if(anObject instanceof RJHihPortElement){
-			result = this.name == ((RJHihPortElement)anObject).name;
+			String otherName = ((RJHihPortElement)anObject).name;
+			result = (this.name == null) ? (otherName == null) : this.name.equals(otherName);
 		}
 		return result;
 	}
