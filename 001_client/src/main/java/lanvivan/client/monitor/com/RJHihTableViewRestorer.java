@@ -58,6 +58,7 @@ public class RJHihTableViewRestorer {
 			//	restore table view
 			try {
 				restorerVPTable.setRestoreMode(12288);
+				restorerVPTable.restoreViewComponent(vpTable);
 				vpTable.clearSelection();
 				//	restore table rows
 				for ( int i=0; i < restorerRows.length; i++ ) {
@@ -69,6 +70,8 @@ public class RJHihTableViewRestorer {
 				// Runs later on the event queue, after events already queued, including those from
 				// the selection changes above.
 				EventQueue.invokeLater(new ScrollRestore(vpPanel.getScrollPane()));
+			}
+			catch ( UnsupportedComponentException ex ) {
 			}
 			catch ( UnsupportedRestoreModeException ex ) {
 			}
