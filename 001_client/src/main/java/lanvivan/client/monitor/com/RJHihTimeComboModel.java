@@ -21,12 +21,12 @@ public class RJHihTimeComboModel
 	private static final long DAY1    =  24 * 60 * 60 * 1000;
 	private static final long TIME    = - 9 * 60 * 60 * 1000;
 	/**
-	 * MIN and MINUTE are static, so init on any instance changes the minute step for every
-	 * instance.
+	 * MIN and MINUTE belong to each instance, so init sets the minute step of this instance
+	 * only.
 	 */
-	private static       int  MIN     = 1;
+	private              int  MIN     = 1;
 	private static       int  MINUTE1 = 60 * 1000;
-	private static       int  MINUTE  = 0;
+	private              int  MINUTE  = 0;
 
 	private GregorianCalendar  calendar =  new GregorianCalendar(RJHihDef.tz);
 	private RJHihDateFormat   yyyyMMddHHmmformat =  new RJHihDateFormat("yyyy/MM/dd HH:mm");
@@ -462,7 +462,7 @@ public class RJHihTimeComboModel
 		// the list has wrapped past midnight, so the second day is selected. Example: a list
 		// starting at 22 has "01" at index 3, so H = -2.
 		int H = hour - hComboBox.getSelectedIndex();
-		if ((H < 0) && (type == TYPE_OTHER)) {
+		if ((H < 0) && (type == TYPE_OTHER) && (dComboBox.getItemCount() > 1)) {
 			dComboBox.setSelectedIndex(1);
 		} else if ((H >= 0) && (type == TYPE_OTHER)) {
 			dComboBox.setSelectedIndex(0);
