@@ -123,6 +123,11 @@ public class RJHihTreeViewRestorer
             {
                 TreePath path = (TreePath)paths.get(i);
                 RJHihTreeNode xNode = (RJHihTreeNode)path.getLastPathComponent();
+                if( !(xNode.getUserObject() instanceof RJHihElement))
+                {
+                    tree.addSelectionPath(path);
+                    continue;
+                }
                 RJHihElement current = (RJHihElement)xNode.getUserObject();
     
                 // 保存時と同じ要素であれば、保存時のテーブルモデルを
