@@ -169,12 +169,12 @@ public class RJHihHihsmPanel extends RJComFuncPanel
 		int tabIndex = tabbedPanel.getSelectedIndex();
 		try
 		{
-			// If showPanel throws, rc keeps the true value from chgTab, so the switch is still
-			// committed.
+			// If showPanel throws, rc is set to false, so the switch is reverted.
 			rc = childPanels[tabIndex].showPanel(edit);
 		}
 		catch(RJHihSuperException p)
 		{
+			rc = false;
 			System.out.println("RJHihHihsmPanel.tabStateChanged:catch RJHihSuperException ");
 		}
 		finally
