@@ -205,6 +205,9 @@ public class RJHihAtLdevTableModel extends RJHihTableModel
 		}
 		JTable source = (JTable)event.getSource();
 		int row = source.rowAtPoint(event.getPoint());
+		if(row < 0) {
+			return;
+		}
 		int[] selected = source.getSelectedRows();
 		Arrays.sort(selected);
 		// binarySearch needs the sort above. Right-clicking a row outside the selection replaces

@@ -503,6 +503,9 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
         if (arg0.isPopupTrigger()) {
             JTable jtb = (JTable) arg0.getSource();
             int row = jtb.rowAtPoint(arg0.getPoint());
+            if (row < 0) {
+                return;
+            }
             RJHihMpLdevElement element = (RJHihMpLdevElement) super.getValueAt(row,"LDEV");
             jtb.setRowSelectionInterval(row, row); //row 選択
             RJHihDataModelEntry entry = (RJHihDataModelEntry)rows.get(row);
