@@ -96,8 +96,8 @@ public class RJHihAutoPlanParam1 extends RJHihPanel {
      * 初期表示の値設定（デフォルト値）
      */
     public void init() {
-        // Selecting OFF deselects ON, which fires the listener and disables the partner panels and
-        // the button.
+        // The listener fires only when ON changes state, so it is also called below to set the
+        // partner panels and the button.
         if (info == null) {
             // 対象外の場合、OFFのみ選択可
             offButton.setSelected(true);
@@ -106,6 +106,7 @@ public class RJHihAutoPlanParam1 extends RJHihPanel {
         } else {
             (info.getExecuteSwitch() ? onButton : offButton).setSelected(true);
         }
+        onButton_stateChanged(null);
     }
 
     /**
