@@ -166,7 +166,7 @@ public class RJHihMpLDEVPanel extends RJHihPanel implements DropTargetListener,A
 		mplabel5.setPreferredSize(new Dimension(28,20));
 		mplabel5.setHorizontalAlignment(SwingConstants.RIGHT);
 		key = (this.type == 0)?
-			"ManualPlan/SourceAftAverage":"ManualPlan/TargetBfrAverage";
+			"ManualPlan/SourceBfrAverage":"ManualPlan/TargetBfrAverage";
 		mplabel5.setForeground(RJHihGuidance.color(key));
 		mplabel6.setPreferredSize(new Dimension(20,20));
 		mplabel6.setHorizontalAlignment(SwingConstants.CENTER);
