@@ -241,6 +241,7 @@ public class RJHihMpPGrpElement extends RJHihPGrpElement {
         // and fixed arrays are parallel by index. The first match wins.
         boolean sign = false;
         classNo = null;
+        this.fixed = false;
         // The class count is taken from affinityClasses even if this PG matches no class.
         classCount = affinityClasses.length;
         for (int idx=0; idx<detailClasses.length; idx++) {
@@ -251,7 +252,7 @@ public class RJHihMpPGrpElement extends RJHihPGrpElement {
                 if (fb4[index] == this.fb4 && pg[index] == this.pg) {
                     classNo = affinityClasses[idx];
                     // The local array named fixed hides the field, hence this.fixed. When nothing
-                    // matches, classNo stays null and the field keeps its previous value.
+                    // matches, classNo stays null and the field stays false.
                     this.fixed = fixed[index];
                     sign = true;
                     break;
