@@ -262,8 +262,8 @@ public class RJHihChangeSwitchPanel extends RJHihPanel implements RJHihDef{
         boolean result = false;
         
         if(  (onRadio.isSelected() != mSwitch)
-           ||(!hh.equals(hourCombo.getSelectedItem().toString()))
-           ||(!mm.equals(minCombo.getSelectedItem().toString()))) {
+           ||(!hourCombo.getSelectedItem().toString().equals(hh))
+           ||(!minCombo.getSelectedItem().toString().equals(mm))) {
             result = true;
         }
         
