@@ -457,9 +457,11 @@ public class RJHihMonitoringTermPanel extends RJHihPanel {
      * "to"の開始時間が変化された場合に呼び出されるメソッド
      */
     private void to_valueChanged(Date time) {
-        // Unlike the "from" side, toSliderEnable is not cleared here.
+        // As on the "from" side, toSliderEnable is cleared while the slider is moved.
         if(!toSliderEvent) {
+            toSliderEnable = false;
             setSliderValue(toSlider, toSpinField.getStartTime(), time);
+            toSliderEnable = true;
         }
         Date fromTime = fromSpinField.getTime();
         if(fromTime != null) {
