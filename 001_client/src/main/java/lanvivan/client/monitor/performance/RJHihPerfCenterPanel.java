@@ -143,12 +143,14 @@ public class RJHihPerfCenterPanel extends RJHihPanel {
         // argTermPanel must not be null, because jbInit registers the table panel on it.
         termPanel = argTermPanel;
 
-        // Exceptions from jbInit are only printed, so construction always returns, possibly with a
-        // partly built panel.
+        // Exceptions from jbInit are rethrown unchecked, so construction never returns a partly
+        // built panel.
         try {
             jbInit();
+        } catch (RuntimeException exc) {
+            throw exc;
         } catch (Exception exc) {
-            exc.printStackTrace();
+            throw new RuntimeException(exc);
         }
     }
 
