@@ -44,14 +44,16 @@ public class RJHihPerfTreePanel extends RJHihTreePanel implements AncestorListen
 	}
 
 	/**
-	 * The supplier must be non-null, because it is used here to register this panel.
+	 * When a supplier is given, this panel registers itself with it here.
 	 */
 	public RJHihPerfTreePanel(RJHihDataSupplier supplier, RJHihTablePanel tablePanel) {
 		super(supplier, tablePanel);
 
 		this.addAncestorListener(this);
 
-		supplier.addInfoSetter(this);
+		if(supplier != null) {
+			supplier.addInfoSetter(this);
+		}
 		
 		// This is a one-shot 100 ms timer. While the supplier is the stay controller, each check
 		// restarts it, so the check repeats every 100 ms until that state ends.
