@@ -389,6 +389,8 @@ public class RJHihLdLdevIOTableModel extends RJHihPerfPPCTableModel
 										aDataList.addChartValues(writeHitRate, null);				//WRITEHIT
 									else if(SelectedIndex == 5)
 										aDataList.addChartValues(backTransRate, null);				//BACKTRANS
+									else if(SelectedIndex == 6)
+										aDataList.addChartValues(mbPerSecondRate, null);			//MB/sec
 								}
 							}
 							// Stops at the first match, so a duplicate CU/LDEV pair in the reply
