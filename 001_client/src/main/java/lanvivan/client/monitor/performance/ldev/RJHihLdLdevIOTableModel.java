@@ -315,7 +315,7 @@ public class RJHihLdLdevIOTableModel extends RJHihPerfPPCTableModel
 	//通常のグラフを作成する
 	private void getChartLDEV(int valueCount,RJHihChartData aDataList, PPCCULDEV[] pPpcCUs, RJHihPPCTerm term, ArrayList aKeyValues)
 	{
-		// An RJHihException ends the fill quietly. Series added before it stay in aDataList.
+		// An RJHihException ends the fill and is printed. Series added before it stay in aDataList.
 		try
 		{
 			PPCgetDivideLDEVPeriodAbility[] ability = null;
@@ -403,6 +403,7 @@ public class RJHihLdLdevIOTableModel extends RJHihPerfPPCTableModel
 		}
 		catch (RJHihException exception)
 		{
+			exception.printStackTrace();
 		}
 	}
 	//nameを取得
@@ -458,6 +459,7 @@ public class RJHihLdLdevIOTableModel extends RJHihPerfPPCTableModel
 		}
 		catch (RJHihException exception)
 		{
+			exception.printStackTrace();
 		}
 	}
 	//詳細データデコーダ

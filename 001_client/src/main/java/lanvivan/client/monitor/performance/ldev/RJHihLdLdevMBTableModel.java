@@ -399,7 +399,9 @@ public class RJHihLdLdevMBTableModel extends RJHihPerfPPCTableModel {
 					}
 				}
 			}
-		}catch (RJHihException e){}
+		}catch (RJHihException e){
+			e.printStackTrace();
+		}
 		return;
 	}
 
@@ -450,7 +452,9 @@ public class RJHihLdLdevMBTableModel extends RJHihPerfPPCTableModel {
 					}
 				}
 			}
-		}catch (RJHihException e){}
+		}catch (RJHihException e){
+			e.printStackTrace();
+		}
 		return;
 	}
 
