@@ -470,6 +470,10 @@ public class RJHihLdPGrpIOTableModel
 									{
 										Chartdata.addChartValues(backtrns,null);
 									}
+									else if (nSelected == 6)
+									{
+										Chartdata.addChartValues(DtoC,null);
+									}
 								}
 							}
 							break;
