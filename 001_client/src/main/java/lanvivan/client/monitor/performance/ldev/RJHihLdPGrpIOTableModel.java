@@ -375,8 +375,8 @@ public class RJHihLdPGrpIOTableModel
 		ArrayList pglist
 		)
 	{
-		// On RJHihException no error reaches the caller, and the chart keeps whatever series were
-		// added before the failure.
+		// An RJHihException is printed, not passed to the caller, and the chart keeps whatever
+		// series were added before the failure.
 		try
 		{
 			PPCgetDividePGPeriodAbility[] PGAbility = null;
@@ -484,7 +484,7 @@ public class RJHihLdPGrpIOTableModel
 		}
 		catch(RJHihException e)
 		{
-
+			e.printStackTrace();
 		}
 	}
 
@@ -561,7 +561,7 @@ public class RJHihLdPGrpIOTableModel
 		}
 		catch (RJHihException e)
 		{
-			
+			e.printStackTrace();
 		}
 	}	
 	

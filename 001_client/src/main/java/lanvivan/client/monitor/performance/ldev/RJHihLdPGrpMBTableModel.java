@@ -505,6 +505,7 @@ public class RJHihLdPGrpMBTableModel extends RJHihPerfPPCTableModel {
 			}
 						
 			catch(RJHihException j_except) {
+				j_except.printStackTrace();
 			}			
 
 		}
@@ -576,6 +577,7 @@ public class RJHihLdPGrpMBTableModel extends RJHihPerfPPCTableModel {
 					}
 				}
 			} catch( RJHihException j_except ) {	
+				j_except.printStackTrace();
 			}
 		}
 		
