@@ -25,7 +25,9 @@ public class RJHihLdevTreePanel extends RJHihPerfTreePanel {
 		super(supp, tab);
 		setTitle("LDEV/LDEV");
 		this.chartPanel = chartPanel;
-		detailCombo = chartPanel.getDetailComboBox();
+		if (chartPanel != null) {
+			detailCombo = chartPanel.getDetailComboBox();
+		}
 	}
 
 	/**
