@@ -70,6 +70,7 @@ public class RJHihPhChaElement extends RJHihElement {
 
                 if (clusterNo == cha.getCluster() && chaNo == cha.getCHANo()) {
                     boolean jumperFlag = false;
+                    pcbMode = cha.getPCBMode();
                     ArrayList portList = cha.getPortList();
                     if (portList.size() > 0) {
                         for (int i = 0; i < portList.size(); i++) {
