@@ -67,7 +67,7 @@ public class RJHihPhCwprElement extends RJHihElement implements RJHihContainSel 
 	 */
 	public void selectNode(RJHihTreeNode parentNode) {
 		// A new table model is built on every selection. The table is created before the rates are
-		// collected. If collection throws, no row is added and completedTable is not called.
+		// collected. If collection throws, no row is added and the table is completed empty.
 		RJHihPhCwprTableModel	model	= new RJHihPhCwprTableModel(supplier);
 		try {
 			table.createTable(model);
@@ -75,7 +75,9 @@ public class RJHihPhCwprElement extends RJHihElement implements RJHihContainSel 
 			model.addRow(this);
 			table.completedTable();
 		}
-		catch (RJHihException ex) {}
+		catch (RJHihException ex) {
+			table.completedTable();
+		}
 	}
 
 	/**
