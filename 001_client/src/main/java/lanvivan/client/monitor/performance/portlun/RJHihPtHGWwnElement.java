@@ -149,7 +149,7 @@ public class RJHihPtHGWwnElement extends RJHihWwnElement implements RJHihContain
 	/**
 	 * Asks for data kind 1 for this one port/WWN pair over the monitoring term. The answer is
 	 * matched by a probe that holds only the port ID and WWN bytes. If nothing matches, the chart
-	 * arrays keep their previous values.
+	 * arrays are cleared so that no data is shown.
 	 */
 	private void getChartData(){
 		MonitorInfoCollection tmp = null;
@@ -167,7 +167,7 @@ public class RJHihPtHGWwnElement extends RJHihWwnElement implements RJHihContain
 		target.setPortID(nPortID);
 		target.setWWNBytes(DataHostWWN.m_bWWN);
 
-		int nIndex = tmp.indexOf(target);
+		int nIndex = (tmp != null) ? tmp.indexOf(target) : -1;
 		if(nIndex!=-1){
 			PPCWWNperPortAbility ppcwwnaa = (PPCWWNperPortAbility)tmp.get(nIndex);
 			if(target != null){
@@ -175,6 +175,8 @@ public class RJHihPtHGWwnElement extends RJHihWwnElement implements RJHihContain
 				this.nChartAvrMB = ppcwwnaa.getAvrTransRate();
 			}		
 		}else{
+			this.nChartAvrIO = null;
+			this.nChartAvrMB = null;
 			System.out.println("RJHihPtHGWwnElement:Matched Error Port ID = "+target.getPortID());
 		}
 	}
