@@ -497,6 +497,8 @@ public class RJHihPtLunIOTableModel extends RJHihPtTableModel {
 		while(enumeration.hasMoreElements()) {
 			RJHihDataModelEntry entry = (RJHihDataModelEntry)enumeration.nextElement();
 			RJHihPtLunElement element = (RJHihPtLunElement)entry.get("ELM");
+			ldevMonitorLUAbility = null;
+			getLevldevMonitorLUAbility = null;
 			if(collection != null) {
 				LDEVMonitorLUAbility temp = new LDEVMonitorLUAbility();
 				temp.setLU(intPortID, intHostID, element.PathInfo.getLUN());
