@@ -565,6 +565,7 @@ public class RJHihPtLunMBTableModel extends RJHihPtTableModel
 					abilityData = (LDEVMonitorLUAbility)collection.get(tmp);
 				}
 				else {
+					abilityData = null;
 					System.out.println("RJHihPtLunMBTableModel:Matched Error Port ID = " + aLUAbility.getPortID());
 				}
 			}
@@ -585,6 +586,7 @@ public class RJHihPtLunMBTableModel extends RJHihPtTableModel
 					cabilityData = (LDEVMonitorLUAbility)ccollection.get(tmp);
 				}
 				else {
+					cabilityData = null;
 					System.out.println("RJHihPtLunMBTableModel:Matched Error Port ID = " + cLUAbility.getPortID());
 				}
 			}
