@@ -306,7 +306,7 @@ public class RJHihPtPortIOTableModel extends RJHihPtTableModel {
 			}else{
 				chart.addLabel(element.getName());
 				chart.addChartValues( nChartData.nPortAverageIO, null);
-				if(bUpperChartCheck(selectElements,element)){
+				if(nChartData.nPortAverageIO != null && bUpperChartCheck(selectElements,element)){
 					SetUpper(element, chart, nChartData.nPortAverageIO.length);
 				}
 				break;

@@ -383,7 +383,7 @@ public class RJHihPtPortMBTableModel extends RJHihPtTableModel
 				data.addChartValues(tmpportdata.nPortAverageMB, 1);
 				
 				// The limit line is sized to the average series so both span the same time points.
-				if (bUpperChartCheck(portlist, object)) {
+				if (tmpportdata.nPortAverageMB != null && bUpperChartCheck(portlist, object)) {
 					SetUpper(object, data, tmpportdata.nPortAverageMB.length);
 				}
 				break;
