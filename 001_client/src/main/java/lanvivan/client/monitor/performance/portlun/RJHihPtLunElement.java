@@ -269,8 +269,9 @@ public class RJHihPtLunElement extends RJHihLunElement implements RJHihContainSe
 			}
 			else
 			{
-				// A missing LU is only logged; setting null skips the update, so earlier chart
-				// data stays.
+				// A missing LU is logged, and the chart arrays are cleared so that no data is shown.
+				nChartAvrIO = null;
+				nChartAvrMB = null;
 				System.out.println("RJHihPtLunElement:Matched Error Port ID = " + AllLDEVIOs.getPortID());
 				AllLDEVIOs = null;
 			}

@@ -322,7 +322,7 @@ m_szWWN = RJHihGuidance.text("Port_LUN/Others");
 		key.setWWNBytes(WWNInfo.m_bWWN);
 		
 		// データ検索
-		int ix = res.indexOf(key);
+		int ix = (res != null) ? res.indexOf(key) : -1;
 		if (ix != -1) {
 			PPCWWNperPortAbility ad_hit = (PPCWWNperPortAbility) res.get(ix);
 			
@@ -331,7 +331,9 @@ m_szWWN = RJHihGuidance.text("Port_LUN/Others");
 				nChartAvrMB = ad_hit.getAvrTransRate();	
 			}
 		} else { // 一致するデータがなかった
-			// With no match, the chart arrays keep whatever the last successful lookup stored.
+			// With no match, the chart arrays are cleared so that no data is shown.
+			nChartAvrIO = null;
+			nChartAvrMB = null;
 			System.out.println("RJHihPtPtWwnElement:Matched Error Port ID = "+ key.getPortID());
 		}
 	}
