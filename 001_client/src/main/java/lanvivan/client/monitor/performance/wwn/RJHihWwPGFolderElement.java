@@ -174,7 +174,7 @@ public class RJHihWwPGFolderElement extends RJHihPpcGrpElement implements RJHihC
 
         String rename="";
         // WWNグループ名
-        if(PPCGRoupList.equals(s1))
+        if(PPCGRoupList.getGroupName().equals(s1))
         {
             arg.addGroupName(rename);
         }
@@ -196,7 +196,7 @@ public class RJHihWwPGFolderElement extends RJHihPpcGrpElement implements RJHihC
 
         String rename="";
         // WWNグループ名
-        if(PPCGRoupList.equals(s1))
+        if(PPCGRoupList.getGroupName().equals(s1))
         {
             at = new PPCGroupAbility();
             at.setGroupName( rename );
