@@ -217,6 +217,7 @@ public class RJHihWwPGrpMBTableModel extends RJHihWwTableModel
 
         // ChartDataSearcher sets m_PlotCount, and SetUpper sizes the limit line from it. So this
         // loop must finish before SetUpper.
+        m_PlotCount = 0;
         for(int j = 0;j < PPC_Group_Name.length;j++)
             ChartDataSearcher(PPC_Group_Name[j], PPCG_Result, chartData);
         
@@ -437,6 +438,8 @@ public class RJHihWwPGrpMBTableModel extends RJHihWwTableModel
             RJHihDataModelEntry de = (RJHihDataModelEntry)ports.nextElement();
             RJHihWwPGFolderElement point = (RJHihWwPGFolderElement)de.get("ELM");
 
+            data_average = null;
+            data_current = null;
             if(PPCGResult != null)
             {
                 match = new PPCGroupAbility();
