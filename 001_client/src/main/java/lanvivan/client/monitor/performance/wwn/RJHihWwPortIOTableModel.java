@@ -167,9 +167,11 @@ public class RJHihWwPortIOTableModel extends RJHihWwTableModel {
 
         int i=0;
 
-        // Precondition: a monitoring term must be set. Its from and to times are read here, before
-        // getChartPort checks the term for null.
+        // Without a monitoring term there are no from and to times to read, so nothing is charted.
         RJHihTimePair workTerm = supplier.getMonitoringInfo().getMonitoringTime();
+        if (workTerm == null) {
+            return;
+        }
         // The chart request is built with type 1, while updateTable builds its requests with type
         // 2.
         ArgWWNperPortAbility paramAbility = new 
@@ -222,7 +224,7 @@ public class RJHihWwPortIOTableModel extends RJHihWwTableModel {
                 if(index != -1){
                     ret = (PPCWWNperPortAbility)ppcWWNperPortColect.get(index);
                     long ioDataAvr[] = ret.getAvrIOPerSec();
-                    ChartDataAdder(chartdata,selectData,ppcWWNperPortParam.getPortID(lp_cnt), ioDataAvr);
+                    ChartDataAdder(chartdata,new ArrayList(selectData.subList(lp_cnt, lp_cnt + 1)),ppcWWNperPortParam.getPortID(lp_cnt), ioDataAvr);
 		}else{
 		    // A port missing from the reply is only printed and skipped, so the chart can end up
 		    // with fewer series than were requested.
