@@ -226,7 +226,7 @@ public class RJHihWwPortKBTableModel extends RJHihPerfPPCTableModel {
                                 wk[k] = data[k].nMBPerSecondAvr;
                             }
                             // グラフデータに取得した値(平均値）を設定する
-                            ChartDataAdder(chartdata,selectData,ports[i].nPortID,wk,valueCount);
+                            ChartDataAdder(chartdata,new ArrayList(selectData.subList(i, i + 1)),ports[i].nPortID,wk,valueCount);
                             // The search stops at the first matching reply entry, so each
                             // requested port adds at most one series.
                             break;
