@@ -182,7 +182,9 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 				}
 			}
 		}
-		catch(RJHihException e){}
+		catch(RJHihException e){
+			supplier.putLog("[PPC_Dsp]","[WWN/KB] getChartWWN","RJHihException: " + e.getMessage());
+		}
 		System.out.println("[PPC_Dsp] [WWN/KB] getChartWWN --- Function End ---");
 		supplier.putLog("[PPC_Dsp]","[WWN/KB] getChartWWN","--- Function End ---");
 	}
@@ -221,7 +223,9 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 				}
 			}
 		}
-		catch(RJHihException e){}
+		catch(RJHihException e){
+			supplier.putLog("[PPC_Dsp]","[WWN/KB] getChartOthers(WWN)","RJHihException: " + e.getMessage());
+		}
 		System.out.println("[PPC_Dsp] [WWN/KB] getChartOthers(WWN) --- Function End ---");
 		supplier.putLog("[PPC_Dsp]","[WWN/KB] getChartOthers(WWN)","--- Function End ---");
 	}
@@ -353,6 +357,7 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 					// type throws ClassCastException.
 					RJHihWwWwnElement elm = (RJHihWwWwnElement) entry.get("ELM");
 
+					getPPCGroupWWNCAbility = null;
 					PPCgetPPCGroupWWNAbility getPPCGroupWWNAbility = null;
 					boolean bGetAbility = false;
 					if(GetPPCGroupWWNAbility != null){
@@ -418,6 +423,7 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 
 					RJHihWwWwnElement elm = (RJHihWwWwnElement) entry.get("ELM");
 
+					getPPCGroupFCCPortAbility = null;
 					PPCgetNonPPCGroupWWNAbility getPPCGroupFCPortAbility = null;
 					boolean bGetAbility = false;
 					if(GetPPCGroupFCPortAbility != null){
