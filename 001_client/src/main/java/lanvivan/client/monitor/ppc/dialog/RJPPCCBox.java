@@ -54,7 +54,7 @@ public class RJPPCCBox extends JComboBox {
 	
 				// Only keys from 0x21 to 0x79 trigger matching. The first typed character opens
 				// the popup.
-				if (c > 0x20 && c < 0x7A) {
+				if (WinLike && c > 0x20 && c < 0x7A) {
 					String s = (String) cbe.getItem();
 
 					if( s.length() == 1){
