@@ -285,6 +285,7 @@ public class RJPPCDialogNEWWWN extends RJHihPPCSetDialog implements RJHihDef {
 		case 1:
 			m_DlgMainPanel.MsgBox(supplier.getDataControl(),5000,3);
 			break;
+		case 1110:
 		case 2:
             m_DlgMainPanel.MsgBox(supplier.getDataControl(),1110,3);
 			break;
@@ -461,7 +462,7 @@ public class RJPPCDialogNEWWWN extends RJHihPPCSetDialog implements RJHihDef {
 
 		for(int loop = 0; loop < m_Al.size(); loop++){
 			RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement)m_Al.get(loop);
-			if(crt._memcmp(element.m_bWWN,ComUty.stob(jTextField2.getText()),8)){
+			if(crt._memcmp(element.m_bWWN,ComUty.stob(this.removeHyphen(jTextField2.getText())),8)){
 				if(element.m_szNickName.equals(this.jTextField1.getText())){
 					break;
 				}else{
@@ -482,7 +483,7 @@ public class RJPPCDialogNEWWWN extends RJHihPPCSetDialog implements RJHihDef {
 		for(int loop = 0; loop < m_Al.size(); loop++){
 			RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement)m_Al.get(loop);
 			if(element.m_szNickName.equals(this.jTextField1.getText())){
-				if(crt._memcmp(element.m_bWWN,ComUty.stob(jTextField2.getText()),8)){
+				if(crt._memcmp(element.m_bWWN,ComUty.stob(this.removeHyphen(jTextField2.getText())),8)){
 					break;
 				}else{
 					ret = true;
