@@ -8,6 +8,7 @@ import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 import javax.swing.text.PlainDocument;
+import javax.swing.text.SimpleAttributeSet;
 
 /**
  * Text field that accepts only ASCII digits, up to its column count, and reads back as an int.
@@ -39,7 +40,11 @@ public class RJPPCNumberField extends JTextField{
 	}
 
 	public void setValue(int value) {
-		setText(integerFormatter.format(value));
+		Document doc = getDocument();
+		try {
+			doc.remove(0, doc.getLength());
+			doc.insertString(0, integerFormatter.format(value), SimpleAttributeSet.EMPTY);
+		} catch (BadLocationException e) {}
 	}
 
 	protected Document createDefaultModel() {
