@@ -245,12 +245,13 @@ public class RJPPCPanel extends RJComFuncPanel implements RJHihDef{
 			tabbedPanel.setForegroundAt(change, RJHihGuidance.color("PPCSet/PPCSET_SELTAB_FGCOLOR"));
 			tabbedPanel.setBackgroundAt(change, RJHihGuidance.color("PPCSet/PPCSET_SELTAB_BGCOLOR"));
 		}
-		// If showPanel throws, flag keeps the true from chgTab, so the switch is kept.
+		// If showPanel throws, flag is set to false, so the selection is put back.
 		try {
 			flag = childPanels[change].showPanel(editMode);
 		}
 		catch( RJHihSuperException e ) {
 			System.out.println("RJPPCPanel.tabStateChanged:catch RJHihSuperException ");
+			flag = false;
 		}
 		RJCom.defCursor(this);
 
@@ -262,6 +263,10 @@ public class RJPPCPanel extends RJComFuncPanel implements RJHihDef{
 			value_chg_flg = 1;
 			tabbedPanel.setSelectedIndex(tab_kind);
 			value_chg_flg = 0;
+			tabbedPanel.setForegroundAt(change, RJHihGuidance.color("PPCSet/PPCSET_TABPANEL_FGCOLOR"));
+			tabbedPanel.setBackgroundAt(change, RJHihGuidance.color("PPCSet/PPCSET_TABPANEL_BGCOLOR"));
+			tabbedPanel.setForegroundAt(tab_kind, RJHihGuidance.color("PPCSet/PPCSET_SELTAB_FGCOLOR"));
+			tabbedPanel.setBackgroundAt(tab_kind, RJHihGuidance.color("PPCSet/PPCSET_SELTAB_BGCOLOR"));
 			return;
 		}
 		tab_kind = change;
