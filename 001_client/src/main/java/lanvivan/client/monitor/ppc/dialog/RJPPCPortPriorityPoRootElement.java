@@ -287,6 +287,7 @@ public class RJPPCPortPriorityPoRootElement extends RJHihRootElement{
     		    // This is reset so the next port does not inherit this port's ability when its own
     		    // lookup fails.
     		    portAbiligy = null;
+    		    Portctrlinfo = null;
 		  }
 
 		//モデルの完成を通知
