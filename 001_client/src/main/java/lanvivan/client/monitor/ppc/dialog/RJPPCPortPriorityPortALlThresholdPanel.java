@@ -64,8 +64,8 @@ public class RJPPCPortPriorityPortALlThresholdPanel extends RJHihPanel {
         //テーブルのリロード処理で使用する親のインスタンス
         this.m_Parent = m_Parent;
         
-        // m_Parent must be non-null, because it is dereferenced here and again in jbInit.
-        this.m_StsChgTargetPanel = m_Parent.m_ParentPanel; 
+        // m_Parent is null when built through the no-argument constructor; the parent's parts are then not linked.
+        this.m_StsChgTargetPanel = (m_Parent != null) ? m_Parent.m_ParentPanel : null; 
         try {
             jbInit();
         }
@@ -87,12 +87,14 @@ public class RJPPCPortPriorityPortALlThresholdPanel extends RJHihPanel {
         UnitCombo.setEnabled(false);
         
         //チェックボックスの取得
-        m_CheckBox = m_Parent.GetCheckBox();
-        m_CheckBox.addItemListener(new ItemListener() {
-            public void itemStateChanged(ItemEvent e) {
-               capaStateChanged(e);
-            }
-        }); 
+        if (m_Parent != null) {
+            m_CheckBox = m_Parent.GetCheckBox();
+            m_CheckBox.addItemListener(new ItemListener() {
+                public void itemStateChanged(ItemEvent e) {
+                   capaStateChanged(e);
+                }
+            });
+        }
         jTextField1.addKeyListener( new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
                 this_keyReleased(e);
