@@ -54,6 +54,8 @@ public class RJPPCPortPriorityPortNorthMainPanel extends RJHihPanel {
 
   private JPopupMenu m_TblPopupMenu = new JPopupMenu();
 
+  private MouseAdapter m_TblMouseListener = null;
+
   /**
    * The order matters: index 0 is the change-to-priority item and index 1 the
    * change-to-non-priority item, matching the registLUSE type.
@@ -177,7 +179,7 @@ public class RJPPCPortPriorityPortNorthMainPanel extends RJHihPanel {
     // flags makes init add this mouse listener only on its first call.
     if (flags) {
       if (tablePanel.getTable() != null) {
-        tablePanel.getTable().addMouseListener(new MouseAdapter() {
+        m_TblMouseListener = new MouseAdapter() {
           // Both press and release are handled because the popup trigger comes on press on some
           // platforms and on release on others.
           public void mousePressed(MouseEvent e) {
@@ -187,7 +189,8 @@ public class RJPPCPortPriorityPortNorthMainPanel extends RJHihPanel {
           public void mouseReleased(MouseEvent e) {
             table_mouseReleased(e);
           }
-        });
+        };
+        tablePanel.getTable().addMouseListener(m_TblMouseListener);
       }
       flags = false;
     }
@@ -506,7 +509,10 @@ public class RJPPCPortPriorityPortNorthMainPanel extends RJHihPanel {
 
   public void setTBListner() {
     if (tablePanel.getTable() != null) {
-      tablePanel.getTable().addMouseListener(new MouseAdapter() {
+      if (m_TblMouseListener != null) {
+        tablePanel.getTable().removeMouseListener(m_TblMouseListener);
+      }
+      m_TblMouseListener = new MouseAdapter() {
         public void mousePressed(MouseEvent e) {
           table_mouseReleased(e);
         }
@@ -514,7 +520,8 @@ public class RJPPCPortPriorityPortNorthMainPanel extends RJHihPanel {
         public void mouseReleased(MouseEvent e) {
           table_mouseReleased(e);
         }
-      });
+      };
+      tablePanel.getTable().addMouseListener(m_TblMouseListener);
     }
     tablePanel.SetListner();
 
