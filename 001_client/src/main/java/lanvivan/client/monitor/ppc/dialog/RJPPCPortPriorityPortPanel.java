@@ -362,7 +362,7 @@ implements AncestorListener{
     public void ancestorRemoved(AncestorEvent event) {
         
         // Pull Down ComboBoxをリセットする。
-        m_ParentPanel.getPrioCombo().setItems(RJPPCPanel.combItems, m_ParentPanel);
+        m_ParentPanel.getListComboBox().setItems(RJPPCPanel.combItems, m_ParentPanel);
         m_ListComboSelectedIndex = 0;
         // PCBのSTSをリセット
         bPCBAbnoFlg = false;
