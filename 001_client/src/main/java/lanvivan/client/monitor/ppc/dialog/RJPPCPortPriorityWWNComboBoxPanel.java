@@ -114,6 +114,7 @@ public class RJPPCPortPriorityWWNComboBoxPanel extends RJHihPanel
 		if ( comboItemIndex != -1 &&
 				m_DlgMainPanel != null )
 		{
+			m_ComboItemIndex = comboItemIndex;
 			//モデル確認
 			if( m_DlgMainPanel.GetTable() != null &&
 				m_DlgMainPanel.GetTable().getTable() != null &&
