@@ -553,6 +553,7 @@ public class RJPPCPortPortElement extends RJHihPortFolderElement implements RJHi
         this.m_ListDataModel = new RJPPCPortTableModel(supplier,treepanel);
         this.m_ListDataModel.defineTable(this.m_DlgMainPanel.GetComboBox().getSelectedIndex(),this.m_DlgMainPanel);
 
+        m_ListDataModel.beginSetting();
         m_tablePanel.createTable(m_ListDataModel);
         
         // Removal goes through the iterator, so the list can shrink during the loop without a
@@ -566,7 +567,8 @@ public class RJPPCPortPortElement extends RJHihPortFolderElement implements RJHi
                 it.remove();
             }
         }
-        table.completedTable();
+        m_ListDataModel.completeSetting();
+        m_tablePanel.completedTable();
     }
     
     /**
