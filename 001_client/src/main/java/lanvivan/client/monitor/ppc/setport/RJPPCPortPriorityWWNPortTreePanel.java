@@ -890,9 +890,9 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
 										str = dlg2.Show();
 										String[] NICKNAME = new String[2];
 									}
-									// An empty nickname is treated as cancel, and nothing is
-									// changed.
-									if(	str[0].length()==0	)
+									// An empty nickname from the dialog is treated as cancel,
+									// and nothing is changed.
+									if(	treeSize<1 && str[0].length()==0	)
 									{
 										putLog("[PPC_Ope] ","<Drag&Drop> ","Add New WWN CANCEL!!");
 										result = false;
@@ -1527,12 +1527,13 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     return list;
   }
   /**
-   * The one LSEMAP instance is added to each port that targets the WWN and lacks it in its list.
-   * Each add overwrites the instance's port ID and name, so it keeps those of the last port added.
+   * LSEMAP is added to the first port that targets the WWN and lacks it in its list, and a copy of
+   * it to each further such port. Each entry takes the port ID and name of its own port.
    */
   public void addWWNtoPortElementTreeTolist(RJPPCPortListWwnElement LSEMAP)
   {
   	byte[] wwn=LSEMAP.m_bWWN;
+  	boolean bUsed = false;
     ArrayList InnerList = new ArrayList();
     RJPPCPortPortElement port;
     RJCRunTime kTimer = new RJCRunTime();
@@ -1569,15 +1570,30 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
 				    		}
 				    		if(	flag==false	)
 				    		{
-				    			LSEMAP.m_nPortID = port.m_nPortID;
-				    			LSEMAP.m_szPortName = port.getName();
-				    			port.PPCPortNode.add(LSEMAP);
+				    			RJPPCPortListWwnElement entry = bUsed ? copyListWwnElement(LSEMAP) : LSEMAP;
+				    			bUsed = true;
+				    			entry.m_nPortID = port.m_nPortID;
+				    			entry.m_szPortName = port.getName();
+				    			port.PPCPortNode.add(entry);
 				    		}
 				    	}
 				}
 			}
 		}
     }
+  }
+  private RJPPCPortListWwnElement copyListWwnElement(RJPPCPortListWwnElement src)
+  {
+	  RJPPCPortListWwnElement dst = new RJPPCPortListWwnElement(ComUty.btos(src.m_bWWN),supplier,table);
+	  dst.m_bWWN			= src.m_bWWN;
+	  dst.m_IsChanged		= src.m_IsChanged;
+	  dst.m_bCreateFlag	= src.m_bCreateFlag;
+	  dst.m_nAttribute		= src.m_nAttribute;
+	  dst.m_szNickName		= src.m_szNickName;
+	  dst.m_nUpperIO		= src.m_nUpperIO;
+	  dst.m_nUpperMB		= src.m_nUpperMB;
+	  dst.m_szPPCGroupName	= src.m_szPPCGroupName;
+	  return dst;
   }
   /**
    * Removes the WWN from both the list and the table model of every port that targets it.
