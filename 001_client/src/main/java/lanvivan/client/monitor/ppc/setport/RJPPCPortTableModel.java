@@ -135,7 +135,7 @@ public class RJPPCPortTableModel extends RJHihTableModel {
 	}
 
 	/**
-	 * In MB mode (index 1), CURRENT, AVE and MAX are shown through toMiBValue while the row keeps
+	 * In MB mode (index 1), CURRENT, AVE, MAX, AVET and MAXT are shown through toMiBValue while the row keeps
 	 * the raw Long. UPPERMBPS is converted in every mode.
 	 */
 	public Object getValueAt(int index, Object key)
@@ -146,13 +146,13 @@ public class RJPPCPortTableModel extends RJHihTableModel {
 			if (lVal != null) {
 				ret = RJHihElement.toMiBValue(lVal);
 			}
-		} else if ((m_nComboSelectedItemIndex == 1) && (key.equals("AVE"))) {
-			Long lVal = (Long)(((RJHihDataModelEntry)rows.get(index)).get("AVE"));
+		} else if ((m_nComboSelectedItemIndex == 1) && (key.equals("AVE") || key.equals("AVET"))) {
+			Long lVal = (Long)(((RJHihDataModelEntry)rows.get(index)).get(key.equals("AVE") ? "AVE" : "AVET"));
 			if (lVal != null) {
 				ret = RJHihElement.toMiBValue(lVal);
 			}
-		} else if ((m_nComboSelectedItemIndex == 1) && (key.equals("MAX"))) {
-			Long lVal = (Long)(((RJHihDataModelEntry)rows.get(index)).get("MAX"));
+		} else if ((m_nComboSelectedItemIndex == 1) && (key.equals("MAX") || key.equals("MAXT"))) {
+			Long lVal = (Long)(((RJHihDataModelEntry)rows.get(index)).get(key.equals("MAX") ? "MAX" : "MAXT"));
 			if (lVal != null) {
 				ret = RJHihElement.toMiBValue(lVal);
 			}
