@@ -296,7 +296,7 @@ public class RJPPCPPCGRootElement extends RJHihRootElement
 					(RJPPCSetGroupListElement)m_PPCGElements.get(i);
 				if(setgroupele.getName().equals(m_szPPCGroupName))
 				{
-					m_PPCGElements.remove(i);
+					m_PPCGElements.remove(i--);
 				}				
 				i++;
 			}
