@@ -140,7 +140,7 @@ public class RJPPCPortPriorityWWNWWNTreePanel extends RJHihDnDTreePanel
 			setActiveDropTarget();
 		m_DlgMainPanel = DlgMainPanel;
 
-		m_tablePanel = m_DlgMainPanel.GetTable();
+		m_tablePanel = (m_DlgMainPanel != null) ? m_DlgMainPanel.GetTable() : tablePanel;
 
 		// The index captured in wk is the item's position in strMenu, and registLUSE switches on
 		// it. Reordering the strings changes which action each item runs.
