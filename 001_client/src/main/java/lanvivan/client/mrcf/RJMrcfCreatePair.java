@@ -1108,6 +1108,7 @@ public class RJMrcfCreatePair
 		// 1024 rows the whole list is shown and paging is reset. At exactly 1024 rows there is one
 		// page and both buttons end up disabled.
 		if(1024 <= makeCell.length) {
+			if(iNPIdx >= iEnableIdxNum) iNPIdx = iEnableIdxNum - 1;
 			//	ボタンの有効化設定
 			//	Previous Button の制御
 			if (iNPIdx == 0) m_PrevBtn.setEnabled(false);
@@ -1317,6 +1318,11 @@ public class RJMrcfCreatePair
 				}
 				mu = 0; pvol = -1;
 			}
+			if(atribute == 1) {
+				for(int i=0;i<muData.length;i++) {
+					if(muData[i] == 0) muData[i] = -1;
+				}
+			}
 			det = selMU;
 			// Stops at the first entry equal to selMU; bRet only tells whether selMU is still
 			// present.
@@ -1451,8 +1457,8 @@ public class RJMrcfCreatePair
 
 	public boolean removeRowChk() {
 		// Returns false when nothing is selected. It also returns false when a selected original
-		// row's P-VOL or S-VOL value appears as the P-VOL of an added row, which keeps rows that
-		// added rows depend on.
+		// row's P-VOL or S-VOL value, or a selected added row's S-VOL value, appears as the P-VOL
+		// of an added row, which keeps rows that added rows depend on.
 		boolean bRet = true;
 		RJComEETableModel	ect	= (RJComEETableModel)m_pVolList.getModel();
 		int[] indx_s = m_pVolList.getSelectedRows();
@@ -1471,6 +1477,16 @@ public class RJMrcfCreatePair
 						== pvol) {
 						bRet = false;
 					}
+					if(((RJRCCellDatExt)ect.getValueAt(xx, 2)).getData()
+						== svol) {
+						bRet = false;
+					}
+				}
+			}
+			else {
+				for(int xx=0;xx<m_pVolList.getRowCount();xx++) {
+					if(((Integer)((RJRCCellDatExt)ect.getValueAt(xx, 4)).getObject()).
+						intValue() == 0) continue;
 					if(((RJRCCellDatExt)ect.getValueAt(xx, 2)).getData()
 						== svol) {
 						bRet = false;
@@ -1578,12 +1594,15 @@ public class RJMrcfCreatePair
 			RJRCCellDatExt rjcm = new RJRCCellDatExt(mod, 0, 16);
 			rjcm.setData(((RJRCCellDatExt)ect2.getValueAt(miss[i], 0)).getData());
 
-			// Only the S-VOL columns 5-7 are replaced. Column 5 is a new cell, while 6 and 7 reuse
-			// the S-VOL table's cells. Change is enabled only when every selected row is an added
-			// row, as decided in chgBtnStat.
+			// Only the S-VOL columns 5-7 and its CLPR name in column 11 are replaced. Columns 5 and
+			// 11 are new cells, while 6 and 7 reuse the S-VOL table's cells. Change is enabled only
+			// when every selected row is an added row, as decided in chgBtnStat.
 			ect.setValueAt(rjcm, selRow[i], 5);
 			ect.setValueAt(ect2.getValueAt(miss[i], 1), selRow[i], 6);
 			ect.setValueAt(ect2.getValueAt(miss[i], 2), selRow[i], 7);
+			int newSvol = ((RJRCCellDatExt)ect2.getValueAt(miss[i], 2)).getData();
+			ect.setValueAt(new RJRCCellDatExt(DataCtrl.getClprNameFromVol(
+				(newSvol & 0xff00) >> 8, newSvol & 0xff), 0, 16), selRow[i], 11);
 		}
 		//	P-VOL Table Scroll
 		if(m_pVolList.getRowCount() != 0 && selRow.length != 0) {

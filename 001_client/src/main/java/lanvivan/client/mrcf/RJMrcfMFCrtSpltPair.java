@@ -1745,8 +1745,8 @@ public class RJMrcfMFCrtSpltPair extends RJComPanel implements ListSelectionList
   }
 
   /**
-   * Replaces the T-Vol cell of each selected row in place, after the same selection and chkLpr
-   * checks as Set; no rows are added.
+   * Replaces the T-Vol and T-Vol CLPR cells of each selected row in place, after the same
+   * selection and chkLpr checks as Set; no rows are added.
    */
   void m_ChgBtn_actionPerformed( ActionEvent e )
   {
@@ -1811,6 +1811,8 @@ public class RJMrcfMFCrtSpltPair extends RJComPanel implements ListSelectionList
         RJRCCellDatExt tVolCell = new RJRCCellDatExt( tVolName, 0, 16 );
         tVolCell.setData( tVol );
         sModel.setValueAt( tVolCell, sRows[idx], DataCtrl.MF_SET_TVOL );
+        String tClpr = DataCtrl.getClprNameFromVol( (tVol & 0xff00) >> 8, tVol & 0xff );
+        sModel.setValueAt( new RJRCCellDatExt( tClpr, 0, 16 ), sRows[idx], DataCtrl.MF_SET_TCLPR );
       }
       if ( m_sVolList.getRowCount() != 0 )
       {
