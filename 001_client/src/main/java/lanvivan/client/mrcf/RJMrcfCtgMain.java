@@ -568,18 +568,20 @@ public class RJMrcfCtgMain extends RJMrcfTabPanel implements RJMrcfMacro
 			catch(Exception exc)
 			{
 		        exc.printStackTrace();
+				DataCtrl.endWaitDlg();
+				enableDisplay();
 				DataCtrl.ExceptionProcess(this);
 				return false;
 			}
 		}
 		else {
 			// Without a re-fetch, the tree is only rebuilt from cached data. A panel hidden by an
-			// earlier data failure is shown again.
-			renewDisplay();
+			// earlier data failure is shown again, and hidden again if the data is still missing.
 			if (bPnlHide == true) {
 				m_CtrlPnl.setVisible(true);
 				bPnlHide = false;
 			}
+			renewDisplay();
 		}
 //***********更新フラグOFF
 		bRefresh = false;
@@ -716,11 +718,11 @@ public class RJMrcfCtgMain extends RJMrcfTabPanel implements RJMrcfMacro
         }
         else
         {
-		renewDisplay();
 		if (bPnlHide == true) {
 			m_CtrlPnl.setVisible(true);
 			bPnlHide = false;
 		}
+		renewDisplay();
 
 //******適用完了後であればメッセージ表示
 		if (iApplyMsg == 1)
@@ -1141,6 +1143,7 @@ if (dispUsed == null) {
 			CtgTreeUsed.add(curNode);
 		}
 	
+		m_CtgTree.setVisible(true);
 		CtgTreeRoot.add(CtgTreeRsv);
 		CtgTreeRoot.add(CtgTreeNotRsv);
 		CtgTreeRoot.add(CtgTreeUsed);
@@ -1661,6 +1664,8 @@ if (dispUsed == null) {
 			// stay after waitDlg.show.
 			applyEndCheck();
 	    } catch (Exception ex) {
+			DataCtrl.endWaitDlg();
+			enableDisplay();
 			DataCtrl.ExceptionProcess(this);
 	        ex.printStackTrace();
 //*******再び活性化
