@@ -85,6 +85,7 @@ public class RJMrcfDelPair extends RJComPanel implements RJMrcfMacro {
 		super(DataCtrlArg.getDataControl());
 		DataCtrl = DataCtrlArg;
 		this.data = DataCtrlArg.getDataControl();
+		selCell = new RJRCCellDatExt[0][];
 		
 		try
 		{
