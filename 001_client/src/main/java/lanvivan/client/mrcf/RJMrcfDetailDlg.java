@@ -876,6 +876,7 @@ public class RJMrcfDetailDlg extends RJComPanel implements RJMrcfMacro
 		m_Refresh.setEnabled(false);
 		if(DataCtrl.waitDlg != null){
 			System.out.println( "[OMRCF-Detail]-Refresh ignored");
+			m_Refresh.setEnabled(true);
 			return;
 		}
 		//log
@@ -905,6 +906,9 @@ public class RJMrcfDetailDlg extends RJComPanel implements RJMrcfMacro
 			DataCtrl.nowDlg.setEnabled(true);
 		}catch(Exception ex){
 			ex.printStackTrace();
+			if(DataCtrl.waitDlg != null){
+				DataCtrl.endWaitDlg();
+			}
 			RJDataMsg msg = getMsg(DataCtrl.MSG_FUNC, 7440);
 			RJComDialog.show(this, 
 						msg,

@@ -905,6 +905,7 @@ public class RJMrcfFcResourcePnl extends RJComPanel implements RJMrcfMacro
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			DataCtrl.endWaitDlg();
 			RJComDialog.show(this, getMsg(DataCtrl.MSG_FUNC, 7440), 0, DataCtrl.oOk, DataCtrl.oOk[0]);
 
 			bRefRet = false;

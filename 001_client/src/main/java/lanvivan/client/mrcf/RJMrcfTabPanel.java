@@ -41,8 +41,8 @@ public class RJMrcfTabPanel extends RJComPanel {
             } else {
                 r.run();
             }
-            DataCtrl.endWaitDlg();
         } finally {
+            DataCtrl.endWaitDlg();
             setEnabledTopFrame(true);
         }
     }

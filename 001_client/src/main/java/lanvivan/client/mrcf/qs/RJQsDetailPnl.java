@@ -622,6 +622,7 @@ public class RJQsDetailPnl extends RJQsDefaultDlgPnl {
             m_RefreshBtn.setEnabled(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            dataCtrl.endWaitDlg();
 
             // 終了
             putLog("[QS]", "[Detail]", "Close window(Exception)", 0);
