@@ -139,7 +139,7 @@ public class RJMrcfDispMain extends RJOMrcfDispMain {
 		int row = m_PresetList.getSelectedRow();
 		if (row < 0) return;
 		int code = ((RJRCCellDatExt)m_PresetList.getValueAt(row, RJOMrcfDataControl.MF_PRE_CODE)).getData();
-		if (code == 0) return;
+		if (code == 0 || code == -1) return;
 		int[] msg = RJMrcfGetMessage.getMessageID(code);
 		RJComDialog.show(this, getMsg(msg[0], msg[1]), JOptionPane.ERROR_MESSAGE, RJOMrcfDataControl.oOk, RJOMrcfDataControl.oOk[0]);
 	}
