@@ -157,7 +157,7 @@ public class RJMrcfFcDataCtrl implements RJMrcfMacro
 			            int crAttrA = retdata[ ii][ FCV2_CTG_COL_CU].getAttr();
 			            int crAttrB = retdata[ ii][ FCV2_CTG_COL_TM].getAttr();
 			            // Bit 1 in both cell attributes marks a CU that has a pending preset.
-			            if ( isPresetCu(ii) )
+			            if ( (presetCuOpt != null) && (ii < presetCuOpt.length) && isPresetCu(ii) )
 			            {
 			                crAttrA = crAttrA|1;
 			                crAttrB = crAttrB|1;
@@ -214,9 +214,9 @@ public class RJMrcfFcDataCtrl implements RJMrcfMacro
         {
         if ( presetCuOpt == null)
         	initPresetArea(getAllCuOption());
-        // This check is only reached once presetCuOpt has been allocated from the stored data
-        // above.
-        if (isValidCu(cu, presetCuOpt.length) == true)
+        // presetCuOpt stays null when no stored data exists, and that case returns 7440 like an
+        // invalid CU.
+        if ((presetCuOpt != null) && (isValidCu(cu, presetCuOpt.length) == true))
         {
             RMCPCUofCUOption[] allCo = getAllCuOption();
             if ( allCo != null)
