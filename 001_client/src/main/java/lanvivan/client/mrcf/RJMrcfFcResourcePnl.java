@@ -561,6 +561,10 @@ public class RJMrcfFcResourcePnl extends RJComPanel implements RJMrcfMacro
 	ArrayList		alCuPortMap = DataCtrl.getMFEquipVol();
 		if(alCuPortMap == null)
 		{
+			if(iCuList == null)
+			{
+				iCuList = new int[0];
+			}
 			return;
 		}
 		if(alCuPortMap.size() == 0)
@@ -860,15 +864,15 @@ public class RJMrcfFcResourcePnl extends RJComPanel implements RJMrcfMacro
 
 	void m_Refresh_actionPerformed(ActionEvent e)
 	{
-		//Suppress double reading
-		m_Refresh.setEnabled(false);
-
 		//Ignore while a waiting dialog is already active
 		if(DataCtrl.waitDlg != null)
 		{
 			System.out.println("[HMRCF-FC Inf]-Refresh ignored");
 			return;
 		}
+
+		//Suppress double reading
+		m_Refresh.setEnabled(false);
 		putLog("[HMRCF]", "[FC Inf]", "ButtonDown [Refresh]", 0);
 
 		RJComUty.getTopFrame(this);
