@@ -23,6 +23,7 @@ import javax.swing.border.TitledBorder;
 
 import lanvivan.client.com.RJCom;
 import lanvivan.client.com.RJComCBox;
+import lanvivan.client.com.RJComDialog;
 import lanvivan.client.com.RJComFont;
 import lanvivan.client.com.RJComPanel;
 import lanvivan.client.com.RJComUty;
@@ -957,13 +958,17 @@ public class RJMrcfFilterDsp extends RJComPanel {
 			setCursor(new Cursor(Cursor.WAIT_CURSOR));
 		}
 		// An exception from setFilterInf or renewFilteredSubsystemData ends the try block. The
-		// cursor is still reset and the dialog is still disposed with true.
+		// cursor is reset, the error is shown and the dialog stays open instead of being disposed
+		// with true.
 		try {
 			// Base frame's Filter Infomation Setting
 			DataCtrl.setFilterInf(defFlt);
 			DataCtrl.renewFilteredSubsystemData();
 		} catch (Exception ex) {
-
+			ex.printStackTrace();
+			setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+			RJComDialog.show(this, getMsg(DataCtrl.MSG_FUNC, 7440), 0, DataCtrl.oOk, DataCtrl.oOk[0]);
+			return;
 		}
 		setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 		// Filter Dialog Destruction
