@@ -43,6 +43,7 @@ public class RJMrcfFuncPanel extends RJComFuncPanel {
         super(null);
         try {
             super.setDataCtl(null);
+            tabPanel = new RJComPanel[CHILD_NUM];
             tabPanel[DISP_MAIN] = new RJOMrcfDispMain(null, DataCtrl);
             tabPanel[HIST_MAIN] = new RJMrcfHistoryMain(null, DataCtrl);
             tabPanel[OPT_MAIN] = new RJMrcfOptionMain(null, DataCtrl);
