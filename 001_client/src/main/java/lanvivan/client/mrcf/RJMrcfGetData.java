@@ -1074,6 +1074,9 @@ public class RJMrcfGetData extends RJOMrcfGetData {
 	 */
 	public int getFcRelation(int i, int k) {
 		RJDataPairLDEV pl = this.getLdevPairClass(i, k);
+		if (pl == null) {
+			return 0;
+		}
 		return pl.getFcRelation();
 	}
 
