@@ -706,6 +706,13 @@ public class RJMrcfMFCrtSpltPair extends RJComPanel implements ListSelectionList
     {
       // For one CU the returned list itself is passed on and trimmed in place by getEnableTvol.
       tVolList = DataCtrl.getValidTvolList( cu, filter );
+      if ( tVolList == null )
+      {
+        m_PrevBtn.setEnabled( false );
+        m_NextBtn.setEnabled( false );
+        iNPIdx = 0;
+        return;
+      }
     }
     RJRCCellDatExt[][] cell = makeTVolTableName( getEnableTvol( tVolList ) );
     if ( cell == null )
@@ -726,6 +733,10 @@ public class RJMrcfMFCrtSpltPair extends RJComPanel implements ListSelectionList
     else
     {
       iEnableIdxNum = cell.length / 1024 + 1;
+    }
+    if ( iNPIdx >= iEnableIdxNum )
+    {
+      iNPIdx = 0;
     }
     // Page count is the ceiling of rows / 1024, so 2500 rows give 3 pages of 1024, 1024 and 452.
     // With exactly 1024 rows there is one page and both buttons end up disabled; fewer rows skip
@@ -1442,6 +1453,8 @@ public class RJMrcfMFCrtSpltPair extends RJComPanel implements ListSelectionList
             {
               putLog( "[HMRCF]", "[CrtSplt]", "chgBtnStat():Invalid data.", 0 );
               initButton( false );
+              setEnable = false;
+              chgEnable = false;
             }
             simplexCnt++;
             break;
