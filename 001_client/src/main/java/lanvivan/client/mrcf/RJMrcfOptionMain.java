@@ -807,9 +807,15 @@ public class RJMrcfOptionMain extends RJMrcfTabPanel implements RJMrcfMacro
 			{
 				DataCtrl.bRmvFlg = false;
 				endRequest(1);
-				// This fallback calls redrawProcess directly on this worker thread, so the frame
-				// is re-enabled after any other failure too.
-				parent.redrawProcess();
+				// This fallback posts redrawProcess to the event thread, so the frame is
+				// re-enabled after any other failure too.
+				SwingUtilities.invokeLater(new Runnable()
+					{
+						public void run()
+						{
+							parent.redrawProcess();
+						}
+					});
 			}
 		}
 	}
