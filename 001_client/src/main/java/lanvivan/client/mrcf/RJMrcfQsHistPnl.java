@@ -193,7 +193,7 @@ public class RJMrcfQsHistPnl extends RJMrcfHistoryMain
 			szTime = infoObj.getszTime();
 			// The cell shows only the low 16 bits of the task code, as four hex digits.
 			szCode = RJComUty.itoh( infoObj.gettaskCode()&0xFFFF,4);
-			szOut = convertQsHistMsg(infoObj.gettaskCode());
+			szOut = convertQsHistMsg(infoObj.gettaskCode()&0xFFFF);
 
 			// Initialize records carry no volume or snapshot information
 			if( ((infoObj.gettaskCode()&0xFFFF) == QS_RC_INIT_STA) ||
@@ -353,7 +353,8 @@ public class RJMrcfQsHistPnl extends RJMrcfHistoryMain
 	public String convertQsHistMsg(int infaCode)
 	{
 		String ret="";
-		// The switch uses the full task code, and any code not listed gives an empty message.
+		// The caller passes the low 16 bits of the task code, and any code not listed gives an
+		// empty message.
 		// Start messages and the RS-R end message come from DataCtrl's shared labels, while the
 		// others come from labels loaded in initString.
 		switch(infaCode)
