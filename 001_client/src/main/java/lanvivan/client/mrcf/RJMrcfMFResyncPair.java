@@ -194,8 +194,11 @@ public class RJMrcfMFResyncPair extends RJMrcfResyncPair {
     putLog("[HMRCF]", "[Resync]", "Preset "+rowCount+" Row(s)", 0);
     RJOMrcfPairInf tmpinfo = null;
     int iransyncFlg = chkLpr();
-    // iRyscType is filled in combo order, so the selected index maps straight to an option code;
-    // the combo must have a selection.
+    if (m_RsycCmb.getSelectedIndex() < 0) {
+      putLog("[HMRCF]", "[Resync]", "No resync type.", 0);
+      return;
+    }
+    // iRyscType is filled in combo order, so the selected index maps straight to an option code.
     int mrcfOption = iRyscType[m_RsycCmb.getSelectedIndex()];;
 
     // Option 129 (QUDD) with a CLPR or SLPR mismatch needs confirmation; Cancel returns and leaves
@@ -290,6 +293,10 @@ public class RJMrcfMFResyncPair extends RJMrcfResyncPair {
           ipCu=((((RJRCCellDatExt)tvalue).getData()) & 0xff00) >> 8;
           ipLdev=(((RJRCCellDatExt)tvalue).getData()) & 0x00ff;
           DataCtrl.getEnableSetKind2(ipCu,ipLdev);
+          if (DataCtrl.setKind != null && !DataCtrl.setKind.bRsycR) {
+            defF=false;
+            quddF=false;
+          }
           Object sCuvalue=tbModel.getValueAt(i, m_data_ctrl.MF_SET_TVOL);
           isCu=((((RJRCCellDatExt)sCuvalue).getData()) & 0xff00) >> 8;
           isLdev=(((RJRCCellDatExt)sCuvalue).getData()) & 0x00ff;
@@ -336,7 +343,7 @@ public class RJMrcfMFResyncPair extends RJMrcfResyncPair {
           break;
       }
     }
-    // setKind is read once and then cleared, so a later call does not reuse it.
+    // setKind is checked for each row above and cleared here, so a later call does not reuse it.
     if (DataCtrl.setKind != null) {
       if (!DataCtrl.setKind.bRsycR) {
         defF=false;

@@ -528,14 +528,19 @@ public class RJMrcfResyncPair extends RJComPanel implements RJMrcfMacro{
                 flgIBM = 0;
                 flgHITACHI = 0;
             }
-            // DataCtrl.setKind is cleared before each row's call, so after the loop it holds only
-            // what the last row's call left in it.
+            // DataCtrl.setKind is cleared before each row's call and checked right after it, so
+            // any row can drop options 1 and 129 for the whole list.
             DataCtrl.setKind = null;
             int S_Cu = (((RJRCCellDatExt)model.getValueAt(i,7))
                         .getData()&0xff00) >>8;
             int S_Ldev = (((RJRCCellDatExt)model.getValueAt(i,7))
                         .getData()&0xff);
                     DataCtrl.getVolumePairKind2(Pcu,Pldev,S_Cu,S_Ldev);
+            if(DataCtrl.setKind != null)
+            {
+                if(!DataCtrl.setKind.bRsycR) flgHITACHI = flgIBM = 0;
+                if(!DataCtrl.setKind.bQRst) flgHITACHI = 0;
+            }
 
 
         }
@@ -778,6 +783,12 @@ public class RJMrcfResyncPair extends RJComPanel implements RJMrcfMacro{
         /*----------------------------------------------------*/
 
         int chkLprCode = chkLpr();
+
+        if(m_RsycCmb.getSelectedIndex() < 0){
+            msg = "[OK]ButtonMSG No resync type.";
+            putLog(className,methodName,msg,0);
+            return;
+        }
 
         // The combo items are added in the same order that iRyscType is filled, so the selected
         // index maps straight to the resync option value stored at that slot.
