@@ -2545,6 +2545,7 @@ public class RJOMrcfDataControl implements RJMrcfMacro {
 	ArrayList presetData = new ArrayList();
 
 	resetErrorDetail ();
+	errInf = null;
 	setNowPanel ( cpn );
 
 	presetData = getPresetData ();
@@ -3898,7 +3899,7 @@ public class RJOMrcfDataControl implements RJMrcfMacro {
 			resetErrorDetail();
 			return;
 		}
-		if( errInf.tDetail.length == 0 ){
+		if( errInf == null || errInf.tDetail.length == 0 ){
 			RJCom.putLog( data, "[HOMRCF]", "[DataCtrl]", "remakeCtgPresetData No ErrData", 0 );
 			if( iTopErr != 0 ){
 				for( int i=0; i<presetData.size(); i++ ){
