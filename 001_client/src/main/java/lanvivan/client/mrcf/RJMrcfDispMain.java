@@ -115,6 +115,8 @@ public class RJMrcfDispMain extends RJOMrcfDispMain {
 			cell[i][RJOMrcfDataControl.MF_PRE_CODE] = new RJRCCellDatExt(rpi.iCode == 0 || rpi.iCode == -1 ? RJOMrcfDataControl.OMR_COM_NO_DATA.getGuidance() : RJComUty.itoh(rpi.iCode, 4), 0, 16);
 			cell[i][RJOMrcfDataControl.MF_PRE_CODE].setData(rpi.iCode);
 		}
+		m_PresetShown = al;
+		m_PresetCells = cell;
 		return cell;
 	}
 

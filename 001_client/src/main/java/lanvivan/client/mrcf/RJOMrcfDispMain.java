@@ -74,6 +74,9 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 	boolean bRefresh = true;
 	boolean bThreadRet = false;
 	boolean bApplyRslt = false;
+	/** プリセット一覧に表示中のプリセットとその行 */
+	ArrayList m_PresetShown = new ArrayList();
+	RJRCCellDatExt[][] m_PresetCells = new RJRCCellDatExt[0][0];
 
 	public RJOMrcfDispMain(RJDataControl dataCtl, RJOMrcfGetData data) {
 		super(dataCtl == null ? data.getDataControl() : dataCtl, data);
@@ -306,6 +309,8 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 			int iCode = ((RJOMrcfPairInf)al.get(i)).iCode;
 			cell[i][cell[i].length - 1] = new RJRCCellDatExt(iCode == 0 || iCode == -1 ? RJOMrcfDataControl.OMR_COM_NO_DATA.getGuidance() : RJComUty.itoh(iCode, 4), 0, 16);
 		}
+		m_PresetShown = al;
+		m_PresetCells = cell;
 		return cell;
 	}
 
@@ -450,9 +455,14 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 	/** 選択したプリセット(RJOMrcfPairInf) */
 	ArrayList getSelectedPreset() {
 		int[] rows = m_PresetList.getSelectedRows();
-		ArrayList pre = DataCtrl.getPresetData();
 		ArrayList sel = new ArrayList();
-		for (int i = 0; pre != null && i < rows.length && rows[i] < pre.size(); i++) sel.add(pre.get(rows[i]));
+		int col = getPresetColumn().length - 1;
+		for (int i = 0; i < rows.length; i++) {
+			Object o = m_PresetList.getModel().getValueAt(rows[i], col);
+			for (int j = 0; o != null && j < m_PresetCells.length && j < m_PresetShown.size(); j++) {
+				if (m_PresetCells[j][m_PresetCells[j].length - 1] == o) sel.add(m_PresetShown.get(j));
+			}
+		}
 		return sel;
 	}
 
@@ -540,7 +550,7 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 		runWithWait(new Runnable() {
 			public void run() {
 				bApplyRslt = DataCtrl.setApplyData((RJComPanel)DataCtrl.getNowPanel(), true);
-				DataCtrl.initMrcfData(0);
+				bThreadRet = DataCtrl.initMrcfData(0);
 			}
 		});
 		if (bApplyRslt && DataCtrl.iTopErr == 0) {
@@ -550,7 +560,7 @@ public class RJOMrcfDispMain extends RJMrcfTabPanel {
 			int[] msg = RJMrcfGetMessage.getMessageID(DataCtrl.iTopErr);
 			RJComDialog.show(this, getMsg(msg[0], msg[1]), JOptionPane.ERROR_MESSAGE, RJOMrcfDataControl.oOk, RJOMrcfDataControl.oOk[0]);
 		}
-		bRefresh = false;
+		bRefresh = !bThreadRet;
 		initDisplay();
 	}
 

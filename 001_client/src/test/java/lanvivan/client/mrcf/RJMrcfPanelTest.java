@@ -269,6 +269,36 @@ public class RJMrcfPanelTest {
 	}
 
 	/**
+	 * Two mainframe presets, 1:02 and 1:03 with 1:04 and 1:05, the preset list sorted by its S-Vol
+	 * column twice (descending); the preset menu's Delete on the first row drops the preset of that
+	 * row, 1:03.
+	 */
+	@Test(timeout = 120000)
+	public void mainframeSortedPresetDeleted() throws Exception {
+		start();
+		session.installKeys("521", RJDataPPKey.FUNC_NAME_HMRCF);
+		RJMrcfFuncPanel panel = (RJMrcfFuncPanel) session.open(base, 8);
+		modify();
+		RJMrcfDispMain main = (RJMrcfDispMain) panel.tabPanel[0];
+		RJMrcfMFCrtSpltPair create = menu(main, RJOMrcfDataControl.MENU_CREATE, RJMrcfMFCrtSpltPair.class, 0x0102, 0x0103);
+		SwingUtilities.invokeAndWait(() -> create.m_sVolList.setRowSelectionInterval(0, 1));
+		select(create.m_tVolList, RJOMrcfDataControl.MF_VOL_CULDEV, 0x0104);
+		SwingUtilities.invokeAndWait(create.m_SetBtn::doClick);
+		assertEquals("01:02 01:03", preset(main, create.m_Ok));
+		Component header = main.m_PresetList.getTableHeader();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < 2; i++) {
+				header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 2, 2, 1, false, MouseEvent.BUTTON1));
+			}
+			main.m_PresetList.setRowSelectionInterval(0, 0);
+		});
+		assertEquals("01:03", main.m_PresetList.getValueAt(0, RJOMrcfDataControl.MF_PRE_SVOL).toString());
+		SwingUtilities.invokeAndWait(((AbstractButton) main.m_PrePopup.getComponent(0))::doClick);
+		assertEquals(1, main.m_PresetList.getRowCount());
+		assertEquals("01:02", main.m_PresetList.getValueAt(0, RJOMrcfDataControl.MF_PRE_SVOL).toString());
+	}
+
+	/**
 	 * The mainframe panel lists the pairs of the mainframe volumes (1:00 the S-VOL of 1:01); pairs
 	 * of 1:02 and 1:03 with 1:04 and 1:05 created in the Paircreate dialog of its menu (after a Set
 	 * that asks for more T-Vols than the list holds below the chosen one), and the pair of 1:00
