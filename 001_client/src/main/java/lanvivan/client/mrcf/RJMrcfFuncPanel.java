@@ -116,6 +116,9 @@ public class RJMrcfFuncPanel extends RJComFuncPanel {
             return;
         }
         if (DataCtrl.getDlgOpenFlg()) {
+            m_valueChgFlg = 1;
+            this.m_TabPane.setSelectedIndex(iTabKind);
+            m_valueChgFlg = 0;
             return;
         }
 

@@ -117,6 +117,8 @@ public class RJOMrcfFuncPanel extends RJComFuncPanel {
             tabPanel[HIST_MAIN] = new RJOMrcfHistBase(DataCtrl);
             //3.印原設定画面設定
             tabPanel[OPT_MAIN] = new RJMrcfOptionMain(dataCtl, DataCtrl);
+            //4.待ち行列画面設定
+            tabPanel[POOL_MAIN] = new RJQsPoolPnl(DataCtrl);
             jbInit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,7 +186,10 @@ public class RJOMrcfFuncPanel extends RJComFuncPanel {
 
         //修正ダイアログが表示されている場合は、タブ移動出来無くする。
         if(DataCtrl.getDlgOpenFlg()){
-            // Returns without reverting the selection or updating iTabKind.
+            // Reverts the selection to iTabKind and returns.
+            m_valueChgFlg = 1;
+            m_TabPane.setSelectedIndex(iTabKind);
+            m_valueChgFlg = 0;
             return;
         }
 
