@@ -184,10 +184,12 @@ public class RJOMrcfHistBase extends RJComPanel {
 					}
 				};
 
-				// Without a wait dialog the loader never runs, and redrawProcess then uses the
-				// previous bThreadRet.
+				// Without a wait dialog the loader never runs, so the refresh request is kept and
+				// redrawProcess does not redraw the data.
 				if(dataCtrl.waitDlg != null) dataCtrl.waitDlg.show(r);
 				else{
+					refFlg = true;
+					bThreadRet = false;
 			        putLog("[HMRCF]","[History]", "Data refresh error end." , 0);
 				}
 
