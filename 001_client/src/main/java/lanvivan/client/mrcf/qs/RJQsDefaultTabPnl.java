@@ -365,7 +365,7 @@ public class RJQsDefaultTabPnl extends RJComPanel implements RJMrcfMacro {
 		m_PreTblFrm.add(m_PreTblScrPane, java.awt.BorderLayout.CENTER);
 		m_PreTblFrm.add(m_PreTblInfBase, java.awt.BorderLayout.SOUTH);
 
-		return m_TableFrm;
+		return m_PreTblFrm;
 	}
 
 	/**
