@@ -538,6 +538,7 @@ public class RJQsDetailPnl extends RJQsDefaultDlgPnl {
             // 二重に開かない
             if(dataCtrl.waitDlg != null) {
                 System.out.println("[QS-Detail]-Refresh ignored");
+                m_RefreshBtn.setEnabled(true);
                 return;
             }
             
