@@ -1143,6 +1143,8 @@ void initMenuItem(MouseEvent event){
 	}else{
 		// case invoker = Tree
 		if(event.getSource() instanceof JTree){
+			m_MenuBase.add(m_SetSys);
+			m_MenuBase.add(m_DelPair);
 			// Get selected item
 			TreePath tp = m_Tree.getSelectionPath();
 			if(tp != null){
