@@ -463,6 +463,7 @@ public class RJOnDmdGuidance {
 					// follow, which are written as PGCONNECT. Row advances once per entry either
 					// way.
 					for (j = 0; j < getPGinf.length; j++){
+						if (getPGinf[j] == null) continue;
 						if(getPGinf.length==1){
 							String strPGNormal = "PGNORMAL";
 							CreateTable(getPGinf[j], Row, DataCVS, strPGNormal, 0, 0, getPrmCLPRClassGx, getPrmSLPRClassGx);
