@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.openldevguard.gui.main.LDEVWrapper;
 import lanvivan.client.openldevguard.gui.main.StandardDataControlWrapper;
+import lanvivan.serverex.data.ODGDsetExtAllMode;
+import lanvivan.serverex.data.RmiObjImpl;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
 
@@ -101,5 +104,26 @@ public class RJODGDGuardJobsTest {
 		volume(wrapper, 3).changeAttribute((byte) -126);
 		assertTrue(wrapper.hasModified());
 		assertFalse(wrapper.isEnabledExpirationLock());
+	}
+
+	@Test(timeout = 60000)
+	public void extentDefaultOfAVolumeReachesTheStandIn() throws Exception {
+		// as the main panel's Extent Default dialog on one volume, then Apply
+		StandardDataControlWrapper wrapper = new StandardDataControlWrapper(session.dc);
+		final List<Boolean> ends = new ArrayList<Boolean>();
+		wrapper.addApplyEndListener((normal, msg) -> ends.add(normal));
+		wrapper.initializeAllData();
+		wrapper.setExtentDefaultTarget(volume(wrapper, 1), new ArrayList<LDEVWrapper>());
+		wrapper.executeApply();
+		while (ends.isEmpty()) {
+			Thread.sleep(50);
+		}
+		// the stand-in's last set, once the apply has ended: the volume, all default (mode 0x80)
+		Field f = RmiObjImpl.class.getDeclaredField("committed");
+		f.setAccessible(true);
+		Object[] sent = (Object[]) f.get(standIn());
+		assertEquals(1, sent.length);
+		assertEquals(1, ((ODGDsetExtAllMode) sent[0]).cuLdev);
+		assertEquals((byte) 0x80, ((ODGDsetExtAllMode) sent[0]).mode);
 	}
 }

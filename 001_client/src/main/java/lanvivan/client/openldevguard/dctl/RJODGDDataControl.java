@@ -130,8 +130,8 @@ public class RJODGDDataControl {
 					// A null slot has no retention term to load. An index error on one slot is
 					// swallowed so that a single bad CU/LDEV does not abort the whole
 					// initialisation.
-					if(retTermData[ii] == null) continue;
 					try{
+						if(retTermData[ii] == null) continue;
 						((RJODGDGuardPatternOfDkc)_guardDkc).initRetentionTerm(retTermData[ii].cu, retTermData[ii].ldev, retTermData[ii].term);
 					}catch(ArrayIndexOutOfBoundsException e){
 					}
@@ -757,6 +757,9 @@ public class RJODGDDataControl {
 	private void setMultiSettingList(List list, int copyCu, int copyLdev){
 		List tmpList = list;
 		if(tmpList==null) tmpList = new ArrayList(0);
+		multiSettingList = tmpList;
+		this.copyCu = copyCu;
+		this.copyLdev = copyLdev;
 
 		if(tmpList.isEmpty()) setOperation(RJODGDOperationNoOperation.getInstance());
 
