@@ -907,6 +907,9 @@ public class RJODGDLdev {
 		// The base LDEV for cu and ldev must exist. Its LUSE size must equal this LDEV's capacity,
 		// which is -1 without a DKC.
 		RJDataLDEV p = _guardPtn.getDataControl().getBaseLdev(cu, ldev);
+		if (p == null) {
+			return false;
+		}
 		long v = p.getLUSESize_long();
 		long c = getCapacity();
 		if (v != c) {
