@@ -125,5 +125,15 @@ public class RJODGDGuardJobsTest {
 		assertEquals(1, sent.length);
 		assertEquals(1, ((ODGDsetExtAllMode) sent[0]).cuLdev);
 		assertEquals((byte) 0x80, ((ODGDsetExtAllMode) sent[0]).mode);
+		// a second Extent Default, on another volume, reaches it too
+		ends.clear();
+		wrapper.setExtentDefaultTarget(volume(wrapper, 2), new ArrayList<LDEVWrapper>());
+		wrapper.executeApply();
+		while (ends.isEmpty()) {
+			Thread.sleep(50);
+		}
+		sent = (Object[]) f.get(standIn());
+		assertEquals(1, sent.length);
+		assertEquals(2, ((ODGDsetExtAllMode) sent[0]).cuLdev);
 	}
 }

@@ -871,7 +871,7 @@ final public class RJODGDExtentManager {
         }
 
         if (setDataVolumeIterator ==  null) {
-            // The iterator is created lazily on the first call and then reused.
+            // The iterator is created lazily and reused until new setup data drops it.
             setDataVolumeIterator = setDataVolume.iterator();
         }
 
@@ -906,6 +906,7 @@ final public class RJODGDExtentManager {
         
         // Mode byte 0 carries the copied extents. All-default uses 0x80 and no extent data.
         setDataVolume = new RJODGDSetDataVolume(setupData, (byte)0, setData);
+        setDataVolumeIterator = null;
         operationState = RJODGDOperationExtCopy.getInstance();
 
     }
@@ -914,6 +915,7 @@ final public class RJODGDExtentManager {
     /** All Default メソッド */
     public void makeSetupDataAllDefault(List setupData) {
         setDataVolume = new RJODGDSetDataVolume(setupData, (byte)0x80);
+        setDataVolumeIterator = null;
         operationState = RJODGDOperationExtDefault.getInstance();
     }
 
