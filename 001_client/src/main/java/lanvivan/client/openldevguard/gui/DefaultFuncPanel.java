@@ -811,6 +811,8 @@ class DefaultFuncPanel
 				}
 			}
 			
+			DefaultFuncPanel.this.setFrameEnabled(true);
+			
 			/*
 			 * Destroy the previous panel, if need.
 			 */
@@ -950,6 +952,7 @@ class DefaultFuncPanel
 					 */
 					this.processException(exception);
 				}
+				this.setFrameEnabled(true);
 			}
 			else
 			{
@@ -1209,7 +1212,7 @@ class DefaultFuncPanel
 				Logger.put(FINER, MODULE_NAME, sbLog.toString());
 				activePanel.destroyPanel();
 			}
-			final int iTotalProductNum = this.mtapProductsTab.getTabCount();
+			final int iTotalProductNum = (this.mtapProductsTab == null) ? 0 : this.mtapProductsTab.getTabCount();
 			for (int i = 0; i < iTotalProductNum; i++)
 			{
 				// Only panels in the tab pane are released here. Panels without the tab option
