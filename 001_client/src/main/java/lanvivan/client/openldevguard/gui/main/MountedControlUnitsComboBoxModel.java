@@ -101,7 +101,9 @@ class MountedControlUnitsComboBoxModel extends AbstractListModel implements Muta
 		
 		int iPreviousRows=getSize(); 
 		mvctItems.clear() ;
-		fireIntervalRemoved(this,0,iPreviousRows);
+		if (iPreviousRows > 0) {
+			fireIntervalRemoved(this,0,iPreviousRows-1);
+		}
 		
 		CUWrapper[] arrMoutedCU;
 		
@@ -120,6 +122,8 @@ class MountedControlUnitsComboBoxModel extends AbstractListModel implements Muta
  			mvctItems.addElement(wrapper) ;
  		}
 
-		fireIntervalAdded(this, 0, arrMoutedCU.length) ;
+		if (arrMoutedCU.length > 0) {
+			fireIntervalAdded(this, 0, arrMoutedCU.length - 1) ;
+		}
  	}
  }
