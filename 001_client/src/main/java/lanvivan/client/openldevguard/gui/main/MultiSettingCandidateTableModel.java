@@ -329,7 +329,7 @@ class MultiSettingCandidateTableModel extends AbstractPagingTableModel {
  
 	public final LDEVWrapper[] requestRemoveCandidateVolume(Collection colRJODGDCuLdev, Map mapCUWrapper,LDEVWrapper source, String strProcessName) throws OpenLDEVGuardException{
 		
- 		// Collections.binarySearch passes the list element first and the key second. So o1 is
+ 		// The search below passes the list element first and the key second. So o1 is
  		// always the LDEVWrapper and o2 the RJODGDCuLdev; any other pair throws.
  		Comparator comparator=new Comparator(){
 			public int compare(Object o1,Object o2){
@@ -374,9 +374,15 @@ class MultiSettingCandidateTableModel extends AbstractPagingTableModel {
 				}
 			}  
  			
-			// Relies on the current list being in ascending LDEV number order; otherwise a match
-			// can be missed. Removal also changes the cached list for that CU.
-			int index=Collections.binarySearch(mlstRowDataList,RJODGDCulDev,comparator);
+			// Scans the current list in order, since it need not be sorted. Removal also changes
+			// the cached list for that CU.
+			int index=-1;
+			for (int i = 0; i < mlstRowDataList.size(); i++) {
+				if (comparator.compare(mlstRowDataList.get(i), RJODGDCulDev) == 0) {
+					index = i;
+					break;
+				}
+			}
  			if(index >= 0){
  				lstRemovedLDEVs.add(mlstRowDataList.get(index));
  				mlstRowDataList.remove(index);
