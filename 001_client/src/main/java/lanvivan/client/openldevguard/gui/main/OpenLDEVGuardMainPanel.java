@@ -1512,7 +1512,7 @@ public class OpenLDEVGuardMainPanel
                         int nRowClicked = invoke_tree.getRowForLocation(event.getX(), event.getY()) ;
                         // A right click selects the row under the pointer unless it is already
                         // selected, so the popup acts on that row.
-                        if (invoke_tree.isRowSelected(nRowClicked) == false) {
+                        if (nRowClicked >= 0 && invoke_tree.isRowSelected(nRowClicked) == false) {
                             invoke_tree.clearSelection() ;
                             invoke_tree.addSelectionRow(nRowClicked) ;
                         }
@@ -2365,7 +2365,7 @@ public class OpenLDEVGuardMainPanel
 
         // ----------------------------------------
         // テーブルのリストア（別スレッドで実行し、終了を待つ）
-        if (this.mtvrTreeRestorer.hasSavedViewComponent()) {
+        if (this.mtvrTableRestorer.hasSavedViewComponent()) {
             // The caller holds lockObject while starting the thread, and the thread's body also
             // synchronizes on it. The body therefore cannot run, or call notifyAll, until wait()
             // below releases the monitor, so the notify cannot be lost and the caller resumes only
@@ -2464,7 +2464,7 @@ public class OpenLDEVGuardMainPanel
 
         // The top-level ancestor is invalidated once here and validated once at the end. All label
         // removals and additions in between then cost a single layout pass.
-        parent   = SwingUtilities.getAncestorOfClass(Container.class, this.mpnlShredStatus) ;
+        parent   = (Container) SwingUtilities.getRoot(this.mpnlShredStatus) ;
         if (parent != null) {
             parent.invalidate() ;
         }
