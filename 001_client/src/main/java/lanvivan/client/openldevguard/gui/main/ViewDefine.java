@@ -649,7 +649,7 @@ public final class ViewDefine {
         // setScale(0) drops the fraction to 123, and movePointRight(-2) gives 1.23. With digit 2,
         // 1234.5 becomes 123.45, then 123, then 1230.
         int movesDigit = digit > 0? Math.abs(digit) - 1:digit;
-        return new BigDecimal(value).movePointLeft(movesDigit).setScale(0,
+        return new BigDecimal(Double.toString(value)).movePointLeft(movesDigit).setScale(0,
                 roundingMode).movePointRight(movesDigit).doubleValue();
     }
 }
