@@ -37,7 +37,7 @@ public final class ObjectUtilities
 			boolean boolMatch = true;
 			for (int j = 0; j < arrTypes.length && boolMatch; j++)
 			{
-				boolMatch = (arrArgs[j] == null && !arrTypes[j].isPrimitive()) || arrTypes[j].isInstance(arrArgs[j]);
+				boolMatch = (arrArgs[j] == null && !arrTypes[j].isPrimitive()) || wrapperOf(arrTypes[j]).isInstance(arrArgs[j]);
 			}
 			if (boolMatch)
 			{
@@ -53,6 +53,43 @@ public final class ObjectUtilities
 	public static Object createObject(final Class cls, final Class[] arrTypes, final Object[] arrArgs) throws Exception
 	{
 		return newInstance(cls.getConstructor(arrTypes), arrArgs);
+	}
+
+	private static Class wrapperOf(final Class cls)
+	{
+		if (cls == Integer.TYPE)
+		{
+			return Integer.class;
+		}
+		if (cls == Long.TYPE)
+		{
+			return Long.class;
+		}
+		if (cls == Boolean.TYPE)
+		{
+			return Boolean.class;
+		}
+		if (cls == Double.TYPE)
+		{
+			return Double.class;
+		}
+		if (cls == Float.TYPE)
+		{
+			return Float.class;
+		}
+		if (cls == Short.TYPE)
+		{
+			return Short.class;
+		}
+		if (cls == Byte.TYPE)
+		{
+			return Byte.class;
+		}
+		if (cls == Character.TYPE)
+		{
+			return Character.class;
+		}
+		return cls;
 	}
 
 	private static Object newInstance(final Constructor cons, final Object[] arrArgs) throws Exception
