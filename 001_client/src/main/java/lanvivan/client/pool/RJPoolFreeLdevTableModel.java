@@ -64,9 +64,10 @@ public class RJPoolFreeLdevTableModel extends RJPoolLdevTableModel {
             RJHihDataModelEntry row = (RJHihDataModelEntry) extRows.elementAt(selectedRows[ii]);
             clprNo = ((RJPoolLdevElement) row.get("LDEV")).getClprNo();
             rows.remove(row);
+            notifyClpr(clprNo);
         }
+        extRows = extractRows(this.clprNo);
         clearSelection();
-        notifyClpr(clprNo);
     }
 
     /**
