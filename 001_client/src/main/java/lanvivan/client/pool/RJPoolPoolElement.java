@@ -206,7 +206,8 @@ public class RJPoolPoolElement extends RJPoolElement
 		// 計算値
 		this.calcUsedPercent();
 
-		if (this.status == POOL_STS_NORMAL && this.usedPercent >= this.threshold) {
+		if (this.status == POOL_STS_NORMAL && this.threshold != 0
+			&& this.usedPercent >= this.threshold) {
 			// 通常状態の場合、計算値が閾値以上になった場合・・閾値-1
 			this.usedPercent = this.threshold - 1;
 		} else if (this.status == POOL_STS_PFUS && this.usedPercent < this.threshold) {
