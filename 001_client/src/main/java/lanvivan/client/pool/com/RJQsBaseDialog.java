@@ -213,13 +213,13 @@ public class RJQsBaseDialog extends JDialog implements RJQsConst {
 
 	/**
 	 * Centres the dialog over its owner; a dialog larger than its owner ends up above and left of
-	 * it. With no owner it centres on the screen, clamping the size first: a 400x300 dialog on a
-	 * 1920x1080 screen is placed at (760, 390).
+	 * it. With no owner, or one not showing, it centres on the screen, clamping the size first: a
+	 * 400x300 dialog on a 1920x1080 screen is placed at (760, 390).
 	 */
 	protected Point calcDialogLocation() {
 		Point result = null;
 		Window frame = getOwner();
-		if (frame != null) {
+		if (frame != null && frame.isShowing()) {
 			Point point = frame.getLocationOnScreen();
 			Dimension frameSize = frame.getSize();
 			Dimension dialogSize = getSize();
