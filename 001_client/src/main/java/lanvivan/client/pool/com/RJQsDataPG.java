@@ -34,6 +34,10 @@ public class RJQsDataPG implements Comparable {
         return flag;
     }
 
+    public int hashCode() {
+        return 31 * fb4pg.getFB4() + fb4pg.getPG();
+    }
+
     /**
      * Orders by FB4 first, then by PG; any other object type compares as equal.
      */
