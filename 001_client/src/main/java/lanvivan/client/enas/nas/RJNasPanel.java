@@ -480,6 +480,7 @@ private void panel_get() {
 	    vtable = centerPanel.getTablePanel().getVPTable();
 	    try {
 	    	restorerTable.setRestoreMode(12288);
+	    	restorerTable.restoreViewComponent(vtable);
 	    	// The old selection is cleared first, so only the saved rows end up selected; negative
 	    	// indices are skipped.
 	    	vtable.clearSelection();
@@ -490,6 +491,7 @@ private void panel_get() {
 	    		}
     		}
 		}
+		catch ( UnsupportedComponentException e ) { }
 		catch ( UnsupportedRestoreModeException e ) { }
 	}
 

@@ -108,11 +108,12 @@ public class RJQsTableViewRestorer {
 			
 			try {
 				restorerVPTable.setRestoreMode(12288);
+				restorerVPTable.restoreViewComponent(vpTable);
 
 				// The selection is cleared first, so only the saved rows end up selected.
 				vpTable.clearSelection();
 
-				for (int i = 0; i < restorerRows.length; i++) {
+				for (int i = 0; restorerRows != null && i < restorerRows.length; i++) {
 					// Saved rows that are no longer in the model give a negative index and are
 					// skipped.
 					int index = model.indexOf(restorerRows[i]);
