@@ -496,7 +496,7 @@ public class RJPortMode {
                         // It compares with the group name of the port group array list.
                         if(PMGsub.PortGroupName.equals(str)) {
                             PM.PortName = chg.ChangePortName(PM.PortID,chaInf.PCBMode);         
-                            ADDPG.PortArray.add(PM); 
+                            PMGsub.PortArray.add(PM); 
                             chkset = true;
                         }   
                     }   

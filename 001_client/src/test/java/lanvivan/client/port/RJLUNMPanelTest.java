@@ -134,6 +134,35 @@ public class RJLUNMPanelTest {
 		assertEquals("High Speed Mode/MIX Mode", adapterMode.getSelectedItem());
 	}
 
+	@Test(timeout = 60000)
+	public void portGroupsOfAnAdapterHoldTheirOwnPorts() throws Exception {
+		// a 16-port adapter of the stand-in's fibre package (0x2C): blocks A (ports 0-3) and B (8-11),
+		// and the unnamed block of ports 4-7 and 12-15; the port tab reads its guidance first
+		RJPortGuidance.getGuidance(session.dc);
+		RJPortMode mode = new RJPortMode(session.dc);
+		RJPortCHAInf cha = new RJPortCHAInf();
+		cha.PakageType = 0x2C;
+		cha.PCBMode = new byte[8];
+		for (int id = 0; id < 16; id++) {
+			RJPortModeInf p = new RJPortModeInf();
+			p.PortID = id;
+			cha.PortArray.add(p);
+		}
+		mode.m_ModeList.add(cha);
+		mode.PortGroupCreat(session.dc.getChangeTbl());
+
+		List<String> groups = new ArrayList<>();
+		for (Object g : cha.PortGroupArray) {
+			StringBuffer ports = new StringBuffer(((RJPortGroupInf) g).PortGroupName + ":");
+			for (Object p : ((RJPortGroupInf) g).PortArray) {
+				ports.append(" " + ((RJPortModeInf) p).PortID);
+			}
+			groups.add(ports.toString());
+		}
+		String a = RJPortGuidance.PORTGROUPNAME[0].getGuidance(), b = RJPortGuidance.PORTGROUPNAME[1].getGuidance();
+		assertEquals(Arrays.asList(a + ": 0 1 2 3", ": 4 5 6 7 12 13 14 15", b + ": 8 9 10 11"), groups);
+	}
+
 	static AbstractButton button(Component c, String text) {
 		for (Component b : StandInSession.find(c, AbstractButton.class, new ArrayList<>())) {
 			if (text.equals(((AbstractButton) b).getText())) {
