@@ -133,6 +133,7 @@ public class RJPortOnDemandLicenseDlg extends RJComModalDialog {
 	Point newpos;
 	Dimension sc;
 
+	this.setSize(700, 450);
 	csize = this.getSize();			// Obtain size of this dialog box.
 	ksize = frame.getSize();		// Obtain size of parent frame.
 	sc = Toolkit.getDefaultToolkit().getScreenSize();
@@ -153,7 +154,7 @@ public class RJPortOnDemandLicenseDlg extends RJComModalDialog {
 	this.getContentPane().add(MainPanel, BorderLayout.CENTER);
 	panel1.setLayout(borderLayout1);
 	panel1.setBounds(new Rectangle(0, 0, 700, 450));
-	this.setBounds(new Rectangle(150, 150, 700, 450));
+	this.setBounds(new Rectangle(ploc.x, ploc.y, 700, 450));
 	this.setResizable(false);
 	this.setTitle(RJPortOnDemandGuidance.COMTITLE.getGuidance());
 
