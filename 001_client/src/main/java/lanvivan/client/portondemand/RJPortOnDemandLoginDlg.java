@@ -73,8 +73,8 @@ void jbInit(java.awt.Frame frame) throws Exception
 	Color MainMarkColor = new Color(0, 0, 153);
 	Color sbPanelColor = new Color(153, 153, 255);
 
-	// The size is read here, before setSize(300, 150) further down, so centring uses whatever size
-	// the dialog has at this point.
+	// The size is set before it is read, so centring and clamping use the dialog's final size.
+	setSize(300, 150);
 	Dimension dialogSize = getSize();
 	Dimension frameSize = frame.getSize();
 	Dimension sdSize = Toolkit.getDefaultToolkit().getScreenSize();
