@@ -625,7 +625,7 @@ public class RJPortMode {
     public RJPortModeInf GetMoPortInf(String PortName){
 
         // This is a linear search on the display name and stops at the first match. With no match
-        // the last port examined is returned; an empty list yields a new RJPortModeInf.
+        // null is returned.
         int finfno = 1;
         int No = 0;
         RJPortModeInf tmp = new RJPortModeInf();
@@ -639,7 +639,7 @@ public class RJPortMode {
                 No++;
             }
         }
-        return tmp;
+        return finfno == 0 ? tmp : null;
     }
 //----------------------------------------------------------------------------
 //  Module Name  : changeMoPortInf()
@@ -705,6 +705,7 @@ public class RJPortMode {
         int modChk = 0; 
         RJDataChange chg = control.getChangeTbl();
         RJPortModeInf pmi = GetMoPortInf((String)version.get(0));// Port Name            
+        if( pmi == null ) return 0;
         // The current speed is stripped of its DKC suffix before comparing; otherwise an unchanged
         // speed 3 would always look modified.
         if( !HostSpeed_auto_set(pmi.HostSpeed).equals((String)version.get(1))){

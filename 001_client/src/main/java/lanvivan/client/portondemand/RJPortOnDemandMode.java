@@ -328,8 +328,7 @@ public RJPortOnDemandModeInf GetMoPortInf(String GetPortID)
 	int i = 0;
 	boolean blFlg = true;
 
-	// Compares by PortName. With no match, the last entry examined is returned, and null only when
-	// the list is empty.
+	// Compares by PortName. With no match, null is returned.
 	while( blFlg && m_PortList.size() > i)
 	{
 		TmpModeInf = (RJPortOnDemandModeInf)m_PortList.get(i);
@@ -343,7 +342,7 @@ public RJPortOnDemandModeInf GetMoPortInf(String GetPortID)
 			i++;
 		}
 	}
-	return TmpModeInf;
+	return blFlg ? null : TmpModeInf;
 }
 
 /********************************************************************************/
