@@ -16,10 +16,9 @@ import lanvivan.client.com.RJComTblCRenderer;
 public class RJLunTSorter {
 
 	/**
-	 * Static, so every constructor call resets the sort mode for all sorters, not only this
-	 * instance.
+	 * Per instance, so each sorter keeps the sort mode set by its own constructor.
 	 */
-	private static int 						sortKind =0;
+	private int 							sortKind =0;
 	protected RJComEETableModel 			model;
 	protected TableColumnModel				tcModel;
 	protected Vector 						vect;
