@@ -232,7 +232,7 @@ public class RJHihPerformancePanelTest {
 			}
 		}
 		Window dialog = null;
-		while (dialog == null || !dialog.isShowing()) {
+		while (dialog == null || !Messages.showing(dialog)) {
 			for (Window w : Window.getWindows()) {
 				dialog = w instanceof RJPPCDialog ? w : dialog;
 			}
@@ -323,7 +323,7 @@ public class RJHihPerformancePanelTest {
 			}
 		}
 		Window dialog = null;
-		while (dialog == null || !dialog.isShowing()) {
+		while (dialog == null || !Messages.showing(dialog)) {
 			for (Window w : Window.getWindows()) {
 				dialog = w instanceof RJHihHihsmDialog ? w : dialog;
 			}

@@ -102,7 +102,7 @@ public class RJSNMPInfoPanelTest {
 		SwingUtilities.invokeLater(() -> chosen.doClick());
 		while (true) {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof RJSNMPInfoDialog && w.isShowing()) {
+				if (w instanceof RJSNMPInfoDialog && Messages.showing(w)) {
 					return (RJSNMPInfoDialog) w;
 				}
 			}

@@ -39,11 +39,12 @@ public class Messages {
 
 	/**
 	 * Whether the window shows, with its shown event queued: an option pane clears its value on that
-	 * event, so an answer queued before it would be lost.
+	 * event, so an answer queued before it would be lost. A window still in its constructor is listed
+	 * and counts as visible, but has no peer yet.
 	 */
 	public static boolean showing(Window w) {
 		synchronized (w.getTreeLock()) {
-			return w.isShowing();
+			return w.isShowing() && w.isDisplayable();
 		}
 	}
 

@@ -110,7 +110,7 @@ public class RJUAPanelTest {
 		RJUAInfoDlg dlg = null;
 		while (dlg == null) {
 			for (Window w : Window.getWindows()) {
-				dlg = w instanceof RJUAInfoDlg && w.isShowing() ? (RJUAInfoDlg) w : dlg;
+				dlg = w instanceof RJUAInfoDlg && Messages.showing(w) ? (RJUAInfoDlg) w : dlg;
 			}
 			Thread.sleep(50);
 		}
