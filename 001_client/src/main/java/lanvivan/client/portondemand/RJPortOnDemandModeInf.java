@@ -65,7 +65,7 @@ public class RJPortOnDemandModeInf {
                     isPath = PathChk(control, PortOnDemandInf.PortInfo[u].nPortID);
                 }
 		//最後のポートID以外に","を付加する。
-		if(Counter == u + 1 && PortOnDemandInf.PortInfo.length != u + 1){
+		if(hasValidPortAfter(PortOnDemandInf, u)){
 		  PortName = PortName + ",";
 		}
             }
@@ -82,6 +82,15 @@ public class RJPortOnDemandModeInf {
 	m_ClusterNo = 0;
 	m_CHANo = 0;
     } //RJPortOnDemandModeInf()
+
+    private static boolean hasValidPortAfter(PodgetOnDemandPortGroupInfo inf, int u) {
+        for (int i = u + 1; i < inf.PortInfo.length; i++) {
+            if (inf.PortInfo[i].nPortID != -1) {
+                return true;
+            }
+        }
+        return false;
+    } //hasValidPortAfter()
 
     public int getPortGroupID() {
         return PortGroupID;
