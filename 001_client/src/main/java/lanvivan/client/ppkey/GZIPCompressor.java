@@ -35,7 +35,7 @@ public class GZIPCompressor {
 		}
 		this.targetFile = fileTarget;
 		if (fileOutput == null) {
-			this.outputFile = correctedOutputFileName(targetFile);
+			this.outputFile = new File(targetFile.getParentFile(), targetFile.getName().concat(GZIP_EXTENSION));
 		} else {
 			this.outputFile = correctedOutputFileName(fileOutput);
 		}
@@ -56,6 +56,7 @@ public class GZIPCompressor {
 
 	public synchronized void compress() throws IOException {
 		FileInputStream fin = null;
+		FileOutputStream fos = null;
 		GZIPOutputStream gzout = null;
 		try{
 			if(outputFile.exists() == false){
@@ -63,7 +64,7 @@ public class GZIPCompressor {
 			}
 
 			// An existing output file is truncated, not appended to.
-			final FileOutputStream fos = new FileOutputStream(outputFile);
+			fos = new FileOutputStream(outputFile);
 			fin = new FileInputStream(targetFile);
 			gzout = new GZIPOutputStream(fos);
 
@@ -72,15 +73,21 @@ public class GZIPCompressor {
 			for(int j = fin.read(buf); j != -1; j = fin.read(buf)){
 				gzout.write(buf,0,j);
 			}
+			// finish writes the gzip trailer; an error here reaches the caller.
+			gzout.finish();
+			gzout.flush();
 
 		}finally{
 			if(fin != null){
 				try{fin.close();}catch(final Exception _e){_e.printStackTrace(System.err);}
 			}
 			if(gzout != null){
-				// finish writes the gzip trailer before close. Errors while closing are printed
+				// Errors while closing are printed
 				// rather than thrown, so an exception from the copy still reaches the caller.
-				try{gzout.finish();gzout.flush();gzout.close();}catch(final Exception _e){_e.printStackTrace(System.err);}
+				try{gzout.close();}catch(final Exception _e){_e.printStackTrace(System.err);}
+			}
+			if(fos != null){
+				try{fos.close();}catch(final Exception _e){_e.printStackTrace(System.err);}
 			}
 		}
 	}
