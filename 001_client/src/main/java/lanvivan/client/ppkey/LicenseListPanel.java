@@ -161,7 +161,7 @@ public class LicenseListPanel extends StandardPanel {
 
       JRootPane rootPane = parentDialog.getRootPane();
 
-      InputMap inputMap = rootPane.getInputMap();
+      InputMap inputMap = rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
       inputMap.put(stroke, actionKey);
 
       rootPane.getActionMap().put(actionKey, action);
