@@ -125,6 +125,9 @@ public class RJPPKeyDisplyData implements RJPPKeyMacro {
 			out.println(HEADER);
 			for (int i=0; i<aDetail.length; i++) {
 				PPKget1PPInfo ppinfo = aDetail[i];
+				if (ppinfo == null) {
+					continue;
+				}
 		
 				StringBuffer pbuffer = new StringBuffer();
 				pbuffer.append("\"");	//"xxx,xxx,xxx"形式になる
