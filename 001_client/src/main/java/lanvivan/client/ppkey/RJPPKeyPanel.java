@@ -1423,7 +1423,7 @@ public class RJPPKeyPanel
 
         PPKgetKeyDetail detail;
 
-        if (guid.m_getKeyAvailableResult == null) {
+        if (guid.m_PPKretFile == null) {
             detail = guid.m_PPKgetKeyDetail;
         }
         else {
@@ -1891,7 +1891,7 @@ public class RJPPKeyPanel
 
                 }
             }
-            else {
+            else if (guid.m_getKeyInstallResult != null) {
                 // 変更なしの場合、対象P.P.を取得時の情報に戻す
                 PPKget1PPInfo[] result = guid.m_getKeyInstallResult.ppkget1ppinfo;
                 // Restores by position: entry i of the fetched detail replaces entry i of the
@@ -3331,8 +3331,8 @@ public class RJPPKeyPanel
 	 */
 	private void clearPreset() {
 
-		// Drops every stored check result, so the next key-code or available check is built from
-		// the data fetched at load.
+		// Drops every stored check result, so the next key-code, available or file check is built
+		// from the data fetched at load.
 		guid.m_getKeyInstallResult = null;
 		guid.m_getKeyAvailableResult = null;
 		guid.m_PPKretFile = null;
