@@ -29,6 +29,10 @@ public class RJPRMCLPRData implements Cloneable, Serializable {
     * Once it is -2, addDisk never changes it.
     */
    private int m_Glpr = -1;
+   /**
+    * True when the CLPR was built with GLPR not in use, so removeDisk keeps the -2 state.
+    */
+   private transient boolean m_GlprNotUsed = false;
 
    public RJPRMCLPRData() {
    }
@@ -44,6 +48,7 @@ public class RJPRMCLPRData implements Cloneable, Serializable {
          this.m_Glpr = -1;
       } else {
          this.m_Glpr = -2;
+         this.m_GlprNotUsed = true;
       }
 
       int length;
@@ -210,8 +215,8 @@ public class RJPRMCLPRData implements Cloneable, Serializable {
 
       // Recomputes from the remaining disks: the first non -1 value seeds, any other non -1 value
       // gives -2, and an empty list gives -1. Example: 4,-1,4 gives 4, and 4,6 gives -2. This lets
-      // a -2 return to a single GLPR.
-      if (this.getGlpr() != -1 && removedGlpr != -1) {
+      // a -2 from disagreeing disks return to a single GLPR, while GLPR not in use stays -2.
+      if (this.getGlpr() != -1 && removedGlpr != -1 && !this.m_GlprNotUsed) {
          index = -1;
 
          for(int i = 0; i < this.alDiskAddress.size(); ++i) {
