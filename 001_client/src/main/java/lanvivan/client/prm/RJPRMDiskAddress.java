@@ -85,8 +85,8 @@ class RJPRMDiskAddress extends PRMDiskAddress {
     }
 
     void setDetail(RJDataControl dcCopy) {
-    	// Runs at most once per object; later calls keep the first values even with another
-    	// dcCopy.
+    	// Fills the fields once per object, on the first call that finds the PG's detail; later
+    	// calls keep the first values even with another dcCopy.
     	if (bDetail) return;
     	bDetail = true;
 
@@ -97,6 +97,8 @@ class RJPRMDiskAddress extends PRMDiskAddress {
         if (pgDetail == null){
             System.out.println("RJPRMCLPRData:setDetail() pgDetail==null," + 
                     nDG + "-" + nPG);
+            bDetail = false;
+            return;
         }
         
         nType = pgDetail.getType();
