@@ -861,7 +861,7 @@ private boolean matchToCUOption( PRMDiskAddress pd, RJDataCVS data ) {
 		int slprNo = 0;
 		for ( int idx = 0; idx < objArray.size(); idx++ ) {
 			RJPRMSLPRElement nEle = (RJPRMSLPRElement)objArray.get(idx);
-			ArrayList nSSID = nEle.getSSIDList( idx );
+			ArrayList nSSID = nEle.getSSIDList( nEle.getSLPRNo() );
 			int nCount  = nSSID.size();
 			for ( int cu = 0; cu < nCount; cu++ ) {
 				int targetData = ((Integer)nSSID.get(cu)).intValue();
@@ -877,7 +877,7 @@ private boolean matchToCUOption( PRMDiskAddress pd, RJDataCVS data ) {
 		int slprNo = 0;
 		for ( int idx = 0; idx < objArray.size(); idx++ ) {
 			RJPRMSLPRElement nEle = (RJPRMSLPRElement)objArray.get(idx);
-			ArrayList nCU = nEle.getCUList( idx );
+			ArrayList nCU = nEle.getCUList( nEle.getSLPRNo() );
 			int nCount  = nCU.size();
 			for ( int cu2 = 0; cu2 < nCount; cu2++ ) {
 				int targetData = ((RJPRMCUData)nCU.get(cu2)).getCU().intValue();
