@@ -1007,8 +1007,8 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 	 */
 	private void dspData(boolean chk)
 	{
-		// The install checkbox is enabled only in edit mode.
-		m_InstallChkBtn.setEnabled(chk);
+		// The install checkbox is enabled only in edit mode with write permission.
+		m_InstallChkBtn.setEnabled(chk && m_iPermission);
 		
 		//IPアドレス及びコミュニティ入力項目クリア処理
 		clearIPAddress();				// IPアドレス入力項目のクリア
@@ -1305,10 +1305,13 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 		int ipsAddress = 0;
 		int zerocnt = 0;
 		int zero = 0;
-		// Set is enabled by IPAddressInput only when all four fields hold text, and parseInt
-		// relies on that. An octet outside 0 to 255 stops the loop, so ipsAddress ends below 4.
+		// Set is enabled by IPAddressInput when all four fields hold text, but a field can still
+		// be emptied afterwards. An empty field or an octet outside 0 to 255 stops the loop, so
+		// ipsAddress ends below 4.
 		for ( int i = 0; i < m_IPAddressTf.length; i++ )
 		{
+			if ( m_IPAddressTf[i].getText().length() == 0 )
+				break;
 			int num = Integer.parseInt(m_IPAddressTf[i].getText());	//整数値
 			putLog("[SNMP]","[set IPA]","num="+num,0);
 			if ( num < 0 || num > 255 )	// 0～255を越えていないか

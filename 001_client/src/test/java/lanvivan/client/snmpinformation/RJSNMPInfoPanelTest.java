@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.com.RJComCBox;
 import lanvivan.client.com.RJComDnDTree;
+import lanvivan.client.com.RJComTextField;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.IPSsetCommunityDataClass;
@@ -160,5 +162,23 @@ public class RJSNMPInfoPanelTest {
 		}
 		assertEquals(Arrays.asList("(310-5051)", "(310-5011)", "(310-5010)"), codes);
 		SwingUtilities.invokeAndWait(() -> dialog.setVisible(false));
+	}
+
+	@Test(timeout = 60000)
+	public void setWithAnOctetCutAfterTypingShowsTheAddressError() throws Exception {
+		List<Component> octets = find(snmp, RJComTextField.class);
+		JButton set = (JButton) find(snmp, JButton.class).stream().filter(b -> RJSNMPInfoGuidance.SETBTN.getGuidance().equals(((JButton) b).getText())).findFirst().get();
+		SwingUtilities.invokeAndWait(() -> {
+			// 1.1.1.1 typed, then the last octet selected and cut with ctrl X: Set stays enabled
+			for (Component octet : octets) {
+				octet.dispatchEvent(new KeyEvent(octet, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_1, '1'));
+				octet.dispatchEvent(new KeyEvent(octet, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '1'));
+			}
+			RJComTextField last = (RJComTextField) octets.get(3);
+			last.selectAll();
+			last.dispatchEvent(new KeyEvent(last, KeyEvent.KEY_PRESSED, 0, InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_X, (char) 24));
+		});
+		SwingUtilities.invokeLater(set::doClick);
+		assertEquals(Arrays.asList("(310-5010)"), Messages.answerNext(1));
 	}
 }
