@@ -218,7 +218,7 @@ public class RJSNMPInfoSet {
                     RJSNMPInfoIPAddress comIP = arrInfoCom_IPAddress.get(j);
                     uFlg1 = comIP.getUpdate();
 
-                    if ((uFlg1 & RJSNMPMacro.NO_MODIFY) == RJSNMPMacro.NO_MODIFY){
+                    if (uFlg1 == RJSNMPMacro.NO_MODIFY){
                     	comIP.setOrgComm(msComFrom);
                     	comIP.setCommunity(msComTo);
                     	comIP.setUpdateFlg(RJSNMPMacro.MOVE, true);
@@ -230,8 +230,11 @@ public class RJSNMPInfoSet {
 
                     } else if ((uFlg1 & RJSNMPMacro.MOVE) == RJSNMPMacro.MOVE) {
 	                    String s = comIP.getOrgComm();
-	                    comIP.setCommunity(s);
-	                    comIP.setOrgComm("");
+	                    if (msComTo.equals(s) == true) {
+	                        comIP.setUpdateFlg(RJSNMPMacro.MOVE, false);
+	                        comIP.setOrgComm("");
+	                    }
+	                    comIP.setCommunity(msComTo);
                     } else {
                     	comIP.setCommunity(msComTo);
                     }/* end of if */
@@ -290,6 +293,7 @@ public class RJSNMPInfoSet {
                                 	// An address deleted under another community name is taken
                                 	// over by this one and 0 is returned.
                                 	ipaInfo.setCommunity(msCom);
+                                	ipaInfo.setUpdateFlg(RJSNMPMacro.DEL, false);
                                 	ipaInfo.setUpdateFlg(RJSNMPMacro.ADD, true);
                                     iRet = 0;
                                 }

@@ -28,6 +28,7 @@ import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.com.RJComCBox;
 import lanvivan.client.com.RJComDnDTree;
 import lanvivan.client.com.RJComTextField;
+import lanvivan.client.com.RJComTextFieldEX;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.IPSsetCommunityDataClass;
@@ -87,8 +88,8 @@ public class RJSNMPInfoPanelTest {
 		return found;
 	}
 
-	/** Right-clicks the tree's row and chooses the item of the menu that opens; the dialog that it shows. */
-	RJSNMPInfoDialog choose(int row, int item) throws Exception {
+	/** Right-clicks the tree's row; the item of the menu that opens. */
+	JMenuItem item(int row, int item) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			java.awt.Rectangle r = tree.getRowBounds(row);
 			snmp.treePopupMenu(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON3_DOWN_MASK, r.x + 2, r.y + 2, 1, true,
@@ -100,7 +101,12 @@ public class RJSNMPInfoPanelTest {
 				menu = c.isShowing() ? (JPopupMenu) c : menu;
 			}
 		}
-		JMenuItem chosen = (JMenuItem) menu.getComponent(item);
+		return (JMenuItem) menu.getComponent(item);
+	}
+
+	/** Right-clicks the tree's row and chooses the item of the menu that opens; the dialog that it shows. */
+	RJSNMPInfoDialog choose(int row, int item) throws Exception {
+		JMenuItem chosen = item(row, item);
 		SwingUtilities.invokeLater(() -> chosen.doClick());
 		while (true) {
 			for (Window w : Window.getWindows()) {
@@ -180,5 +186,33 @@ public class RJSNMPInfoPanelTest {
 		});
 		SwingUtilities.invokeLater(set::doClick);
 		assertEquals(Arrays.asList("(310-5010)"), Messages.answerNext(1));
+	}
+
+	@Test(timeout = 60000)
+	public void trapDestinationDeletedThenReaddedAfterARenameIsRegistered() throws Exception {
+		// row 2, once "public" is opened: its trap destination 192.168.0.100; its menu: delete
+		SwingUtilities.invokeAndWait(() -> tree.expandRow(1));
+		JMenuItem delete = item(2, 0);
+		SwingUtilities.invokeLater(delete::doClick);
+		assertEquals(Arrays.asList("(310-9060)"), Messages.answerNext(1));
+		RJSNMPInfoDialog rename = choose(1, 1);
+		SwingUtilities.invokeAndWait(() -> {
+			RJComTextFieldEX name = (RJComTextFieldEX) find(rename, RJComTextFieldEX.class).get(0);
+			name.setText("private");
+			name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_E, 'e'));
+			ok(rename).doClick();
+		});
+		// added back to the renamed community, then once more: refused as registered
+		List<String> codes = new ArrayList<>();
+		for (int i = 0; i < 2; i++) {
+			RJSNMPInfoDialog dialog = choose(1, 2);
+			SwingUtilities.invokeAndWait(() -> ((RJComCBox) find(dialog, RJComCBox.class).get(0)).setSelectedItem("192.168.0.100"));
+			SwingUtilities.invokeLater(() -> ok(dialog).doClick());
+			if (i == 1) {
+				codes.addAll(Messages.answerNext(1));
+				SwingUtilities.invokeAndWait(() -> dialog.setVisible(false));
+			}
+		}
+		assertEquals(Arrays.asList("(310-5051)"), codes);
 	}
 }
