@@ -150,6 +150,8 @@ public class JwsBaseCtrl
 				bwLogFile.flush();
 				bwLogFile.close();
     		} catch (Exception ex) {
+    		} finally {
+    			try { if (bwLogFile != null) bwLogFile.close(); } catch (Exception ex) { }
     		}
     	}
 	}
@@ -170,6 +172,8 @@ public class JwsBaseCtrl
         	bwWriteFile.flush();
         	bwWriteFile.close();
        	} catch (Exception ex) {
+        } finally {
+        	try { if (bwWriteFile != null) bwWriteFile.close(); } catch (Exception ex) { }
         }
 	}
 
@@ -197,6 +201,8 @@ public class JwsBaseCtrl
  
    			brReadFile.close();
 		} catch (Exception ex) {
+        } finally {
+        	try { if (brReadFile != null) brReadFile.close(); } catch (Exception ex) { }
         }
 
         return stReturn;        
