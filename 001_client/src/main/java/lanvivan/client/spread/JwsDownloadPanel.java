@@ -423,8 +423,12 @@ public class JwsDownloadPanel  extends JwsCommPanel
 						
 
 		}catch(NullPointerException ex){
+			boolErr = false;
+			nErrCode = 5775;
 		}catch (Exception ex) {
 			JwsBaseCtrl.logWrite(ex.getMessage());
+			boolErr = false;
+			nErrCode = 5775;
 		}
 		// On error the user sees an alert, the field is focused and selected for correction, the
 		// frame is shown again, and the caller is stopped by an exception. A cancel throws with no
@@ -499,13 +503,16 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 			BufferedWriter dos = new BufferedWriter(
 						new FileWriter( m_DownloadFile )
 						);
-			// Each element is written followed by the platform line separator.
-			for(int nCnt=0; nCnt < clsFileParam.strData.length; nCnt++){
-				dos.write(clsFileParam.strData[nCnt]);
-				dos.newLine();
+			try{
+				// Each element is written followed by the platform line separator.
+				for(int nCnt=0; nCnt < clsFileParam.strData.length; nCnt++){
+					dos.write(clsFileParam.strData[nCnt]);
+					dos.newLine();
+				}
+				dos.flush();
+			}finally{
+				dos.close();
 			}
-			dos.flush();
-			dos.close();
 			m_endTimer.start();
 		}catch(SANRmiException e){
 			m_endTimer.start();
@@ -545,6 +552,11 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 		}catch(Exception e){
 			m_endTimer.start();
 			JwsBaseCtrl.logWrite(e.getMessage());
+			String strMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
+				8111,
+				5775 );
+			JwsFTMainCtrl.showAlert("Error",strMsg);
+			throw new JwsFtcException();
 		}
 	}
 	

@@ -455,6 +455,8 @@ public class JwsUploadPanel extends JwsCommPanel
         }catch( Exception e )
         {
             logWrite( e.getMessage( ) );
+            boChkRet    = false;
+            nChkErrCode = 5775;
         }
 
         //-----------------------------------------------------------------------------------//

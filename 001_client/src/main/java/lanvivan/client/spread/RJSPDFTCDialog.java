@@ -673,12 +673,15 @@ public class RJSPDFTCDialog extends RJComModalDialog {
                  }
             }
          } catch (NullPointerException exc) {
+            flg = false;
+            number = 5775;
          } catch (Exception exc) {
+            flg = false;
+            number = 5775;
          }
 
-         // Any exception above is swallowed, so the outcome depends on how far the checks got. On
-         // failure the message is shown, the controls are re-enabled, and the exception stops the
-         // caller.
+         // An exception above fails the check with the file access message. On failure the
+         // message is shown, the controls are re-enabled, and the exception stops the caller.
          if (!flg) {
             msg = RJCom.getMsg(m_DataControl, 8110, number);
             Object[] options = { RJComUty.CAPTION_MSG_OK };
@@ -855,7 +858,8 @@ public class RJSPDFTCDialog extends RJComModalDialog {
                 }
             }
         } catch(Exception exc) {
-
+            flg = false;
+            number = 5775;
         }
         if (flg == false) {
             msg = RJCom.getMsg(m_DataControl, 8110, number);
