@@ -34,6 +34,8 @@ public class JwsFTMainCtrl extends JwsBaseCtrl implements WindowListener {
 
 	private String						m_strErrMessage			= "";
 
+	private boolean						m_bInitFailed			= false;
+
 	protected JwsDownloadPanel	m_DownloadPanel;
 
 	protected JwsUploadPanel	m_UploadPanel;
@@ -118,6 +120,11 @@ public class JwsFTMainCtrl extends JwsBaseCtrl implements WindowListener {
 			// which are set here.
 			initFTClient();
 
+			if ( m_bInitFailed ) {
+				JwsBaseCtrl.logWrite( "JwsFTMainCtrl End" );
+				return;
+			}
+
 			startHealthCheck();
 
 			// The static texts are set before initialize builds the panels.
@@ -175,6 +182,7 @@ public class JwsFTMainCtrl extends JwsBaseCtrl implements WindowListener {
 		catch ( SANRmiException e ) {
 
 			e.printStackTrace();
+			m_bInitFailed = true;
 			setErrMessage( m_FTErrChg.exchangeErrCode( e.nErrCode, e.nErrData ) );
 			JwsBaseCtrl.logWrite( e.getMessage() );
 			//////////////////////////////////////////////////////
@@ -186,6 +194,7 @@ public class JwsFTMainCtrl extends JwsBaseCtrl implements WindowListener {
 		catch ( GetRmiException e ) {
 
 			e.printStackTrace();
+			m_bInitFailed = true;
 			setErrMessage( m_FTErrChg.exchangeErrCode( e.nErrCode, e.nErrData ) );
 			//////////////////////////////////////////////////////
 			//Exit Application Non Dialog
@@ -196,9 +205,11 @@ public class JwsFTMainCtrl extends JwsBaseCtrl implements WindowListener {
 		catch ( RemoteException e ) {
 
 			e.printStackTrace();
+			m_bInitFailed = true;
 
-			// Connection failures show the generic support-center message.
-			String strMessage = m_FTErrChg.exchangeErrCode( this.ERROR_POS, this.ERROR_SUPPORT_CENTER );
+			// Connection failures show the generic support-center message when the error tables
+			// are loaded.
+			String strMessage = ( m_FTErrChg != null ) ? m_FTErrChg.exchangeErrCode( this.ERROR_POS, this.ERROR_SUPPORT_CENTER ) : e.toString();
 			setErrMessage( strMessage );
 			JwsBaseCtrl.logWrite( strMessage );
 			//////////////////////////////////////////////////////
@@ -210,8 +221,9 @@ public class JwsFTMainCtrl extends JwsBaseCtrl implements WindowListener {
 		catch ( NotBoundException e ) {
 
 			e.printStackTrace();
+			m_bInitFailed = true;
 
-			String strMessage = m_FTErrChg.exchangeErrCode( this.ERROR_POS, this.ERROR_SUPPORT_CENTER );
+			String strMessage = ( m_FTErrChg != null ) ? m_FTErrChg.exchangeErrCode( this.ERROR_POS, this.ERROR_SUPPORT_CENTER ) : e.toString();
 			setErrMessage( strMessage );
 			JwsBaseCtrl.logWrite( strMessage );
 			//////////////////////////////////////////////////////
@@ -295,7 +307,7 @@ public class JwsFTMainCtrl extends JwsBaseCtrl implements WindowListener {
 
 						e.printStackTrace();
 
-						String strMessage = m_FTErrChg.exchangeErrCode( ERROR_POS, ERROR_SUPPORT_CENTER );
+						String strMessage = ( m_FTErrChg != null ) ? m_FTErrChg.exchangeErrCode( ERROR_POS, ERROR_SUPPORT_CENTER ) : e.toString();
 						setErrMessage( strMessage );
 						JwsBaseCtrl.logWrite( e.getMessage() );
 						JwsBaseCtrl.logWrite( strMessage );
@@ -303,6 +315,8 @@ public class JwsFTMainCtrl extends JwsBaseCtrl implements WindowListener {
 						//Exit Application Non Dialog
 						//////////////////////////////////////////////////////
 						exitApplication( 1 );
+
+						break;
 
 					}
 					catch ( Exception e ) {
