@@ -12,6 +12,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -462,10 +463,11 @@ public class RJSPDFTCDialog extends RJComModalDialog {
 
         if ( iRetStatus[0] ==0 ) {
             FTFileData fileData = m_DataControl.getFTConfigureDownloadData();
+            BufferedWriter fw = null;
             try {
                 // Each entry of strData becomes one line of the file, followed by the platform
                 // line separator. FileWriter without an append flag replaces any existing file.
-                BufferedWriter fw=new BufferedWriter(new FileWriter(m_strFilePath));
+                fw=new BufferedWriter(new FileWriter(m_strFilePath));
 			
 				for( int i = 0; i< fileData.strData.length; i++)
 				{
@@ -506,6 +508,14 @@ public class RJSPDFTCDialog extends RJComModalDialog {
                 this.dispose();
             }
             catch(Exception exc) {
+                exc.printStackTrace();
+                RJDataMsg msg = RJCom.getMsg(m_DataControl, 8110, 5775);
+                Object[] options = { RJComUty.CAPTION_MSG_OK };
+                RJComDialog.show(this, msg, 0, options , options[0]);
+                setButton(true);
+            }
+            finally {
+                closeQuietly(fw);
             }
         }
         else {
@@ -683,6 +693,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
          // An exception above fails the check with the file access message. On failure the
          // message is shown, the controls are re-enabled, and the exception stops the caller.
          if (!flg) {
+            String enteredPath = getClientFilePath();
             msg = RJCom.getMsg(m_DataControl, 8110, number);
             Object[] options = { RJComUty.CAPTION_MSG_OK };
             RJComDialog.show(this, msg, 0, options , options[0]);
@@ -692,6 +703,9 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             
             Show();
             
+            setClientFilePath(enteredPath);
+            m_FilePathText.grabFocus();
+            m_FilePathText.selectAll();
             throw new JwsFtcException();
         }
         // A cancelled overwrite throws without a message.
@@ -862,6 +876,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             number = 5775;
         }
         if (flg == false) {
+            String enteredPath = getClientFilePath();
             msg = RJCom.getMsg(m_DataControl, 8110, number);
             Object[] options = { RJComUty.CAPTION_MSG_OK };
             RJComDialog.show(this, msg, 0, options , options[0]);
@@ -871,6 +886,9 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             
             Show();
             
+            setClientFilePath(enteredPath);
+            m_FilePathText.grabFocus();
+            m_FilePathText.selectAll();
             throw new JwsFtcException();
         }
     }
@@ -906,9 +924,11 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             return;
         }
 
+        BufferedReader fr = null;
+        BufferedReader br = null;
         try {
             // 行数カウント
-            BufferedReader fr = new BufferedReader(new FileReader(m_strFilePath));
+            fr = new BufferedReader(new FileReader(m_strFilePath));
 			
 			// The first pass only counts lines, so FTFileData can be sized exactly. An empty file
 			// gives 0 lines.
@@ -924,7 +944,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
 			
             // The second pass fills the slots in order. It relies on the file being unchanged
             // since the count.
-            BufferedReader br = new BufferedReader(new FileReader(m_strFilePath));
+            br = new BufferedReader(new FileReader(m_strFilePath));
 			
 			if(br!=null && br.ready()){
 				int cntln = 0;
@@ -986,6 +1006,15 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             this.dispose();
         }
         catch(Exception exc) {
+            exc.printStackTrace();
+            RJDataMsg msg = RJCom.getMsg(m_DataControl, 8110, 5775);
+            Object[] options = { RJComUty.CAPTION_MSG_OK };
+            RJComDialog.show(this, msg, 0, options , options[0]);
+            setButton(true);
+        }
+        finally {
+            closeQuietly(fr);
+            closeQuietly(br);
         }
 		setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
@@ -1095,6 +1124,16 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             defaultPath = sTemp;
 		}
 		return defaultPath;
+	}
+
+	private static void closeQuietly(Closeable iCloseable) {
+		if (iCloseable != null) {
+			try {
+				iCloseable.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 }
