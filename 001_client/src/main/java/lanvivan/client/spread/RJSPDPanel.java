@@ -1045,6 +1045,8 @@ public class RJSPDPanel extends RJComPanel {
 										 options,
 										 options[0]);
 						endRequest(8);
+						// 親フレームを操作可能に戻す
+						setEnabledTopFrame(true);
 						return;
 					}
 				}

@@ -320,6 +320,52 @@ public class RJLunMngrBehindCheckTest {
 	}
 
 	@Test(timeout = 60000)
+	public void importWithoutASheetLeavesTheWindowUsable() throws Exception {
+		RJSpreadFuncPanel panel = new RJSpreadFuncPanel(dc);
+		panel.setParent(base);
+		JFrame shown = new JFrame();
+		shown.add(panel);
+		shown.setSize(820, 600);
+		shown.setVisible(true);
+		File file = Files.createTempFile("nosheet", ".spd").toFile();
+		try {
+			SwingUtilities.invokeAndWait(() -> assertTrue(panel.showPanel(false)));
+			CompletableFuture<Boolean> modify = new CompletableFuture<>();
+			SwingUtilities.invokeLater(() -> modify.complete(panel.setModify(true) && panel.showPanel(true)));
+			// the confirmation of the mode change
+			Messages.answerNext(1);
+			assertTrue(modify.get());
+
+			// an LU path line whose sheet line "[LU Path]" is missing: the panel reads no sheet
+			Files.write(file.toPath(), Arrays.asList("CL1-B,0,0,00:05"));
+			SwingUtilities.invokeLater(button(panel, "Import")::doClick);
+			Window dialog = null;
+			while (dialog == null) {
+				for (Window w : Window.getWindows()) {
+					dialog = w instanceof RJSPDFTCDialog && Messages.showing(w) ? w : dialog;
+				}
+				Thread.sleep(50);
+			}
+			Window box = dialog;
+			SwingUtilities.invokeLater(() -> {
+				((JTextField) StandInSession.find(box, JTextField.class, new ArrayList<>()).get(0)).setText(file.getPath());
+				button(box, "Import").doClick();
+			});
+			// its read error, then the window takes input again
+			assertEquals(Arrays.asList("(8110-5002)"), Messages.answerNext(1));
+			SwingUtilities.invokeAndWait(() -> { });
+			assertTrue(shown.isEnabled());
+		} finally {
+			dc.FileDataClear();
+			dc.waitDC();
+			dc.ChangeViewModify(0);
+			shown.dispose();
+			new File(System.getProperty("java.home") + "\\FTClient.ftcset").delete();
+			file.delete();
+		}
+	}
+
+	@Test(timeout = 60000)
 	public void installPanelShowsItsLicenceKeyAndSNMPTabs() throws Exception {
 		RJInstallFuncPanel panel = new RJInstallFuncPanel(dc);
 		assertTrue(open(panel));
