@@ -133,4 +133,56 @@ public class RJUAPanelTest {
 		assertEquals("0123456789ABCDEF", RJComUty.btos(group.bTargetUserName));
 		assertEquals("secret-12345", group.strTargetSecret);
 	}
+
+	/** The target's node double-clicked in the tree; the dialog that shows. */
+	static RJUAInfoDlg specify(JTree tree, DefaultMutableTreeNode target) throws Exception {
+		SwingUtilities.invokeLater(() -> {
+			tree.setSelectionPath(new TreePath(target.getPath()));
+			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false, MouseEvent.BUTTON1));
+		});
+		RJUAInfoDlg dlg = null;
+		while (dlg == null) {
+			for (Window w : Window.getWindows()) {
+				dlg = w instanceof RJUAInfoDlg && Messages.showing(w) ? (RJUAInfoDlg) w : dlg;
+			}
+			Thread.sleep(50);
+		}
+		return dlg;
+	}
+
+	@Test(timeout = 60000)
+	public void targetSpecifiedAgainShowsTheUserAndSecretSpecifiedBefore() throws Exception {
+		session.dc.setViewModifyStatus(1);
+		RJLUNMPanel panel = new RJLUNMPanel(session.dc);
+		panel.setParent(session.basePanel());
+		session.showFrame().getContentPane().add(panel);
+		session.frame.validate();
+		JTabbedPane tabs = (JTabbedPane) panel.getComponent(0);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(2));
+		JTree tree = (JTree) find((Container) tabs.getComponentAt(2), JTree.class);
+		DefaultMutableTreeNode target = (DefaultMutableTreeNode) ((TreeNode) tree.getModel().getRoot()).getChildAt(0).getChildAt(0);
+		RJUAInfoDlg dlg = specify(tree, target);
+		List<Component> fields = all(dlg.getContentPane(), JTextField.class, new ArrayList<>());
+		JButton ok = (JButton) all(dlg.getContentPane(), JButton.class, new ArrayList<>()).stream().filter(b -> ((JButton) b).getText().equals("OK")).findFirst().get();
+		SwingUtilities.invokeLater(() -> {
+			((JTextField) fields.get(0)).setText("0123456789ABCDEF");
+			((JTextField) fields.get(1)).setText("secret-12345");
+			((JTextField) fields.get(2)).setText("secret-12345");
+			ok.doClick();
+		});
+		assertEquals(Arrays.asList("(1310-9366)"), Messages.answerNext(1));
+		while (Messages.showing(dlg)) {
+			Thread.sleep(50);
+		}
+		// the same target again, before Apply
+		RJUAInfoDlg again = specify(tree, target);
+		List<String> shown = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			for (Component field : all(again.getContentPane(), JTextField.class, new ArrayList<>())) {
+				shown.add(((JTextField) field).getText());
+			}
+			again.dispose();
+		});
+		assertEquals(Arrays.asList("0123456789ABCDEF", "secret-12345", "secret-12345"), shown);
+	}
 }

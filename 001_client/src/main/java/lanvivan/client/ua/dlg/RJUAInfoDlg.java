@@ -496,6 +496,7 @@ public class RJUAInfoDlg
     // Reset on every show so that a dialog reused after a previous OK does not hand back the old
     // request.
     m_ApplyData = new ArrayList();
+    m_flg = false;
     m_SetFlg = SetFlg;
     m_TargetData = TargetData;
 
@@ -651,9 +652,11 @@ public class RJUAInfoDlg
 
     // ターゲット名
     addCbItems( m_TargetNameComb, ItemAList );
-    // Runs after addCbItems has cleared m_Doing, so any action event this raises is not suppressed
-    // and reaches chgTargetName.
+    // In specification and change modes m_Doing is raised so the loaded values are kept; in add
+    // mode the action event this raises reaches chgTargetName.
+    m_Doing = ( SetFlg != 1 );
     m_TargetNameComb.setSelectedItem( SELTargetName );
+    m_Doing = false;
 
   }
 
