@@ -66,10 +66,10 @@ public class RJVirtualCVPGInf implements RJVirtualCVMacro{
 	}
 
 	private void setMakeSize() {
-		sRemainCapacity= Long.toString(iRemainCapacity/64L/15L*15L*64L/1024L);
+		sRemainCapacity= Long.toString(iRemainCapacity/64L/15L*15L*64L/1024L)+" "+RJVirtualCVGuidance.COMMON_MB.getGuidance();
 		long iMakeLBA=iRemainCapacity*2L;
 		long iMakeBlock=iMakeLBA/256L;
-		sRemainCapacity= Long.toString(iMakeLBA*256L);
+		iRemainLBA= iMakeBlock*256L;
 	}
 	public void setDelFlg(int nDelFlg) {
 		iDelFlg = nDelFlg;
