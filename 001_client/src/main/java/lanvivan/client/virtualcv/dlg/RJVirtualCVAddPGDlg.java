@@ -54,6 +54,7 @@ public class RJVirtualCVAddPGDlg extends RJComModalDialog implements RJVirtualCV
             jbInit(argOwner, argLPR);
         }
         catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
@@ -372,7 +373,7 @@ public class RJVirtualCVAddPGDlg extends RJComModalDialog implements RJVirtualCV
     protected Point calcDialogLocation() {
         Point dispPoint = null;
         Window owner = getOwner();
-        if (owner != null) {
+        if (owner != null && owner.isShowing()) {
             // getLocationOnScreen requires the owner to be showing. Otherwise it throws
             // IllegalComponentStateException.
             Point own_Point = owner.getLocationOnScreen();
@@ -385,7 +386,7 @@ public class RJVirtualCVAddPGDlg extends RJComModalDialog implements RJVirtualCV
             own_Point.y += (own_Size.height - compoSize.height)/2;
             dispPoint = new Point(own_Point);
         }else{
-          // Owner Window is null.
+          // Owner Window is null or not showing.
             Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
             Dimension compoSize = this.getSize();
             // The size is clamped to the screen so the centred position never goes negative.
