@@ -203,6 +203,11 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 				{
 					mouseReleasedOnTableVolume( e);
 				}
+
+				public void mouseReleased( MouseEvent e)
+				{
+					mouseReleasedOnTableVolume( e);
+				}
 			}
 		);
 
@@ -322,14 +327,14 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 
 		tblHeader2 = m_CULDEVList.getTableHeader();
 		tblHeader2.setReorderingAllowed( false);
-		Dimension preferredSize2 = tblHeader.getPreferredSize();
+		Dimension preferredSize2 = tblHeader2.getPreferredSize();
 		preferredSize2.height = 16;
 		preferredSize2.width  = 0;
-		tblHeader2.setPreferredSize( preferredSize);
-		for ( int i=0; i<OTHER_COLUMN_SIZE.length; i++ )
+		for ( int i=0; i<OTHER_COLUMN_SIZE2.length; i++ )
 		{
 				preferredSize2.width += OTHER_COLUMN_SIZE2[i];
 		}
+		tblHeader2.setPreferredSize( preferredSize2);
 		tblHeader2.addMouseListener
 		(
 			new MouseAdapter()
@@ -1426,7 +1431,7 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 			}
 	
 	/**
-	 * Centers the dialog over its owner, or on screen when there is no owner, first clamping the
+	 * Centers the dialog over its owner, or on screen when no owner shows, first clamping the
 	 * size to the screen. It needs getSize(), so it runs after setSize in jbInit. E.g. an owner of
 	 * 1024 x 768 at (0, 0) and a 750 x 600 dialog give (137, 84).
 	 */
@@ -1437,7 +1442,7 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 		point = null;
 		Window owner = getOwner();
 		
-		if ( owner != null )
+		if ( owner != null && owner.isShowing() )
 		{
 			Point ownerLoc = owner.getLocationOnScreen();
 			Dimension ownerSize = owner.getSize();
