@@ -63,13 +63,15 @@ public class RJVirtualCVErrorDlg extends RJComModalDialog implements RJVirtualCV
 	 */
 	public RJVirtualCVErrorDlg(Frame p_parent, RJDataControl p_dataCtl) {
 		super(p_parent,RJComDef.DlgTitle,true);
-		// Any exception from jbInit is discarded, so construction never fails, but the dialog may
-		// be left partly built.
+		// Any exception from jbInit is printed but not rethrown, so construction never fails, but
+		// the dialog may be left partly built.
 		try
 		{
 			m_dataCtl = p_dataCtl;
 			jbInit(p_parent);
-		} catch (Exception ex){}
+		} catch (Exception ex){
+			ex.printStackTrace();
+		}
 	}
 	/**
 	 * [UI initialization]
@@ -393,10 +395,9 @@ public class RJVirtualCVErrorDlg extends RJComModalDialog implements RJVirtualCV
 	 */
 	private void clearTbl() {
 		final Object gd[] = {
-			RJVirtualCVGuidance.DITAILTBLHEAD[0].getGuidance(),
-			RJVirtualCVGuidance.DITAILTBLHEAD[1].getGuidance(),
-			RJVirtualCVGuidance.DITAILTBLHEAD[2].getGuidance(),
-			RJVirtualCVGuidance.DITAILTBLHEAD[3].getGuidance()};
+			RJVirtualCVGuidance.ERRORTBLHEAD[0].getGuidance(),
+			RJVirtualCVGuidance.ERRORTBLHEAD[1].getGuidance(),
+			RJVirtualCVGuidance.ERRORTBLHEAD[2].getGuidance()};
 
 		//	Empty table data
 		RJComCellDat[][] ErrMsg = {};			//Cell
@@ -489,13 +490,13 @@ public class RJVirtualCVErrorDlg extends RJComModalDialog implements RJVirtualCV
 	}
 	/**
 	 * [Calculate dialog location]
-	 * Centers on the owner, or on the screen when there is no owner.
+	 * Centers on the owner, or on the screen when no owner shows.
 	 */
 	protected Point calcDialogLocation(){
 		Point location = null;
         Window owner = getOwner();
                         
-        if (owner != null){                
+        if (owner != null && owner.isShowing()){                
             Point ownerLocation = owner.getLocationOnScreen();
             Dimension ownerSize = owner.getSize();
             Dimension dialogSize = getSize();
