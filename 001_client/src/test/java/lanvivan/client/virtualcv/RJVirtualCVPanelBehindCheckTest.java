@@ -173,4 +173,42 @@ public class RJVirtualCVPanelBehindCheckTest {
 		apply();
 		assertEquals(" (0 LDEVs)", virtualGroups());
 	}
+
+	@Test(timeout = 180000)
+	public void volumesSelectedInTheirTableSortedDownwardsAreAllDeleted() throws Exception {
+		assertTrue(panel.showPanel(true));
+		// three volumes of 1024 MB in a new group's volume dialog; two clicks on the number header
+		// sort the table downwards, and the first two rows (volumes 3 and 2) are deleted
+		SwingUtilities.invokeLater(panel.m_MenuAddPG::doClick);
+		click(showing(RJVirtualCVAddPGDlg.class), RJVirtualCVGuidance.ADDPGDLGSETBTN.getGuidance());
+		Window volumes = showing(RJVirtualCVMakeVolDlg.class);
+		JTable table = (JTable) field(volumes, "m_LDEVTbl");
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				((JTextField) field(volumes, "m_Capa_TextField")).setText("1024");
+				((JTextField) field(volumes, "m_Rem_TextField")).setText("3");
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		click(volumes, RJVirtualCVGuidance.MAKEVOLDLGSETBTN.getGuidance());
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < 2; i++) {
+				table.getTableHeader().dispatchEvent(new MouseEvent(table.getTableHeader(), MouseEvent.MOUSE_CLICKED, 0, 0, 10, 5, 1, false));
+			}
+			table.setRowSelectionInterval(0, 1);
+		});
+		click(volumes, RJVirtualCVGuidance.MAKEVOLDLGDELBTN.getGuidance());
+		String[] rows = {""};
+		SwingUtilities.invokeAndWait(() -> {
+			for (int r = 0; r < table.getRowCount(); r++) {
+				rows[0] += ((RJComCellDat) table.getValueAt(r, 0)).getUserObject() + ";";
+			}
+		});
+		click(volumes, RJVirtualCVGuidance.MAKEVOLDLGCANCELBTN.getGuidance());
+		while (volumes.isShowing()) {
+			Thread.sleep(100);
+		}
+		assertEquals("1;", rows[0]);
+	}
 }

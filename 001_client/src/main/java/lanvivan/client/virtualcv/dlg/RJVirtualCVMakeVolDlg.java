@@ -18,6 +18,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -414,6 +415,8 @@ public class RJVirtualCVMakeVolDlg
         Rem2Panel.setFont(RJComFont.labelFont);
         Rem2Panel.setBounds(new Rectangle(148, 454, 250, 28));
         Rem2Panel.setHorizontalAlignment(SwingConstants.RIGHT);
+        panel.add(Rem2Panel);
+        panel.add(m_Remain_Label);
 
 
         SetBtn.setText(RJVirtualCVGuidance.MAKEVOLDLGSETBTN.getGuidance());
@@ -756,12 +759,16 @@ public class RJVirtualCVMakeVolDlg
         RJComEETableModel Model = (RJComEETableModel) m_LDEVTbl.getModel();
         int[] RowArray =m_LDEVTbl.getSelectedRows();
 
-        // Rows are taken from the last selected back to the first. As long as row order follows
-        // list order, removing a higher list entry does not shift the entries still to be removed.
+        // The selected rows are turned into list indices and taken from the highest down, so
+        // removing a higher list entry does not shift the entries still to be removed.
+        for (int i = 0; i < RowArray.length; i++) {
+            RJComCellDat cellDat = (RJComCellDat)Model.getValueAt(RowArray[i], 0);
+            RowArray[i] = Integer.parseInt((String)cellDat.getUserObject());
+        }
+        Arrays.sort(RowArray);
         for (int i=RowArray.length-1;i >=0 ;i--) {
             int j = RowArray[i];
-            RJComCellDat cellDat = (RJComCellDat)Model.getValueAt(j, 0);
-            String sHEXLDEV = (String)cellDat.getUserObject();
+            String sHEXLDEV = Integer.toString(j);
 
 
 
@@ -974,7 +981,7 @@ private void SetDefult(){
         Object owner = null;
         Point screenPos = null;
 
-            if ((owner = getOwner()) != null) {
+            if ((owner = getOwner()) != null && ((Window) owner).isShowing()) {
                 Point ownerPos  =  ((Window) owner).getLocationOnScreen();
                 Dimension ownerSz  = ((Window) owner).getSize();
                 Dimension dlgSz = getSize();
@@ -990,7 +997,7 @@ private void SetDefult(){
                 Toolkit kit = Toolkit.getDefaultToolkit();
                 Dimension scrSz = kit.getScreenSize();
                 Dimension dlgSz = getSize();
-                // Without an owner, the dialog size is clamped to the screen so the centred
+                // Without a showing owner, the dialog size is clamped to the screen so the centred
                 // position is never negative.
                 if (dlgSz.height > scrSz.height) dlgSz.height = scrSz.height;
                 if (dlgSz.width  > scrSz.width ) dlgSz.width  = scrSz.width;
