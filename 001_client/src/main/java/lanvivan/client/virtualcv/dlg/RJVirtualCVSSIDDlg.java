@@ -899,7 +899,7 @@ public class RJVirtualCVSSIDDlg extends RJComModalDialog implements RJVirtualCVM
         // 親ダイアログの取得
         point  = null;
         parent = getOwner();
-        if( parent != null){
+        if( parent != null && parent.isShowing()){
             // getLocationOnScreen requires the owner to be showing on screen. For example, an
             // owner of 1000x800 at (100,50) gives (260,140). An owner smaller than the dialog
             // gives a negative offset.
