@@ -3076,8 +3076,6 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
 		return ;
 	}
 
-	static Class class$java$awt$Frame;
-
 
 	private void horcPairTree_valueChanged(
 		TreeSelectionEvent event)
@@ -3678,8 +3676,7 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
 		/* ステータス表示のインスタンスを取得 																*/
 		/* 利用しないが、 pairStatusDetail 側からのインスタンスが必要なため 	*/
 		Frame f = (Frame)
-			SwingUtilities.getAncestorOfClass(class$java$awt$Frame == null ? (class$java$awt$Frame =
-				class$("java.awt.Frame")) : class$java$awt$Frame, this.horcChildPanelPair);
+			SwingUtilities.getAncestorOfClass(Frame.class, this.horcChildPanelPair);
 
 		dialog = new RJComModalDialog(f,
 			super.getRmcpDataCtl().getDlgTitle(),true);
@@ -3716,10 +3713,8 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
             backtoPairSetParam();       // テーブルデータを戻す
             return;
         }
-        // class$java$awt$Frame caches the Frame class after the first lookup. getAncestorOfClass
-        // returns null when the panel is not inside a Frame.
-        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(class$java$awt$Frame == null ?
-                   (class$java$awt$Frame = class$("java.awt.Frame")) : class$java$awt$Frame, horcChildPanelPair);
+        // getAncestorOfClass returns null when the panel is not inside a Frame.
+        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, horcChildPanelPair);
 
         boolean isHaveRCUUse = false;
         RJDataRmcpMRCUInf rcuInf = super.getDataCtl().getRmcpAllMRCUData();
@@ -3925,8 +3920,7 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
         horcBtnFilter.setEnabled(false);
         horcLabelPairOpe.setText(RJHorcGuide.cmdPairsplitS.getGuidance());
         horcBtnPrev.setToolTipText(RJHorcGuide.PAIR_cmdPrevious_Disable_T.getGuidance());
-        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(class$java$awt$Frame == null ?
-                   (class$java$awt$Frame = class$("java.awt.Frame")) : class$java$awt$Frame, horcChildPanelPair);
+        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, horcChildPanelPair);
         dialog = new RJComModalDialog(frame, super.getRmcpDataCtl().getDlgTitle(), true);
         closeOperation(dialog);
         dlgPairSplitS = new RJHorcPairDelete(super.getRmcpDataCtl(), this, dialog, setParamTmp, checkedIndex);
@@ -3982,8 +3976,7 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
         horcBtnFilter.setEnabled(false);
         horcLabelPairOpe.setText(RJHorcGuide.cmdPairsplitR.getGuidance());
         horcBtnPrev.setToolTipText(RJHorcGuide.PAIR_cmdPrevious_Disable_T.getGuidance());
-        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(class$java$awt$Frame == null ?
-                   (class$java$awt$Frame = class$("java.awt.Frame")) : class$java$awt$Frame, horcChildPanelPair);
+        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, horcChildPanelPair);
         dialog = new RJComModalDialog(frame, super.getRmcpDataCtl().getDlgTitle(), true);
         closeOperation(dialog);
         dlgPairSplitR = new RJHorcPairSplit(super.getRmcpDataCtl(), this, dialog, setParamTmp, checkedIndex);
@@ -4027,8 +4020,7 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
         horcBtnFilter.setEnabled(false);
         horcLabelPairOpe.setText(RJHorcGuide.cmdPairresync.getGuidance());
         horcBtnPrev.setToolTipText(RJHorcGuide.PAIR_cmdPrevious_Disable_T.getGuidance());
-        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(class$java$awt$Frame == null ?
-                   (class$java$awt$Frame = class$("java.awt.Frame")) : class$java$awt$Frame, horcChildPanelPair);
+        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, horcChildPanelPair);
         dialog = new RJComModalDialog(frame, super.getRmcpDataCtl().getDlgTitle(), true);
         closeOperation(dialog);
         dlgPairresync = new RJHorcPairResync(super.getRmcpDataCtl(), this, dialog, setParamTmp, checkedIndex);
@@ -4073,8 +4065,7 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
         horcBtnFilter.setEnabled(false);
         horcLabelPairOpe.setText(RJHorcGuide.LabelPairOpeChgOpt.getGuidance());
         horcBtnPrev.setToolTipText(RJHorcGuide.PAIR_cmdPrevious_Disable_T.getGuidance());
-        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(class$java$awt$Frame == null ?
-                   (class$java$awt$Frame = class$("java.awt.Frame")) : class$java$awt$Frame, horcChildPanelPair);
+        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, horcChildPanelPair);
         dialog = new RJComModalDialog(frame, super.getRmcpDataCtl().getDlgTitle(), true);
         closeOperation(dialog);
         dlgPairOption = new RJHorcPairOption(super.getRmcpDataCtl(), this, dialog, setParamTmp, checkedIndex);
@@ -4097,8 +4088,7 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
         // These are the indices of the checked preset rows, which are handed to the reopened
         // dialog.
         int[] checkedIndex=RJRmcpMakeTable.originalIndex(horcPairPresetTable);
-        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(class$java$awt$Frame == null ?
-                   (class$java$awt$Frame = class$("java.awt.Frame")) : class$java$awt$Frame, horcChildPanelPair);
+        Frame frame = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, horcChildPanelPair);
         dialog = new RJComModalDialog(frame, super.getRmcpDataCtl().getDlgTitle(), true);
         // opeType still holds the value set by the last menu. Types 6 and 38, and any value not
         // listed, fall through to the resync dialog.
