@@ -305,12 +305,4 @@ public class RJRmcpComPanel extends RJComPanel {
 		closeProgress();
 		setEnabledTopFrame(true);
 	}
-
-	static Class class$(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }
