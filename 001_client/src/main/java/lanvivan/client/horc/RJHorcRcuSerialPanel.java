@@ -98,8 +98,6 @@ public class RJHorcRcuSerialPanel extends RJRmcpComPanel implements RJRmcpMacro 
  	JPanel tOne = new JPanel();
  	JLabel topTitle = new JLabel();
 
-    static Class frameClass;
-
     /** Constructor (add)
      */
     public RJHorcRcuSerialPanel(RJRmcpDataControl ctl, RJHorcChildPanelRCU pane, RMCPAddRCU rcuinf, RJComModalDialog jPane3, Component parent) {
@@ -612,7 +610,7 @@ public class RJHorcRcuSerialPanel extends RJRmcpComPanel implements RJRmcpMacro 
         // values is reported only by the close listener attached in closeOperation.
         optPane3.dispose();
         Frame parentFrame = (Frame) SwingUtilities.getAncestorOfClass(
-                frameClass == null ? (frameClass = class$("java.awt.Frame")) : frameClass, this);
+                Frame.class, this);
         RJComModalDialog optSerialPane2;
         optSerialPane2 = new RJComModalDialog(parentFrame, super
                 .getRmcpDataCtl().getDlgTitle(), true);
@@ -883,17 +881,5 @@ public class RJHorcRcuSerialPanel extends RJRmcpComPanel implements RJRmcpMacro 
     
     void jCom_CU_actionPerformed(ActionEvent e) {
 
-    }
-
-    /**
-     * Turns a missing class into NoClassDefFoundError, so callers need not handle
-     * ClassNotFoundException.
-     */
-    static Class class$(String sClassName) {
-        try {
-            return Class.forName(sClassName);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
