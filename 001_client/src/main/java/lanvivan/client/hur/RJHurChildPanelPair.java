@@ -2462,15 +2462,4 @@ public class RJHurChildPanelPair extends RJHurAbsChildPanel implements RJHurMacr
 		return ret;
 	}
 
-	/**
-	 * Loads a class by name and turns ClassNotFoundException into NoClassDefFoundError.
-	 */
-	static Class class$(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 }
