@@ -2162,18 +2162,4 @@ public class RJHurChildPanelRCU extends RJHorcChildPanelRCU implements RJHurRmcp
       return ret ;
     }
 
-  static Class class$java$awt$Frame;
-
-  /**
-   * Looks a class up by name. A missing class surfaces as NoClassDefFoundError, an Error, so
-   * callers need no checked-exception handling.
-   */
-  static Class class$(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
 }
