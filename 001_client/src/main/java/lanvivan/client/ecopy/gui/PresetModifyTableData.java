@@ -1,5 +1,7 @@
 package lanvivan.client.ecopy.gui;
 
+import javax.swing.JLabel;
+
 import lanvivan.client.ecopy.dctl.RJECopyDataControl;
 import lanvivan.client.ecopy.dctl.RJECopyHostGroup;
 import lanvivan.client.ecopy.dctl.RJECopyIndex;
@@ -223,7 +225,7 @@ public class PresetModifyTableData extends RJECopyAbsTableData {
         // numbering can read any cell, e.g. baseItem[0].getTimeout().
         strItem[INDEX_PORTGROUP] = new RJECopyPortGroupCellItem(strItemPortgroup);
         if( strItemPortgroup.equals(strDummy)){
-        ((RJECopyPortGroupCellItem)strItem[INDEX_PORTGROUP]).setItemHorizontalAlignment(0);
+        ((RJECopyPortGroupCellItem)strItem[INDEX_PORTGROUP]).setItemHorizontalAlignment(JLabel.CENTER);
         }else{
              ((RJECopyPortGroupCellItem)strItem[INDEX_PORTGROUP]).setItemHorizontalAlignment(getHorizontalAlignment(INDEX_PORTGROUP)); 
         }
@@ -237,7 +239,7 @@ public class PresetModifyTableData extends RJECopyAbsTableData {
         String strItemPort=eCopyDataCtl.getPresetPortName(idx);
         strItem[INDEX_PORT]=new RJECopyPortGroupCellItem(strItemPort);
         if( strItemPort.equals(strDummy)){
-        ((RJECopyPortGroupCellItem)strItem[INDEX_PORT]).setItemHorizontalAlignment(0);
+        ((RJECopyPortGroupCellItem)strItem[INDEX_PORT]).setItemHorizontalAlignment(JLabel.CENTER);
         }else{
              ((RJECopyPortGroupCellItem)strItem[INDEX_PORT]).setItemHorizontalAlignment(getHorizontalAlignment(INDEX_PORT));
         }
@@ -250,7 +252,7 @@ public class PresetModifyTableData extends RJECopyAbsTableData {
         String strItemHG=eCopyDataCtl.getHostGroupName(idx);
         strItem[INDEX_HOSTGROUP] = new RJECopyPortGroupCellItem(strItemHG);
         if( strItemHG.equals(strDummy)){
-        ((RJECopyPortGroupCellItem)strItem[INDEX_HOSTGROUP]).setItemHorizontalAlignment(0);
+        ((RJECopyPortGroupCellItem)strItem[INDEX_HOSTGROUP]).setItemHorizontalAlignment(JLabel.CENTER);
         }else{
              ((RJECopyPortGroupCellItem)strItem[INDEX_HOSTGROUP]).setItemHorizontalAlignment(getHorizontalAlignment(INDEX_HOSTGROUP));
         }
@@ -263,7 +265,7 @@ public class PresetModifyTableData extends RJECopyAbsTableData {
         String strItemHD=eCopyDataCtl.getHostModeStr(idx);
         strItem[INDEX_HOSTMODE]=new RJECopyPortGroupCellItem(strItemHD);
         if( strItemHD.equals(strDummy)){
-        ((RJECopyPortGroupCellItem)strItem[INDEX_HOSTMODE]).setItemHorizontalAlignment(0);
+        ((RJECopyPortGroupCellItem)strItem[INDEX_HOSTMODE]).setItemHorizontalAlignment(JLabel.CENTER);
         }else{
              ((RJECopyPortGroupCellItem)strItem[INDEX_HOSTMODE]).setItemHorizontalAlignment(getHorizontalAlignment(INDEX_HOSTMODE));
         }
@@ -276,7 +278,7 @@ public class PresetModifyTableData extends RJECopyAbsTableData {
         String strItemTY=eCopyDataCtl.getPortAttributeName(idx);
         strItem[INDEX_TYPE]=new RJECopyPortGroupCellItem(strItemTY);
         if( strItemTY.equals(strDummy)){
-        ((RJECopyPortGroupCellItem)strItem[INDEX_TYPE]).setItemHorizontalAlignment(0);
+        ((RJECopyPortGroupCellItem)strItem[INDEX_TYPE]).setItemHorizontalAlignment(JLabel.CENTER);
         }else{
              ((RJECopyPortGroupCellItem)strItem[INDEX_TYPE]).setItemHorizontalAlignment(getHorizontalAlignment(INDEX_TYPE));
         }
@@ -289,7 +291,7 @@ public class PresetModifyTableData extends RJECopyAbsTableData {
         String strItemTO=eCopyDataCtl.getTimeoutStr(idx);
         strItem[INDEX_TIMEOUT]=new RJECopyPortGroupCellItem(strItemTO);
         if( strItemTO.equals(strDummy)){
-        ((RJECopyPortGroupCellItem)strItem[INDEX_TIMEOUT]).setItemHorizontalAlignment(0);
+        ((RJECopyPortGroupCellItem)strItem[INDEX_TIMEOUT]).setItemHorizontalAlignment(JLabel.CENTER);
         }else{
              ((RJECopyPortGroupCellItem)strItem[INDEX_TIMEOUT]).setItemHorizontalAlignment(getHorizontalAlignment(INDEX_TIMEOUT));
         }
