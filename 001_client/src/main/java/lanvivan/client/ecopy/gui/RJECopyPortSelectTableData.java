@@ -3,6 +3,8 @@ package lanvivan.client.ecopy.gui;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JLabel;
+
 import lanvivan.client.ecopy.dctl.RJECopyDataControl;
 import lanvivan.client.ecopy.dctl.RJECopyIndex;
 
@@ -328,7 +330,7 @@ public class RJECopyPortSelectTableData extends RJECopyAbsPagingTableData {
 			String data1	= rdc.getPortName(index);
 			RJECopyPortGroupCellItem	itemport = new RJECopyPortGroupCellItem(data1);
 			if (data1.equals(strUnregister)) {
-				itemport.setItemHorizontalAlignment(0);
+				itemport.setItemHorizontalAlignment(JLabel.CENTER);
 			} else {
 				itemport.setItemHorizontalAlignment(getHorizontalAlignment(INDEX_PORT));
 			}
@@ -345,7 +347,7 @@ public class RJECopyPortSelectTableData extends RJECopyAbsPagingTableData {
 			String data2		 = rdc.getHostGroupName(index);
 			RJECopyPortGroupCellItem		itemhosgroup = new RJECopyPortGroupCellItem(data2);
 			if (data2.equals(strUnregister)) {
-				itemhosgroup.setItemHorizontalAlignment(0);
+				itemhosgroup.setItemHorizontalAlignment(JLabel.CENTER);
 			} else {
 				itemhosgroup.setItemHorizontalAlignment(getHorizontalAlignment(INDEX_HOSTGROUP));
 			}
@@ -361,7 +363,7 @@ public class RJECopyPortSelectTableData extends RJECopyAbsPagingTableData {
 			String data3		 = rdc.getHostModeStr(index);
 			RJECopyPortGroupCellItem		itemuserid	= new RJECopyPortGroupCellItem(data3);
 			if (data3.equals(strUnregister)) {
-				itemuserid.setItemHorizontalAlignment(0);
+				itemuserid.setItemHorizontalAlignment(JLabel.CENTER);
 			} else {
 				itemuserid.setItemHorizontalAlignment(getHorizontalAlignment(INDEX_HOSTMODE));
 			}
@@ -377,7 +379,7 @@ public class RJECopyPortSelectTableData extends RJECopyAbsPagingTableData {
 			String data4		 = rdc.getPortAttributeName(index);
 			RJECopyPortGroupCellItem		itemattr	= new RJECopyPortGroupCellItem(data4);
 			if (data4.equals(strUnregister)) {
-				itemattr.setItemHorizontalAlignment(0);
+				itemattr.setItemHorizontalAlignment(JLabel.CENTER);
 			} else {
 				itemattr.setItemHorizontalAlignment(getHorizontalAlignment(INDEX_TYPE));
 			}
@@ -392,7 +394,7 @@ public class RJECopyPortSelectTableData extends RJECopyAbsPagingTableData {
 			String data5		 = rdc.getPortSpeedName(index);
 			RJECopyPortGroupCellItem		itemspeed = new RJECopyPortGroupCellItem(data5);
 			if (data5.equals(strUnregister)) {
-				itemspeed.setItemHorizontalAlignment(0);
+				itemspeed.setItemHorizontalAlignment(JLabel.CENTER);
 			} else {
 				itemspeed.setItemHorizontalAlignment(getHorizontalAlignment(INDEX_SPEED));
 			}
