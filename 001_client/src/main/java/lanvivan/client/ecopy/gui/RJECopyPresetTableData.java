@@ -1,5 +1,7 @@
 package lanvivan.client.ecopy.gui;
 
+import javax.swing.JLabel;
+
 import lanvivan.client.ecopy.dctl.RJECopyDataControl;
 import lanvivan.client.ecopy.dctl.RJECopyHostGroup;
 import lanvivan.client.ecopy.dctl.RJECopyIndex;
@@ -172,7 +174,7 @@ public class RJECopyPresetTableData extends RJECopyAbsTableData {
                 String portGroup = datactl.getPortGroupName(target);
                 tempCellItems[INDEX_PORTGROUP] = new RJECopyPresetCellItem(portGroup);
                 if (portGroup.equals(deltalocation)) {
-                    tempCellItems[INDEX_PORTGROUP].setItemHorizontalAlignment(0);
+                    tempCellItems[INDEX_PORTGROUP].setItemHorizontalAlignment(JLabel.CENTER);
                 } else {
                     tempCellItems[INDEX_PORTGROUP].setItemHorizontalAlignment(getHorizontalAlignment(INDEX_PORTGROUP));
                 }
@@ -185,7 +187,7 @@ public class RJECopyPresetTableData extends RJECopyAbsTableData {
                 String port = datactl.getPresetPortName(target);
                 tempCellItems[INDEX_PORT] = new RJECopyPresetCellItem(port);
                 if (port.equals(deltalocation)) {
-                    tempCellItems[INDEX_PORT].setItemHorizontalAlignment(0);
+                    tempCellItems[INDEX_PORT].setItemHorizontalAlignment(JLabel.CENTER);
                 } else {
                     tempCellItems[INDEX_PORT].setItemHorizontalAlignment(getHorizontalAlignment(INDEX_PORT));
                 }
@@ -198,7 +200,7 @@ public class RJECopyPresetTableData extends RJECopyAbsTableData {
                 String hostGroup = datactl.getHostGroupName(target);
                 tempCellItems[INDEX_HOSTGROUP] = new RJECopyPresetCellItem(hostGroup);
                 if (hostGroup.equals(deltalocation)) {
-                    tempCellItems[INDEX_HOSTGROUP].setItemHorizontalAlignment(0);
+                    tempCellItems[INDEX_HOSTGROUP].setItemHorizontalAlignment(JLabel.CENTER);
                 } else {
                     tempCellItems[INDEX_HOSTGROUP].setItemHorizontalAlignment(getHorizontalAlignment(INDEX_HOSTGROUP));
                 }
@@ -211,7 +213,7 @@ public class RJECopyPresetTableData extends RJECopyAbsTableData {
                 String hostMode = datactl.getHostModeStr(target);
                 tempCellItems[INDEX_HOSTMODE] = new RJECopyPresetCellItem(hostMode);
                 if (hostMode.equals(deltalocation)) {
-                    tempCellItems[INDEX_HOSTMODE].setItemHorizontalAlignment(0);
+                    tempCellItems[INDEX_HOSTMODE].setItemHorizontalAlignment(JLabel.CENTER);
                 } else {
                     tempCellItems[INDEX_HOSTMODE].setItemHorizontalAlignment(getHorizontalAlignment(INDEX_HOSTMODE));
                 }
@@ -225,7 +227,7 @@ public class RJECopyPresetTableData extends RJECopyAbsTableData {
 
                 tempCellItems[INDEX_TYPE] = new RJECopyPresetCellItem(portType);
                 if (portType.equals(deltalocation)) {
-                    tempCellItems[INDEX_TYPE].setItemHorizontalAlignment(0);
+                    tempCellItems[INDEX_TYPE].setItemHorizontalAlignment(JLabel.CENTER);
                 } else {
                     tempCellItems[INDEX_TYPE].setItemHorizontalAlignment(getHorizontalAlignment(INDEX_TYPE));
                 }
@@ -239,7 +241,7 @@ public class RJECopyPresetTableData extends RJECopyAbsTableData {
 
                 tempCellItems[INDEX_TIMEOUT] = new RJECopyPresetCellItem(hgTimeout);
                 if (hgTimeout.equals(deltalocation)) {
-                    tempCellItems[INDEX_TIMEOUT].setItemHorizontalAlignment(0);
+                    tempCellItems[INDEX_TIMEOUT].setItemHorizontalAlignment(JLabel.CENTER);
                 } else {
                     tempCellItems[INDEX_TIMEOUT].setItemHorizontalAlignment(getHorizontalAlignment(INDEX_TIMEOUT));
                 }
@@ -253,7 +255,7 @@ public class RJECopyPresetTableData extends RJECopyAbsTableData {
 
                 tempCellItems[INDEX_ERRORCODE] = new RJECopyPresetCellItem(errCode);
                 if (errCode.equals(deltalocation)) {
-                    tempCellItems[INDEX_ERRORCODE].setItemHorizontalAlignment(0);
+                    tempCellItems[INDEX_ERRORCODE].setItemHorizontalAlignment(JLabel.CENTER);
                 } else {
                     tempCellItems[INDEX_ERRORCODE].setItemHorizontalAlignment(getHorizontalAlignment(INDEX_ERRORCODE));
                 }
