@@ -268,7 +268,7 @@ public class RJHorcChildPanelASYNC extends RJRmcpComPanel implements RJRmcpMacro
 		this.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
 
 		horcChildPanelASYNC.setBackground(RJHorcGuide.ASYNC_IDENTPanelBgClr.getColor());
-		horcChildPanelASYNC.setFont(new Font("Dialog", 0, 14));
+		horcChildPanelASYNC.setFont(new Font("Dialog", Font.PLAIN, 14));
 		horcChildPanelASYNC.setBounds(new Rectangle(4, 4, 792, 548));
 		horcChildPanelASYNC.setLayout(null);
 
@@ -324,10 +324,10 @@ public class RJHorcChildPanelASYNC extends RJRmcpComPanel implements RJRmcpMacro
 
 		horcCTGTreeScrollPane.setBounds(new Rectangle(4, 4, 203, 447));
 
-		horcCTGTableScrollPane.setFont(new Font("Dialog", 1, 12));
+		horcCTGTableScrollPane.setFont(new Font("Dialog", Font.BOLD, 12));
 		horcCTGTableScrollPane.setBounds(new Rectangle(4, 4, 549, 307));
 
-		horcCTGPresetTableScrollPane.setFont(new Font("Dialog", 1, 12));
+		horcCTGPresetTableScrollPane.setFont(new Font("Dialog", Font.BOLD, 12));
 		horcCTGPresetTableScrollPane.setBounds(new Rectangle(4, 4, 549, 92));
 
 		horcBtnCTGApply.setText(RJHorcGuide.ASYNC_cmdApply.getGuidance());
