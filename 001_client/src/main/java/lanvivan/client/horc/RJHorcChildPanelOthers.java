@@ -257,7 +257,7 @@ public class RJHorcChildPanelOthers extends RJRmcpComPanel
         this.setPreferredSize( new Dimension(800, 570));
         this.setLayout( new BorderLayout() );
         this.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
-        horcChildPanelOther.setFont(new Font("Dialog", 0, 14));
+        horcChildPanelOther.setFont(new Font("Dialog", Font.PLAIN, 14));
         horcChildPanelOther.setBounds(new Rectangle(4, 4, 792, 548));
 
         horcChildPanelOther.setLayout( null );
