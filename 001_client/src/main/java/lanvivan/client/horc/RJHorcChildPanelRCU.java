@@ -16,6 +16,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
 import javax.swing.Timer;
+import javax.swing.WindowConstants;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.JTableHeader;
 import javax.swing.tree.TreePath;
@@ -5206,7 +5207,7 @@ public class RJHorcChildPanelRCU extends RJRmcpComPanel implements RJRmcpMacro {
 
     // ダイアログのクローズ動作を設定
     public void closeOperation(RJComModalDialog statDlg) {
-        statDlg.setDefaultCloseOperation(2);
+        statDlg.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         statDlg.setResizable(false);
         statDlg.addWindowListener(
             new java.awt.event.WindowAdapter() {
@@ -5218,7 +5219,7 @@ public class RJHorcChildPanelRCU extends RJRmcpComPanel implements RJRmcpMacro {
 
     // ステータスダイアログのクローズ動作を設定
     public void closeStatusDialogOperation(RJComModalDialog statusDialog) {
-        statusDialog.setDefaultCloseOperation(2);
+        statusDialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         statusDialog.setResizable(false);
         statusDialog.addWindowListener(
             new java.awt.event.WindowAdapter() {
