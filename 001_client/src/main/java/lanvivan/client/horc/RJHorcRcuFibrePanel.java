@@ -19,6 +19,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
 import javax.swing.border.TitledBorder;
 
 import lanvivan.client.com.RJComDialog;
@@ -1067,8 +1068,7 @@ public class RJHorcRcuFibrePanel extends RJRmcpComPanel implements RJRmcpMacro{
     */
    public void closeOperation(RJComModalDialog parent)
    {
-     // 2 is WindowConstants.DISPOSE_ON_CLOSE.
-     parent.setDefaultCloseOperation(2);
+     parent.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
      parent.setResizable(false);
      parent.addWindowListener(new WindowAdapter()
      {
