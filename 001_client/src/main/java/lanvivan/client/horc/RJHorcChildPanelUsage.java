@@ -624,7 +624,7 @@ public class 		RJHorcChildPanelUsage
 		gridLayout1.setColumns(3);
 		m_BtnPnl.setLayout(flowLayout1);
 		// 2 is FlowLayout.RIGHT, so Apply and Cancel sit at the right edge.
-		flowLayout1.setAlignment(2);
+		flowLayout1.setAlignment(FlowLayout.RIGHT);
 		flowLayout1.setHgap(5);
 		flowLayout1.setVgap(0);
 		m_ChartPnl.setLayout(borderLayout5);
