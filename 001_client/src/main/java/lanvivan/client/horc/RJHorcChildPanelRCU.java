@@ -3477,7 +3477,7 @@ public class RJHorcChildPanelRCU extends RJRmcpComPanel implements RJRmcpMacro {
         strRcuSN = ((String)objRcuNumber.getUserObject()).substring(6,11);
         for (int intRCUC = 0; intRCUC < roberCnt; intRCUC++){
           // The SSID comes from the first row whose column 0 is 0. If no row matches, it stays 0.
-          if(objRcu[intRCUC][0].getData()==(int)0)
+          if(objRcu[intRCUC][0].getData()==0)
           {
             intSSID = objRcu[intRCUC][1].getData();
             break;
@@ -3702,8 +3702,8 @@ public class RJHorcChildPanelRCU extends RJRmcpComPanel implements RJRmcpMacro {
 		for (int intRCUC = 0; intRCUC < rowCnt; intRCUC++){
 			// Rows whose column 0 is 1 and column 7 is 2 are kept paths. They fill the front of
 			// PathInfo, before any path selected for deletion.
-			if((objRcu[intRCUC][0].getData()==(int)1)
-					&&(objRcu[intRCUC][7].getData()==(int)2))
+			if((objRcu[intRCUC][0].getData()==1)
+					&&(objRcu[intRCUC][7].getData()==2))
 			  {
 				addPathToRCU[countRseted].MCUPortNo =  objRcu[intRCUC][4].getData();
 				addPathToRCU[countRseted].RCUPortNo = objRcu[intRCUC][5].getData();
@@ -3759,7 +3759,7 @@ public class RJHorcChildPanelRCU extends RJRmcpComPanel implements RJRmcpMacro {
 	    // The SSID comes from the first row whose column 0 is 0. For CU 64 it is 0.
 	    if (selectedCU != 64) {
 		  for (int intRCUC = 0; intRCUC < rowCnt; intRCUC++){
-			if(objRcu[intRCUC][0].getData()==(int)0)
+			if(objRcu[intRCUC][0].getData()==0)
 			{
 			  setRCU.SSID = objRcu[intRCUC][1].getData();
 			  break;
