@@ -2315,7 +2315,7 @@ public class RJHorcPairCreate extends RJRmcpComPanel implements RJRmcpMacro{
 		int _tr		 = convertTracksToAddCmd(Tracks);
 		int _diffMode= convertDiffModeToAddCmd(DiffM);
 
-		String _PriorityStr = (String) jTextField_Priority.getText();
+		String _PriorityStr = jTextField_Priority.getText();
 		int _priority = -1;
 		// Text that is not a number makes Integer.parseInt throw. Both that and a value outside
 		// 1..256 reset the field and report MSG_HORC_PAIR_PRIORITY.
