@@ -2263,7 +2263,7 @@ public class RJHorcChildPanelASYNC extends RJRmcpComPanel implements RJRmcpMacro
 		RJRmcpPresetData		pData	= new RJRmcpPresetData();
 
 		data	= new RMCPChangeAsyncOption();
-		pData.Obj	= (Object)data;
+		pData.Obj	= data;
 		setParamTmp.add(pData);
 		data	= (RMCPChangeAsyncOption)
 						(((RJRmcpPresetData)setParamTmp.get(0)).Obj);
