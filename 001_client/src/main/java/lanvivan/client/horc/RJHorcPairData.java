@@ -294,8 +294,7 @@ public class RJHorcPairData
    * Gives "CU:LDEV" with both parts formatted by RJComUty.itoh at width 2.
    */
   public static String convertLDEVToString(int CUNo, int Ldev ){
-  	String LDEVString = RJComUty.itoh(CUNo,2) + ":" + RJComUty.itoh(Ldev,2);
-  	return LDEVString;
+  	return RJComUty.itoh(CUNo,2) + ":" + RJComUty.itoh(Ldev,2);
   }
   
   
