@@ -42,7 +42,6 @@ public class RJECopyBaseComboBox
 	 */
 	public JToolTip createToolTip()
 	{
-		RJECopyBaseToolTip ntool = new RJECopyBaseToolTip();
-		return ntool;
+		return new RJECopyBaseToolTip();
 	}
 }
