@@ -40,7 +40,6 @@ public class RJECopyBaseButton
 		//  public JToolTip createToolTip()
 	public JToolTip createToolTip()
 	{
-		RJECopyBaseToolTip ntool = new RJECopyBaseToolTip();
-		return ntool;
+		return new RJECopyBaseToolTip();
 	}
 }
