@@ -967,8 +967,7 @@ public class RJHurVolume implements RJHurMacro{
 	 * 0 edge of start, 1 edge of end
 	 */
 	public boolean[] getViewEdge(){
-		boolean[] edge = new boolean[]{pagePosition[0], pagePosition[1]};
-		return edge;
+		return new boolean[]{pagePosition[0], pagePosition[1]};
 	}
 
 	// Each edge is true when no row of a different pair exists before (index 0) or after (index 1)
