@@ -154,9 +154,9 @@ public class RJHorcCTGData implements RJRmcpMacro {
     /**
      * 1 is RCU, 2 is MCU and 3 is MR. Any other value shows as not used.
      */
-    public String getCUKind(int arg1) {
+    public String getCUKind(int cuType) {
         String strKind = "";
-        switch (arg1) {
+        switch (cuType) {
         case 1:
             strKind = RJHorcGuide.CU_RCU.getGuidance();
             break;
@@ -181,8 +181,8 @@ public class RJHorcCTGData implements RJRmcpMacro {
                 .Channel_Serial.getGuidance();
     }
 
-    public String getSeqCheck(int arg1) {
-        return (1 == arg1) ? RJHorcGuide.cmdYes.getGuidance() : RJHorcGuide.cmdNo.getGuidance();
+    public String getSeqCheck(int seqCheck) {
+        return (1 == seqCheck) ? RJHorcGuide.cmdYes.getGuidance() : RJHorcGuide.cmdNo.getGuidance();
     }
 
     /**
