@@ -1121,7 +1121,7 @@ public class RJHorcChildPanelPort extends RJRmcpComPanel {
 					// is what stays in the table. Deeper paths change nothing.
 					for (int i = 0; i < alCha.size(); i++) {
 						RJDataCHAInf temp2 = (RJDataCHAInf) alCha.get(i);
-						compName = ((RJDataCHAInf) temp2).getCHAName();
+						compName = temp2.getCHAName();
 
 						if (selectName.compareTo(compName) == 0) {
 							chaNo = temp2.getCHANo();
