@@ -152,7 +152,7 @@ public class RJECopyTabbedPane extends RJECopyBaseTabbedPane
 			}
 		}
 		if(comp != null){
-			rtn = ((RJComPanel)comp).chgTab() ;
+			rtn = comp.chgTab() ;
 		}
 		return rtn ;
 	}
