@@ -353,7 +353,7 @@ public class RJHurDataControl implements RJHurMacro
 			{
 				vollist = getVolListMF();
 	        }
-	        return((ArrayList)vollist);
+	        return(vollist);
         }
         catch(Exception e)
         {
@@ -559,7 +559,7 @@ public class RJHurDataControl implements RJHurMacro
                    	}
 				}
 		 	}
-           	return((ArrayList)vollist);
+           	return(vollist);
         }
         catch (Exception e)
         {
@@ -591,7 +591,7 @@ public class RJHurDataControl implements RJHurMacro
 					}
 				}
 			}
-			return((ArrayList)vollist);
+			return(vollist);
         }
         catch (Exception e)
         {
