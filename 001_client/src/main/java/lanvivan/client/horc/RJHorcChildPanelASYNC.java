@@ -2880,7 +2880,7 @@ public class RJHorcChildPanelASYNC extends RJRmcpComPanel implements RJRmcpMacro
 			Integer rCode		= (Integer) status.get(0);
 			Integer subRCode	= (Integer) status.get(1);
 
-			pData.addErrorList((Integer) rCode, (Integer) subRCode);
+			pData.addErrorList(rCode, subRCode);
 			msgInf = super.getMsg(rCode, subRCode);
 		}
 		else {
