@@ -58,7 +58,7 @@ public class RJHurChildPanelUsage extends RJHorcChildPanelUsage
      */
     public RJHurChildPanelUsage(RJHurDataControl dataCTL,RJHurRmcpGuide guide){
         super(new RJRmcpDataControl(dataCTL.getCommonDC(),guide));
-        dataCtrl	= (RJHurDataControl)dataCTL;
+        dataCtrl	= dataCTL;
         // Mode 2 is the permission-checked start. It controls the tab name, the chart titles and
         // write permission.
         setStartMode(2);
