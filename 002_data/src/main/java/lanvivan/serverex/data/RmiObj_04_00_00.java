@@ -11,7 +11,7 @@ public interface RmiObj_04_00_00 extends Remote {
 
 	public void FTHealthCheck(int arg) throws RemoteException, SANRmiException;
 
-	public void FTUpload(int arg0, FTFileData arg1) throws RemoteException, SANRmiException;
+	public void FTUpload(int kind, FTFileData file) throws RemoteException, SANRmiException;
 
 	public ArrayList getDataChangeTable(ArrayList arg) throws RemoteException, GetRmiException;
 
@@ -19,5 +19,5 @@ public interface RmiObj_04_00_00 extends Remote {
 
 	public String getSetStatusEx() throws RemoteException, SANRmiException;
 
-	public void sendFTClientEvent(int arg0, int arg1) throws RemoteException, SANRmiException;
+	public void sendFTClientEvent(int event, int function) throws RemoteException, SANRmiException;
 }

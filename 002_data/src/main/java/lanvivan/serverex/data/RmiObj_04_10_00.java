@@ -165,9 +165,9 @@ public interface RmiObj_04_10_00 extends RmiObj_04_00_00 {
 
 	public CRgetURLInfo[] getChangeReportURLInfo() throws RemoteException, SANRmiException;
 
-	public CMNgetSVPFile getCmnSVPFile(int arg0, String arg1, int arg2, int arg3) throws RemoteException, SANRmiException;
+	public CMNgetSVPFile getCmnSVPFile(int fileId, String fileName, int point, int count) throws RemoteException, SANRmiException;
 
-	public CMNgetSvpFileTransfer getCmnSvpFileTransfer(String[] arg0, String arg1, int arg2, int arg3, int arg4) throws RemoteException, SANRmiException;
+	public CMNgetSvpFileTransfer getCmnSvpFileTransfer(String[] files, String mkFileName, int compFlag, int delFlag, int nextCount) throws RemoteException, SANRmiException;
 
 	public DKCConfBackup getConfBackup() throws RemoteException, SANRmiException;
 
@@ -201,7 +201,7 @@ public interface RmiObj_04_10_00 extends RmiObj_04_00_00 {
 
 	public PPKgetDRStatusInfo getDRStatusInfo() throws RemoteException, SANRmiException;
 
-	public CVSgetDVInfoLong[] getDVInfoLong(int arg0, int arg1, int arg2) throws RemoteException, SANRmiException;
+	public CVSgetDVInfoLong[] getDVInfoLong(int diskGroupNo, int parityGroupNo, int vdevNo) throws RemoteException, SANRmiException;
 
 	public GetDataOutput getDataInf(GetDataInput arg) throws RemoteException, GetRmiException;
 
@@ -215,13 +215,13 @@ public interface RmiObj_04_10_00 extends RmiObj_04_00_00 {
 
 	public int getExtCreateParityGroupNum() throws RemoteException, SANRmiException;
 
-	public EXDgetExtDiscoveryLUNInfo[] getExtDiscoveryLUNInfo(int arg0, byte[] arg1) throws RemoteException, SANRmiException;
+	public EXDgetExtDiscoveryLUNInfo[] getExtDiscoveryLUNInfo(int portId, byte[] wwn) throws RemoteException, SANRmiException;
 
-	public EXDgetExtDiscoveryLUNInfoEx[] getExtDiscoveryLUNInfoEx(int arg0, byte[] arg1) throws RemoteException, SANRmiException;
+	public EXDgetExtDiscoveryLUNInfoEx[] getExtDiscoveryLUNInfoEx(int portId, byte[] wwn) throws RemoteException, SANRmiException;
 
-	public EXDgetExtDiscoveryLUNInfoSx[] getExtDiscoveryLUNInfoSx(int arg0, byte[] arg1) throws RemoteException, SANRmiException;
+	public EXDgetExtDiscoveryLUNInfoSx[] getExtDiscoveryLUNInfoSx(int portId, byte[] wwn) throws RemoteException, SANRmiException;
 
-	public EXDgetExtDiscoveryWWNInfo[] getExtDiscoveryWWNInfo(int arg0, int arg1) throws RemoteException, SANRmiException;
+	public EXDgetExtDiscoveryWWNInfo[] getExtDiscoveryWWNInfo(int portId, int filter) throws RemoteException, SANRmiException;
 
 	public EXDgetExtMappingAllInfo getExtMappingAllInfo() throws RemoteException, SANRmiException;
 
@@ -269,13 +269,13 @@ public interface RmiObj_04_10_00 extends RmiObj_04_00_00 {
 
 	public HURgetECTGrps getHurECTGrps(int arg) throws RemoteException, SANRmiException;
 
-	public HURgetHistoryLog getHurHistoryLog(int arg0, int arg1, int arg2) throws RemoteException, SANRmiException;
+	public HURgetHistoryLog getHurHistoryLog(int openMfFlag, int startIndex, int maxCount) throws RemoteException, SANRmiException;
 
-	public HURgetHistoryProgress getHurHistoryProgress(int arg0, int arg1) throws RemoteException, SANRmiException;
+	public HURgetHistoryProgress getHurHistoryProgress(int openMfFlag, int action) throws RemoteException, SANRmiException;
 
 	public HURgetOption getHurOption(int arg) throws RemoteException, SANRmiException;
 
-	public HURgetPairDetail getHurPairDetail(int arg0, HURgetPairDetailParam arg1) throws RemoteException, SANRmiException;
+	public HURgetPairDetail getHurPairDetail(int openMfFlag, HURgetPairDetailParam param) throws RemoteException, SANRmiException;
 
 	public HURgetSystemOption getHurSystemOption(int arg) throws RemoteException, SANRmiException;
 
@@ -407,9 +407,9 @@ public interface RmiObj_04_10_00 extends RmiObj_04_00_00 {
 
 	public RMCPget1CTGDetail getRmcp1CTGDetail(int arg) throws RemoteException, GetRmiException;
 
-	public RMCPget1PairDetail getRmcp1PairDetail(int arg0, int arg1) throws RemoteException, GetRmiException;
+	public RMCPget1PairDetail getRmcp1PairDetail(int cu, int ldev) throws RemoteException, GetRmiException;
 
-	public RMCPget1PairDetail getRmcp1PairDetail(int arg0, int arg1, int arg2) throws RemoteException, GetRmiException;
+	public RMCPget1PairDetail getRmcp1PairDetail(int port, int group, int lun) throws RemoteException, GetRmiException;
 
 	public RMCPgetAllCTG getRmcpAllCTG() throws RemoteException, SANRmiException;
 
@@ -425,15 +425,15 @@ public interface RmiObj_04_10_00 extends RmiObj_04_00_00 {
 
 	public RMCPgetFuncSW getRmcpFuncSW() throws RemoteException, GetRmiException;
 
-	public RMCPgetHistoryLog getRmcpHistoryLog(int arg0, int arg1, int arg2) throws RemoteException, SANRmiException;
+	public RMCPgetHistoryLog getRmcpHistoryLog(int app, int flag, int maxCount) throws RemoteException, SANRmiException;
 
-	public RMCPgetHistoryProgress getRmcpHistoryProgress(int arg0, int arg1) throws RemoteException, SANRmiException;
+	public RMCPgetHistoryProgress getRmcpHistoryProgress(int app, int flag) throws RemoteException, SANRmiException;
 
 	public RMCPgetMRCUofCU getRmcpMRCUofCU(int arg) throws RemoteException, GetRmiException;
 
 	public RMCPgetPairofCU getRmcpPairofCU(int arg) throws RemoteException, GetRmiException;
 
-	public RMCPgetPairofCU[] getRmcpPairofCU(int[] arg0, int arg1) throws RemoteException, GetRmiException;
+	public RMCPgetPairofCU[] getRmcpPairofCU(int[] cus, int opMfType) throws RemoteException, GetRmiException;
 
 	public RMCPgetScriptFileList getRmcpScriptFileList() throws RemoteException, SANRmiException;
 
@@ -441,9 +441,9 @@ public interface RmiObj_04_10_00 extends RmiObj_04_00_00 {
 
 	public RMCPgetSupport getRmcpSupport() throws RemoteException, GetRmiException;
 
-	public RMCPgetUsageMonitor getRmcpUsageMonitor(int arg0, int[] arg1, int[] arg2, int[] arg3, int[] arg4, int[] arg5) throws RemoteException, SANRmiException;
+	public RMCPgetUsageMonitor getRmcpUsageMonitor(int kind, int[] cuNos, int[] ldevNos, int[] portIds, int[] groupIds, int[] luns) throws RemoteException, SANRmiException;
 
-	public RMCPgetUsageMonitorEx getRmcpUsageMonitorEx(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) throws RemoteException, SANRmiException;
+	public RMCPgetUsageMonitorEx getRmcpUsageMonitorEx(int kind, int cuNo, int ldevNo, int portId, int groupId, int lun, int app, int date) throws RemoteException, SANRmiException;
 
 	public RMCPgetUsageState getRmcpUsageState(int arg) throws RemoteException, GetRmiException;
 
@@ -523,7 +523,7 @@ public interface RmiObj_04_10_00 extends RmiObj_04_00_00 {
 
 	public void setCommit() throws RemoteException, SetRmiException;
 
-	public void setDGDFOStatus(int arg0, int arg1) throws RemoteException, SANRmiException;
+	public void setDGDFOStatus(int operationId, int status) throws RemoteException, SANRmiException;
 
 	public DGDsetExtendedGuardFile setDGDUploadFile(Object arg) throws RemoteException, SANRmiException;
 

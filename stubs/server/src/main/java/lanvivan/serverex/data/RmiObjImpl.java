@@ -1963,8 +1963,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 
 	// ---- the operations that answer from the configuration
 
-	public synchronized void FTUpload(int arg0, FTFileData arg1) {
-		spreadFile = Arrays.asList(arg1.strData);
+	public synchronized void FTUpload(int kind, FTFileData file) {
+		spreadFile = Arrays.asList(file.strData);
 	}
 
 	public FTFileData getFTConfigureDownload(int arg) {
@@ -1976,7 +1976,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return lockCount > 0 ? "RMI_" + ((Map) table("controller").get(0)).get("SessionUser") : "";
 	}
 
-	public void sendFTClientEvent(int arg0, int arg1) {
+	public void sendFTClientEvent(int event, int function) {
 	}
 
 	public void AuditLogReset() {
@@ -2533,7 +2533,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (CRgetURLInfo[]) answer(CRgetURLInfo[].class);
 	}
 
-	public CMNgetSVPFile getCmnSVPFile(int arg0, String arg1, int arg2, int arg3) {
+	public CMNgetSVPFile getCmnSVPFile(int fileId, String fileName, int point, int count) {
 		return (CMNgetSVPFile) answer(CMNgetSVPFile.class);
 	}
 
@@ -2541,11 +2541,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	 * The data held for the named SVP files (a path's last part their name), in one piece (next
 	 * count 65535: no more), named as the first of them; a file that it does not hold adds nothing.
 	 */
-	public synchronized CMNgetSvpFileTransfer getCmnSvpFileTransfer(String[] arg0, String arg1, int arg2, int arg3, int arg4) {
+	public synchronized CMNgetSvpFileTransfer getCmnSvpFileTransfer(String[] files, String mkFileName, int compFlag, int delFlag, int nextCount) {
 		CMNgetSvpFileTransfer data = new CMNgetSvpFileTransfer();
 		StringBuffer text = new StringBuffer();
-		for (int i = 0; i < arg0.length; i++) {
-			String name = arg0[i].substring(Math.max(arg0[i].lastIndexOf('\\'), arg0[i].lastIndexOf('/')) + 1);
+		for (int i = 0; i < files.length; i++) {
+			String name = files[i].substring(Math.max(files[i].lastIndexOf('\\'), files[i].lastIndexOf('/')) + 1);
 			data.sFileName = i == 0 ? name : data.sFileName;
 			for (Object r : table("svpfile")) {
 				if (name.equalsIgnoreCase((String) ((Map) r).get("SvpFileName"))) {
@@ -2675,10 +2675,10 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	 * The default volumes of the VDEV, the rows of the table "dv" of its DG and PG (DVSize,
 	 * DVEmulationType ...): the OPEN-V VDEVs have none.
 	 */
-	public synchronized CVSgetDVInfoLong[] getDVInfoLong(int arg0, int arg1, int arg2) {
+	public synchronized CVSgetDVInfoLong[] getDVInfoLong(int diskGroupNo, int parityGroupNo, int vdevNo) {
 		List result = new ArrayList();
 		for (Object o : table("dv")) {
-			if (((Map) o).get("DG").equals(arg0) && ((Map) o).get("PG").equals(arg1)) {
+			if (((Map) o).get("DG").equals(diskGroupNo) && ((Map) o).get("PG").equals(parityGroupNo)) {
 				result.add(fill(CVSgetDVInfoLong.class, (Map) o, 1));
 			}
 		}
@@ -2784,19 +2784,19 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return 16 - groups.size();
 	}
 
-	public EXDgetExtDiscoveryLUNInfo[] getExtDiscoveryLUNInfo(int arg0, byte[] arg1) {
+	public EXDgetExtDiscoveryLUNInfo[] getExtDiscoveryLUNInfo(int portId, byte[] wwn) {
 		return (EXDgetExtDiscoveryLUNInfo[]) answer(EXDgetExtDiscoveryLUNInfo[].class);
 	}
 
-	public EXDgetExtDiscoveryLUNInfoEx[] getExtDiscoveryLUNInfoEx(int arg0, byte[] arg1) {
+	public EXDgetExtDiscoveryLUNInfoEx[] getExtDiscoveryLUNInfoEx(int portId, byte[] wwn) {
 		return (EXDgetExtDiscoveryLUNInfoEx[]) answer(EXDgetExtDiscoveryLUNInfoEx[].class);
 	}
 
 	/** The volumes that the port discovers behind the target port of the WWN. */
-	public synchronized EXDgetExtDiscoveryLUNInfoSx[] getExtDiscoveryLUNInfoSx(int arg0, byte[] arg1) {
+	public synchronized EXDgetExtDiscoveryLUNInfoSx[] getExtDiscoveryLUNInfoSx(int portId, byte[] wwn) {
 		List result = new ArrayList();
-		for (Object r : rows("extdisk", row(new Object[] {"PortID", arg0}))) {
-			if (Arrays.equals((byte[]) ((Map) r).get("ExtWWN"), arg1)) {
+		for (Object r : rows("extdisk", row(new Object[] {"PortID", portId}))) {
+			if (Arrays.equals((byte[]) ((Map) r).get("ExtWWN"), wwn)) {
 				result.add(fill(EXDgetExtDiscoveryLUNInfoSx.class, (Map) r, 0));
 			}
 		}
@@ -2804,8 +2804,8 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	}
 
 	/** The target ports (a row a volume behind one) that the port discovers. */
-	public EXDgetExtDiscoveryWWNInfo[] getExtDiscoveryWWNInfo(int arg0, int arg1) {
-		return (EXDgetExtDiscoveryWWNInfo[]) answer(EXDgetExtDiscoveryWWNInfo[].class, "PortID", arg0);
+	public EXDgetExtDiscoveryWWNInfo[] getExtDiscoveryWWNInfo(int portId, int filter) {
+		return (EXDgetExtDiscoveryWWNInfo[]) answer(EXDgetExtDiscoveryWWNInfo[].class, "PortID", portId);
 	}
 
 	public EXDgetExtMappingAllInfo getExtMappingAllInfo() {
@@ -3093,11 +3093,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (HURgetECTGrps) answer(HURgetECTGrps.class);
 	}
 
-	public HURgetHistoryLog getHurHistoryLog(int arg0, int arg1, int arg2) {
+	public HURgetHistoryLog getHurHistoryLog(int openMfFlag, int startIndex, int maxCount) {
 		return (HURgetHistoryLog) answer(HURgetHistoryLog.class);
 	}
 
-	public HURgetHistoryProgress getHurHistoryProgress(int arg0, int arg1) {
+	public HURgetHistoryProgress getHurHistoryProgress(int openMfFlag, int action) {
 		return (HURgetHistoryProgress) answer(HURgetHistoryProgress.class);
 	}
 
@@ -3105,7 +3105,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (HURgetOption) answer(HURgetOption.class);
 	}
 
-	public HURgetPairDetail getHurPairDetail(int arg0, HURgetPairDetailParam arg1) {
+	public HURgetPairDetail getHurPairDetail(int openMfFlag, HURgetPairDetailParam param) {
 		return (HURgetPairDetail) answer(HURgetPairDetail.class);
 	}
 
@@ -3657,11 +3657,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPget1CTGDetail) answer(RMCPget1CTGDetail.class);
 	}
 
-	public RMCPget1PairDetail getRmcp1PairDetail(int arg0, int arg1) {
+	public RMCPget1PairDetail getRmcp1PairDetail(int cu, int ldev) {
 		return (RMCPget1PairDetail) answer(RMCPget1PairDetail.class);
 	}
 
-	public RMCPget1PairDetail getRmcp1PairDetail(int arg0, int arg1, int arg2) {
+	public RMCPget1PairDetail getRmcp1PairDetail(int port, int group, int lun) {
 		return (RMCPget1PairDetail) answer(RMCPget1PairDetail.class);
 	}
 
@@ -3736,11 +3736,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPgetFuncSW) answer(RMCPgetFuncSW.class);
 	}
 
-	public RMCPgetHistoryLog getRmcpHistoryLog(int arg0, int arg1, int arg2) {
+	public RMCPgetHistoryLog getRmcpHistoryLog(int app, int flag, int maxCount) {
 		return (RMCPgetHistoryLog) answer(RMCPgetHistoryLog.class);
 	}
 
-	public RMCPgetHistoryProgress getRmcpHistoryProgress(int arg0, int arg1) {
+	public RMCPgetHistoryProgress getRmcpHistoryProgress(int app, int flag) {
 		return (RMCPgetHistoryProgress) answer(RMCPgetHistoryProgress.class);
 	}
 
@@ -3752,7 +3752,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return (RMCPgetPairofCU) answer(RMCPgetPairofCU.class, "CU", arg);
 	}
 
-	public RMCPgetPairofCU[] getRmcpPairofCU(int[] arg0, int arg1) {
+	public RMCPgetPairofCU[] getRmcpPairofCU(int[] cus, int opMfType) {
 		return (RMCPgetPairofCU[]) answer(RMCPgetPairofCU[].class);
 	}
 
@@ -3781,11 +3781,11 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 		return support;
 	}
 
-	public RMCPgetUsageMonitor getRmcpUsageMonitor(int arg0, int[] arg1, int[] arg2, int[] arg3, int[] arg4, int[] arg5) {
+	public RMCPgetUsageMonitor getRmcpUsageMonitor(int kind, int[] cuNos, int[] ldevNos, int[] portIds, int[] groupIds, int[] luns) {
 		return (RMCPgetUsageMonitor) answer(RMCPgetUsageMonitor.class);
 	}
 
-	public RMCPgetUsageMonitorEx getRmcpUsageMonitorEx(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) {
+	public RMCPgetUsageMonitorEx getRmcpUsageMonitorEx(int kind, int cuNo, int ldevNo, int portId, int groupId, int lun, int app, int date) {
 		return (RMCPgetUsageMonitorEx) answer(RMCPgetUsageMonitorEx.class);
 	}
 
@@ -3925,13 +3925,13 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	 * (0x8000): this stand-in's file operator is the client's own dialog, which has closed when
 	 * the client asks. An edited guard file (0x200) stays marked.
 	 */
-	public synchronized void setDGDFOStatus(int arg0, int arg1) {
+	public synchronized void setDGDFOStatus(int operationId, int status) {
 		Map fo = (Map) table("fileoperator").get(0);
 		int word = ((Integer) fo.get("FOStatus")).intValue();
-		if (arg1 == 16 && (word & 0x10) == 0) {
+		if (status == 16 && (word & 0x10) == 0) {
 			table("guardupload").clear();
 			word = 0x10;
-		} else if (arg1 != 16) {
+		} else if (status != 16) {
 			word = (word & ~0x10) | 0x8000;
 		}
 		fo.put("FOStatus", word);
