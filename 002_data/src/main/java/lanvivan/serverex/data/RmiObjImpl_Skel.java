@@ -5258,7 +5258,7 @@ public final class RmiObjImpl_Skel implements java.rmi.server.Skeleton
 	
     public Operation[] getOperations() {
         try {
-            return (Operation[])operations.clone();
+            return operations.clone();
         }
         catch(Throwable throwable) {
             throw rethrowUnchecked(throwable);
