@@ -2916,7 +2916,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 				for (int i = 0; i < aliases.size(); i++) {
 					base.nAliasLDEVArray[i] = ((Integer) aliases.get(i)).intValue();
 				}
-				base.nAliasLDEVArrayCurrent = (int[]) base.nAliasLDEVArray.clone();
+				base.nAliasLDEVArrayCurrent = base.nAliasLDEVArray.clone();
 				bases.add(base);
 			}
 			HPAVFreeLDEVInfo free = new HPAVFreeLDEVInfo();
@@ -3777,7 +3777,7 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 	/** The remote copy support words: the functions that the storage serves. */
 	public synchronized RMCPgetSupport getRmcpSupport() {
 		RMCPgetSupport support = (RMCPgetSupport) answer(RMCPgetSupport.class);
-		support.Support = (int[]) ((int[]) ((Map) table("controller").get(0)).get("RmcpSupport")).clone();
+		support.Support = ((int[]) ((Map) table("controller").get(0)).get("RmcpSupport")).clone();
 		return support;
 	}
 
