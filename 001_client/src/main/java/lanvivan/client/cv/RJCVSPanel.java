@@ -779,7 +779,7 @@ public class RJCVSPanel extends RJComPanel implements RJCVSMacro {
       }
     });
 
-    m_Tree.addMouseListener(new RJCVSPanel$23(this));
+    m_Tree.addMouseListener(new RJCVSPanelTreeMouseListener(this));
     table.addMouseListener(new RJCVSPanel$24(this));
 
     // CapacityUnit
