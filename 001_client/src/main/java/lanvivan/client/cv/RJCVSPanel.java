@@ -780,7 +780,7 @@ public class RJCVSPanel extends RJComPanel implements RJCVSMacro {
     });
 
     m_Tree.addMouseListener(new RJCVSPanelTreeMouseListener(this));
-    table.addMouseListener(new RJCVSPanel$24(this));
+    table.addMouseListener(new RJCVSPanelTableMouseListener(this));
 
     // CapacityUnit
     m_CapCBox.setBackground(Color.white);

@@ -3,22 +3,22 @@ package lanvivan.client.cv;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJCVSPanel$24 extends MouseAdapter {
-    private final RJCVSPanel this$0;
+class RJCVSPanelTableMouseListener extends MouseAdapter {
+    private final RJCVSPanel panel;
 
-    RJCVSPanel$24(RJCVSPanel panel) {
+    RJCVSPanelTableMouseListener(RJCVSPanel panel) {
         super();
-        this.this$0 = panel;
+        this.panel = panel;
     }
 
     /**
      * A press and a release both go to table_mouseReleased, so the handler runs on either event.
      */
     public void mousePressed(MouseEvent e) {
-        this.this$0.table_mouseReleased(e);
+        this.panel.table_mouseReleased(e);
     }
 
     public void mouseReleased(MouseEvent e) {
-        this.this$0.table_mouseReleased(e);
+        this.panel.table_mouseReleased(e);
     }
 }
