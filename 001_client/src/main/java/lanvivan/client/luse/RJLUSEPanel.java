@@ -530,7 +530,7 @@ public class RJLUSEPanel extends RJComPanel
 	        tblHeadValueChanged( );
 	    }
 	});
-	hd.addMouseListener( new RJLUSEPanel$11( this ) );
+	hd.addMouseListener( new RJLUSEPanelLdevHeaderSorter( this ) );
 
 	hd = ( JTableHeader )m_ExpLdevTbl.getTableHeader();
 	hd.setReorderingAllowed( false );

@@ -3,14 +3,14 @@ package lanvivan.client.luse;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJLUSEPanel$11 extends MouseAdapter
+class RJLUSEPanelLdevHeaderSorter extends MouseAdapter
 {
 
-    private final RJLUSEPanel this$0;
+    private final RJLUSEPanel panel;
 
-    RJLUSEPanel$11(RJLUSEPanel rjlusepanel)
+    RJLUSEPanelLdevHeaderSorter(RJLUSEPanel panel)
     {
-        this.this$0 = rjlusepanel;
+        this.panel = panel;
     }
 
     /**
