@@ -556,7 +556,7 @@ public class RJLUSEPanel extends RJComPanel
 	        FreetblHeadValueChanged( );
 	    }
 	});
-	hd.addMouseListener( new RJLUSEPanel$12( this ) );
+	hd.addMouseListener( new RJLUSEPanelFreeLdevHeaderSorter( this ) );
 
     m_ExpLdevTbl.addMouseListener
     ( new java.awt.event.MouseAdapter()

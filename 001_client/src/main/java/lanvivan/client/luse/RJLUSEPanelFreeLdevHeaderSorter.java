@@ -3,14 +3,14 @@ package lanvivan.client.luse;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJLUSEPanel$12 extends MouseAdapter
+class RJLUSEPanelFreeLdevHeaderSorter extends MouseAdapter
 {
 
-    private final RJLUSEPanel this$0;
+    private final RJLUSEPanel panel;
 
-    RJLUSEPanel$12(RJLUSEPanel rjlusepanel)
+    RJLUSEPanelFreeLdevHeaderSorter(RJLUSEPanel panel)
     {
-        this.this$0 = rjlusepanel;
+        this.panel = panel;
     }
 
     /**
