@@ -595,7 +595,7 @@ public class RJCVSAllCtrlBlockWriteDlg
         (JTableHeader)e.getSource();
 
         //JTableのイベントを取得
-        JTable table=(JTable)head.getTable();
+        JTable table=head.getTable();
 
         //クリック位置をインデックスに変換して、モデル上の列位置を算出
         TableColumnModel tcMod=table.getColumnModel();
