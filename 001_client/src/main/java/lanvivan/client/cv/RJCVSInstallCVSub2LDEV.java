@@ -556,7 +556,7 @@ public class RJCVSInstallCVSub2LDEV extends RJComModalDialog {
 		boolean bExist = false;
 		int icidcount = 0;
 
-		ArrayList dataCUInfoList = (ArrayList) CUInfoList;
+		ArrayList dataCUInfoList = CUInfoList;
 		int itemnum = dataCUInfoList.size();
 		RJCVSLDEVIDInfo dataItem;
 		dataItem = new RJCVSLDEVIDInfo();
@@ -804,7 +804,7 @@ public class RJCVSInstallCVSub2LDEV extends RJComModalDialog {
     	mycellDat2=new RJCVSCellDat[16][m_Column2];
     	m_Row2 = 0;
 		
-		ArrayList dataCUInfoList = (ArrayList)CUInfoList;
+		ArrayList dataCUInfoList = CUInfoList;
 
 		int itemnum = dataCUInfoList.size();
 		
