@@ -470,11 +470,11 @@ public class RJCVSInstallCVSub3SSID extends RJComModalDialog {
         // set data
         for(int i = 0; i < selData; i++){
                 RJCVSSetSSIDInf            mCreateData = (RJCVSSetSSIDInf)setSSIDList.get(i);
-                data[a][0]  = new RJComCellDat((String)mCreateData.m_szCU ,0,m_CENTER);
+                data[a][0]  = new RJComCellDat(mCreateData.m_szCU ,0,m_CENTER);
                 StringBuffer  sb = new StringBuffer();
                 sb.append(mCreateData.m_szStartLDEV + "-" + mCreateData.m_szEndLDEV);
                 data[a][1]  = new RJComCellDat(""+ sb.toString() ,1,m_CENTER);
-                data[a][2]  = new RJComCellDat((String)mCreateData.m_szSSID ,2,m_CENTER);
+                data[a][2]  = new RJComCellDat(mCreateData.m_szSSID ,2,m_CENTER);
             a++;
         }
 
