@@ -208,40 +208,40 @@ public class RJCVSInstallCVSub4Result extends RJComModalDialog{
 	  		RJCVSCreateCVInf CVSCreateCVInf = (RJCVSCreateCVInf)LCreateCVL.get(i);
 
 			//[VDEV表示生成]
-			cellDate[Count][0] = new RJComCellDat((String)CVSCreateCVData.GetVDEV(),0, 0,m_Icon );
+			cellDate[Count][0] = new RJComCellDat(CVSCreateCVData.GetVDEV(),0, 0,m_Icon );
 
 			//[E＊Ｔ生成]
 			if(CVSCreateCVInf.m_LUSEList.size() > 0 ){
 
 				cellDate[Count][1] = new RJComCellDat(
-									 (String)CVSCreateCVInf.m_szEType + " * " +
+									 CVSCreateCVInf.m_szEType + " * " +
 									 (CVSCreateCVInf.m_LUSEList.size() + 1),
 								 	 1,m_CENTER );
 			}else{
 
-				cellDate[Count][1] = new RJComCellDat((String)CVSCreateCVInf.m_szEType,1,m_CENTER );
+				cellDate[Count][1] = new RJComCellDat(CVSCreateCVInf.m_szEType,1,m_CENTER );
 
 			}
 
 			//[容量表示生成]
-			cellDate[Count][2] = new RJComCellDat((String)CVSCreateCVInf.m_szSize,2,m_RIGHT );
+			cellDate[Count][2] = new RJComCellDat(CVSCreateCVInf.m_szSize,2,m_RIGHT );
 
 			//[使用LDEV表示生成]
 			if(CVSCreateCVInf.m_LUSEList.size() > 0 ){
 				// With members but an empty head LDEV text, column 3 of this row stays null.
-				if(((String)CVSCreateCVInf.m_szCULDEV).length() > 0 ){
+				if(CVSCreateCVInf.m_szCULDEV.length() > 0 ){
 
 					//先頭LDEV - 末尾LDEV
 					RJCVSCreateCVInf lastInf = (RJCVSCreateCVInf)CVSCreateCVInf.m_LUSEList.get(CVSCreateCVInf.m_LUSEList.size() - 1);
 					cellDate[Count][3] = new RJComCellDat(
-										  	(String)CVSCreateCVInf.m_szCULDEV + " - " +
-										  	(String)lastInf.m_szCULDEV ,
+										  	CVSCreateCVInf.m_szCULDEV + " - " +
+										  	lastInf.m_szCULDEV ,
 						                   3,m_CENTER ) ;
 				}
 
 			}else{
 
-				cellDate[Count][3] = new RJComCellDat((String)CVSCreateCVInf.m_szCULDEV,3,m_CENTER ) ;
+				cellDate[Count][3] = new RJComCellDat(CVSCreateCVInf.m_szCULDEV,3,m_CENTER ) ;
 
 			}
 
