@@ -2585,7 +2585,7 @@ public class RJCVSOpvSetPanel extends JPanel
 		// boundary must not be zero.
 		long lMAxLDEVSize = lSetSize;
 		long lHoseiData = 0;
-		lHoseiData = (long)(lMAxLDEVSize % (m_CVSCreateCVData.getPGBoundaryKB()));
+		lHoseiData = lMAxLDEVSize % (m_CVSCreateCVData.getPGBoundaryKB());
 
 		if(lHoseiData != 0)
 			lHoseiData = m_CVSCreateCVData.getPGBoundaryKB() - lHoseiData;
@@ -2857,7 +2857,7 @@ public class RJCVSOpvSetPanel extends JPanel
 
 		// The item order set in jbInit fixes the meaning of m_SetMode: 0 MB, 1 cylinders, 2
 		// blocks.
-		m_SetMode = (int)m_SetUnitCBox.getSelectedIndex();
+		m_SetMode = m_SetUnitCBox.getSelectedIndex();
 		switch(m_SetMode)
 		{
 			case 0: //MBを選択
