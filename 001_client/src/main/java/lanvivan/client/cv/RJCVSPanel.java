@@ -6740,7 +6740,7 @@ public boolean showPanel(boolean m_mode) {
                         int nCreatCVList = data.GetCreatCVList().size();
                         for (int j = 0; j < nCreatCVList; j++) {
                             CVSCreateCVInf = (RJCVSCreateCVInf)
-                                ( (RJCVSCreateCVData) data).GetCreatCVList().get(j);
+                                data.GetCreatCVList().get(j);
                             if (CVSCreateCVInf.m_szEType.equals("OPEN-V")) {
                                 if (CVSCreateCVInf.m_LUSEList.size() > 0) {
                                     if (CVSCreateCVInf.m_iCU == cu &&
@@ -8056,7 +8056,7 @@ public boolean showPanel(boolean m_mode) {
         if( m_DataControl.getStartParamClass().getVenderID() ==99)
             return popupType;
         
-        RJDataPPKey PPKeyData = (RJDataPPKey)m_DataControl.getPPKeyData();
+        RJDataPPKey PPKeyData = m_DataControl.getPPKeyData();
         if( PPKeyData.CheckPP("51C")){
             boolean bolleanFlg = false;
             if( kind ==3 ){ if(PPKeyData.CheckPP("511")) bolleanFlg = true;}
@@ -8114,7 +8114,7 @@ public boolean showPanel(boolean m_mode) {
                         // the parse throw.
                         int iCU   = Integer.parseInt(vol.substring(0,dot),16);
                         int iLDEV = Integer.parseInt(vol.substring(dot+1,dot+3),16);
-                        RJDataLDEV cl = (RJDataLDEV)m_DataCULDEV.getDataLDEV(iCU, iLDEV);
+                        RJDataLDEV cl = m_DataCULDEV.getDataLDEV(iCU, iLDEV);
                         if(cl.getLUSEInf()!=0){
                             m_StBlockadecnt++;
                             // Shredding volumes are counted only inside the blockade branch, so
@@ -8132,7 +8132,7 @@ public boolean showPanel(boolean m_mode) {
                         int dot = vol.indexOf(":");
                         int iCU   = Integer.parseInt(vol.substring(0,dot),16);
                         int iLDEV = Integer.parseInt(vol.substring(dot+1,dot+3),16);
-                        RJDataLDEV cl = (RJDataLDEV)m_DataCULDEV.getDataLDEV(iCU, iLDEV);
+                        RJDataLDEV cl = m_DataCULDEV.getDataLDEV(iCU, iLDEV);
                         if(cl.getLUSEInf()!=0){
                             if(!cl.isPoolVolume() && !cl.isJnlVol())
                                 m_StNormalVolcnt++;
@@ -8166,7 +8166,7 @@ public boolean showPanel(boolean m_mode) {
                         int dot = vol.indexOf(":");
                         int iCU   = Integer.parseInt(vol.substring(0,dot),16);
                         int iLDEV = Integer.parseInt(vol.substring(dot+1,dot+3),16);
-                        RJDataLDEV cl = (RJDataLDEV)m_DataCULDEV.getDataLDEV(iCU, iLDEV);
+                        RJDataLDEV cl = m_DataCULDEV.getDataLDEV(iCU, iLDEV);
                         if(cl.getLUSEInf()!=0){
                             m_StBlockadecnt++;
                             if(cl.getLDEVGuardInf()==(byte)0x80 && (cl.getVolumeInfo()!=2) && !cl.isJnlVol() && !cl.isPoolVolume())
@@ -8181,7 +8181,7 @@ public boolean showPanel(boolean m_mode) {
                         int dot = vol.indexOf(":");
                         int iCU   = Integer.parseInt(vol.substring(0,dot),16);
                         int iLDEV = Integer.parseInt(vol.substring(dot+1,dot+3),16);
-                        RJDataLDEV cl = (RJDataLDEV)m_DataCULDEV.getDataLDEV(iCU, iLDEV);
+                        RJDataLDEV cl = m_DataCULDEV.getDataLDEV(iCU, iLDEV);
                         if(cl.getLUSEInf()!=0){
                             if(!cl.isPoolVolume() && !cl.isJnlVol())
                                 m_StNormalVolcnt++;
@@ -8423,7 +8423,7 @@ public boolean showPanel(boolean m_mode) {
      */
     void MenuAllCBW_actionPerformed(ActionEvent event) {
         RJDataChange chgtbl;
-        chgtbl = (RJDataChange)getDataCtl().getChangeTbl();
+        chgtbl = getDataCtl().getChangeTbl();
         Object[] options = { RJComUty.CAPTION_MSG_OK, RJComUty.CAPTION_MSG_CANCEL };
         RJDataMsg b = chgtbl.getMessage(3010, 59118);
         b.setIconClass(RJCom.createImgIcon(getDataCtl(), b.getIconName()));
