@@ -445,7 +445,7 @@ public class RJCVSVolInitSub2SSID extends RJComModalDialog {
 				for( int j = 0; j < table.getRowCount(); j++ ) {
 					String data = (String)((RJComCellDat)table.getValueAt(j, 0)).getUserObject();
 					
-					if( ((String)data).equals(cu.m_szCUNum) ) {
+					if( data.equals(cu.m_szCUNum) ) {
 						openidx = m_ExOpenDirIcon;
 						closeidx = m_ExCloseDirIcon;
 						bln = true;
@@ -502,7 +502,7 @@ public class RJCVSVolInitSub2SSID extends RJComModalDialog {
 						sbSSID.append(ssid.toUpperCase());
 						str = str.concat(" (" + sbSSID.toString() + ")");
 									
-						child = new RJComDMTreeNode((String)str,false,3,0);					
+						child = new RJComDMTreeNode(str,false,3,0);					
 					}else{				
 						bln = false;
 						// An unassigned range gets the caution icon only when a table row has the
@@ -518,9 +518,9 @@ public class RJCVSVolInitSub2SSID extends RJComModalDialog {
 						}
 						
 						if(bln == true)
-							child = new RJComDMTreeNode((String)str+" ("+"----"+")",false,4,0,m_CautionIcon);
+							child = new RJComDMTreeNode(str+" ("+"----"+")",false,4,0,m_CautionIcon);
 						else
-							child = new RJComDMTreeNode((String)str+" ("+"----"+")",false,5,0);
+							child = new RJComDMTreeNode(str+" ("+"----"+")",false,5,0);
 					}							
 					node.add(child);
 				
