@@ -672,9 +672,9 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 				tmpStr = "LDEV " + RJComUty.itoh(ldev.getCU(),2)+":" +RJComUty.itoh(ldev.getLDEV(),2) + tmpStr1;
 				
 				if(ldev.isExternal()==true) {
-					tmpStr = new String(tmpStr+(String)Ex_MARK.getGuidance());
+					tmpStr = new String(tmpStr+Ex_MARK.getGuidance());
 				} else if(ldev.isVVol()==true) {
-					tmpStr = new String(tmpStr+(String)VVOL_MARK.getGuidance());
+					tmpStr = new String(tmpStr+VVOL_MARK.getGuidance());
 				}
 				boolean cvsChk = m_DataCVS.IsCV(ldev);
 				// System LDEVs get no leaf. This also keeps every code used for the icon lookup
@@ -865,9 +865,9 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 		String emuSuffix = tmpStr;
 		tmpStr = new String(RJComUty.itoh(ldev.getCU(),2)+":"+RJComUty.itoh(ldev.getLDEV(),2));	// LDeV #	 00:00のフォーマットにする
 		if(ldev.isExternal()==true) {
-			tmpStr = new String(tmpStr+(String)Ex_MARK.getGuidance());
+			tmpStr = new String(tmpStr+Ex_MARK.getGuidance());
 		} else if(ldev.isVVol()==true) {
-			tmpStr = new String(tmpStr+(String)VVOL_MARK.getGuidance());
+			tmpStr = new String(tmpStr+VVOL_MARK.getGuidance());
 		}
 		// The color flag is OR'ed into the alignment value. tmpAttr must be a code from 0 to 7 to
 		// index iLDEVICON.
@@ -910,7 +910,7 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 			tmpStr = dtChange.ChangeRAIDLevel(raid);
 			rtLDEVDetData[row][3] =  new  RJLUSECell(tmpStr,NO_EDIT_COLOR,ARRANGE_CENTER|colorAttr);	//RAID
 		} else {
-			rtLDEVDetData[row][3] =  new  RJLUSECell((String)Ex_RAID.getGuidance(),NO_EDIT_COLOR,ARRANGE_CENTER|colorAttr);	//RAID
+			rtLDEVDetData[row][3] =  new  RJLUSECell(Ex_RAID.getGuidance(),NO_EDIT_COLOR,ARRANGE_CENTER|colorAttr);	//RAID
 		}
 		rtLDEVDetData[row][3].setSortAttr(SORT_STRING);
 
@@ -936,8 +936,8 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 		if(ldev.isExternal()==true) {
 			// Copy guard and cache cells apply only to external volumes; all others show the
 			// Ex_RAID text.
-			if ( ldev.isCopyGuard()==true) tmpStr = (String)MODE_ENABLE.getGuidance();
-			else tmpStr = (String)MODE_DISABLE.getGuidance();
+			if ( ldev.isCopyGuard()==true) tmpStr = MODE_ENABLE.getGuidance();
+			else tmpStr = MODE_DISABLE.getGuidance();
 		} else {
 			tmpStr = Ex_RAID.getGuidance();	//"-"
 		}
@@ -946,8 +946,8 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 		
 		tmpStr = "";
 		if(ldev.isExternal()==true) {
-			if ( ldev.isCache()==true) tmpStr = (String)MODE_ENABLE.getGuidance();
-			else tmpStr = (String)MODE_DISABLE.getGuidance();
+			if ( ldev.isCache()==true) tmpStr = MODE_ENABLE.getGuidance();
+			else tmpStr = MODE_DISABLE.getGuidance();
 		} else {
 			tmpStr = Ex_RAID.getGuidance();	//"-"
 		}
@@ -1058,7 +1058,7 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 					tmpStr = dtChange.ChangeRAIDLevel(raid);
 					rtTableData[i][2] =  new  RJLUSECell(tmpStr,NO_EDIT_COLOR,ARRANGE_CENTER);	//RAID
 				} else {
-					rtTableData[i][2] =  new  RJLUSECell((String)Ex_RAID.getGuidance(),NO_EDIT_COLOR,ARRANGE_CENTER);	//RAID
+					rtTableData[i][2] =  new  RJLUSECell(Ex_RAID.getGuidance(),NO_EDIT_COLOR,ARRANGE_CENTER);	//RAID
 				}
 				rtTableData[i][2].setSortAttr(SORT_STRING);
 
@@ -1481,7 +1481,7 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 				ArrayList al=tmpRJLDEV1.getLUSEList();
 				for (int i1=0; i1<al.size() ;i1++) {
 					tmpLdev =(RJDataLDEV) al.get(i1);
-					chk.add((RJDataLDEV)tmpLdev);	// FOR LDEV #重複チェック
+					chk.add(tmpLdev);	// FOR LDEV #重複チェック
 					luseExCnt++;
 				}
 			} else {
@@ -1509,22 +1509,22 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 		// (S-Vol Disable). Any other combination, including any with bit 7 clear, shows "-".
 		switch((byte)(area&(0xC3))) {  
 		case (byte)0x80 :  //  Read/Write
-			str = (String)READ_WRITE.getGuidance();
+			str = READ_WRITE.getGuidance();
 			break;
 		case (byte)0x81: //  Protect
-			str = (String)PROTECT.getGuidance();
+			str = PROTECT.getGuidance();
 			break;
 		case (byte)0x82 :  //  Read Only
-			str = (String)READ_ONLY.getGuidance();
+			str = READ_ONLY.getGuidance();
 			break;
 		case (byte)0xC0:  //  Read/Write (S-Vol Disable)
-			str = (String)S_READ_WRITE.getGuidance();
+			str = S_READ_WRITE.getGuidance();
 			break;
 		case (byte)0xC1: //  Protect (S-Vol Disable)
-			str = (String)S_PROTECT.getGuidance();
+			str = S_PROTECT.getGuidance();
 			break;
 		case (byte)0xC2 : //  Read Only (S-Vol Disable)
-			str = (String)S_READ_ONLY.getGuidance();
+			str = S_READ_ONLY.getGuidance();
 			break;
 		default:
 			str = "-";
@@ -1534,14 +1534,14 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 	}
 	
 		public static String ExtDev_str(int iDev) {
-			String str = (String)COMSPACE.getGuidance();
+			String str = COMSPACE.getGuidance();
 			// Device classes 1, 2 and 4 get the COMPOINTER text; every other value gets the
 			// COMSPACE text.
 			switch(iDev) {
 			case 1:
 			case 2:
 			case 4:
-				str = (String)COMPOINTER.getGuidance();
+				str = COMPOINTER.getGuidance();
 				break;
 			default:
 				break;
@@ -1551,12 +1551,12 @@ public static  RJDataWndInf LDEVTBLEXDEV = null;
 		
 		public static String HDDKind(RJDataLDEV ldev) {
 
-			String str = (String)COMSPACE.getGuidance();
+			String str = COMSPACE.getGuidance();
 			// NL/FC is tested first, so it wins over the external-volume text.
 			if(ldev.isNLFC()==true) {//NL/FC
-				str = (String)COMPOINTER.getGuidance();
+				str = COMPOINTER.getGuidance();
 			} else if(ldev.isExternal() == true) {//Ex-Dev.
-				str = (String)Ex_RAID.getGuidance();	//"-" > No Data
+				str = Ex_RAID.getGuidance();	//"-" > No Data
 			}
 			return str;
 		}
