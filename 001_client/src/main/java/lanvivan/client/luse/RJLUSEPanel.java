@@ -516,7 +516,7 @@ public class RJLUSEPanel extends RJComPanel
 	m_ExpLdevTbl.setShowGrid( false );
 	// The header's preferred width is the sum of LDEVTableColSize, so it spans all columns before
 	// the table is laid out; its height is fixed at 16 pixels.
-	hd = ( JTableHeader )m_LdevDetTbl.getTableHeader();
+	hd = m_LdevDetTbl.getTableHeader();
 	hd.setReorderingAllowed( false );
 	Dimension hdd = hd.getPreferredSize( );
 	hdd.height = 16;
@@ -532,7 +532,7 @@ public class RJLUSEPanel extends RJComPanel
 	});
 	hd.addMouseListener( new RJLUSEPanelLdevHeaderSorter( this ) );
 
-	hd = ( JTableHeader )m_ExpLdevTbl.getTableHeader();
+	hd = m_ExpLdevTbl.getTableHeader();
 	hd.setReorderingAllowed( false );
 	Dimension hdd1 = hd.getPreferredSize( );
 	// Zero height hides the header of the expanded table.
@@ -542,7 +542,7 @@ public class RJLUSEPanel extends RJComPanel
 	m_FreeLdevTbl.setAutoResizeMode(
 		JTable.AUTO_RESIZE_OFF );
 
-	hd = ( JTableHeader )m_FreeLdevTbl.getTableHeader();
+	hd = m_FreeLdevTbl.getTableHeader();
 	hd.setReorderingAllowed( false );
 	Dimension hdd2 = hd.getPreferredSize( );
 	hdd2.height = 16;
@@ -1197,7 +1197,7 @@ public class RJLUSEPanel extends RJComPanel
         {
             m_Cu = -1;
             hiddenSomeComponents( );
-            showPanel((boolean)true);
+            showPanel(true);
         }
         putLog("[LUSE]","[Cancel]","end",0);
   }
@@ -3201,7 +3201,7 @@ public class RJLUSEPanel extends RJComPanel
     {
 
         // Zero width means the table is not laid out yet, and the header is left as is.
-        JTableHeader jh = ( JTableHeader )m_LdevDetTbl.getTableHeader( );
+        JTableHeader jh = m_LdevDetTbl.getTableHeader( );
         Dimension d3 = m_LdevDetTbl.getSize( );
         Dimension d2 = jh.getPreferredSize( );
 
@@ -3220,7 +3220,7 @@ public class RJLUSEPanel extends RJComPanel
     {
 
         // Same rule for the free table header.
-        JTableHeader jh = ( JTableHeader )m_FreeLdevTbl.getTableHeader( );
+        JTableHeader jh = m_FreeLdevTbl.getTableHeader( );
         Dimension d3 = m_FreeLdevTbl.getSize( );
         Dimension d2 = jh.getPreferredSize( );
 
