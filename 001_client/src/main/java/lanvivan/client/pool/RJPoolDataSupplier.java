@@ -457,7 +457,7 @@ public class RJPoolDataSupplier extends RJQsAbsDataSupplier implements RJPoolDef
 		if (allPoolVol != null){
 			// Sorting a clone leaves allPoolVol.poolinfo in its received order. The QSPoolInfo
 			// elements themselves are shared. Without data, the result is an empty array.
-			pool = (QSPoolInfo[])allPoolVol.poolinfo.clone();
+			pool = allPoolVol.poolinfo.clone();
 			Arrays.sort(pool,new PoolComparetor());
 		}
 		return pool;
