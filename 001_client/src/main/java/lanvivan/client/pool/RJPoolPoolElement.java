@@ -131,7 +131,7 @@ public class RJPoolPoolElement extends RJPoolElement
 		if (treePanel != null) {
 			// The tree model must be a DefaultTreeModel. Without a tree panel it stays null until
 			// showMenu supplies one.
-			this.treeModel = (DefaultTreeModel)treePanel.getTreeModel();
+			this.treeModel = treePanel.getTreeModel();
 		}
 	}
 
@@ -566,7 +566,7 @@ public class RJPoolPoolElement extends RJPoolElement
 	{
 		// node must already be set through selectNode, setTreeNode or showMenu.
 		this.poolVolCount++;
-		((DefaultTreeModel)treePanel.getTreeModel()).nodeChanged(node);
+		treePanel.getTreeModel().nodeChanged(node);
 		treePanel.refresh();
 	}
 
@@ -581,7 +581,7 @@ public class RJPoolPoolElement extends RJPoolElement
 			this.clprNo = -1;
 			this.clprName = null;
 		}
-		((DefaultTreeModel)treePanel.getTreeModel()).nodeChanged(node);
+		treePanel.getTreeModel().nodeChanged(node);
 		treePanel.refresh();
 	}
 
