@@ -405,7 +405,7 @@ public class RJPoolPoolPanel extends RJQsBasePanel implements RJPoolGuideDef
 			//REFRESH
 			int poolId;
 			SetQSRecoveryPool requestResult = (SetQSRecoveryPool)result;
-			QSRecoveryPool[] retTable = (QSRecoveryPool[])requestResult.qsrecoverypool;
+			QSRecoveryPool[] retTable = requestResult.qsrecoverypool;
 			for(int count = 0; count < retTable.length; count++)
 			{
 				QSRecoveryPool ret = retTable[count];
