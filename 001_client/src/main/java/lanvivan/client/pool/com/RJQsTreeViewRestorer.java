@@ -113,7 +113,7 @@ public class RJQsTreeViewRestorer {
                 // When the rebuilt element equals the saved one, it takes over the saved table
                 // model.
                 if (el1.equals(el2)) {
-                    el1.setTableModel(((RJQsElement)el2).getTableModel());
+                    el1.setTableModel(el2.getTableModel());
                 }
 
                 tree.addSelectionPath(path);
