@@ -860,14 +860,14 @@ public class RJVirtualCVMode implements RJVirtualCVMacro
 		switch( m_ApData.m_SetData )
 		{
 			case 1:
-				setqsaddvvol = (SetQSAddVvol)m_ApData.setApplyData( m_dataCtl );
+				setqsaddvvol = m_ApData.setApplyData( m_dataCtl );
 				if( setqsaddvvol.qsaddvvol.length > 0 )
 				{
 					m_dataCtl.setObject( setqsaddvvol );
 				}
 				break;
 			case 2:
-				setqsreleasevvol = (SetQSReleseVvol)m_ApData.DelApplyData( m_dataCtl );
+				setqsreleasevvol = m_ApData.DelApplyData( m_dataCtl );
 				if( setqsreleasevvol.qsrelesevvol.length > 0 )
 				{
 					m_dataCtl.setObject( setqsreleasevvol );
