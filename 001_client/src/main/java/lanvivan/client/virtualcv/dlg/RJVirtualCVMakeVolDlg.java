@@ -593,7 +593,7 @@ public class RJVirtualCVMakeVolDlg
         int colPointx = e.getX();
         int colPointy = e.getY();
         JTable tgtTbl = ((JTableHeader) e.getSource()).getTable();
-        TableColumnModel colMdl = (TableColumnModel) tgtTbl.getColumnModel();
+        TableColumnModel colMdl = tgtTbl.getColumnModel();
         // convertColumnIndexToModel returns the model column, and gives -1 when the click lies
         // beyond the last column.
         int mdl2view = tgtTbl.convertColumnIndexToModel(
