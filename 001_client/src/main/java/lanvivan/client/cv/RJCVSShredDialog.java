@@ -78,8 +78,7 @@ public class RJCVSShredDialog extends JDialog
 			label = new Label();
 			label.setBounds(0, 24, 300, 24);
 			label.setText(m_RJCVSPanel.guid.SHUREDSTOPGD1.getGuidance());
-			// Alignment 1 is Label.CENTER.
-			label.setAlignment(1);
+			label.setAlignment(Label.CENTER);
 		}
 		return label;
 	}
@@ -93,7 +92,7 @@ public class RJCVSShredDialog extends JDialog
 			label2 = new Label();
 			label2.setBounds(0, 50, 300, 24);
 			label2.setText(m_RJCVSPanel.guid.SHUREDSTOPGD2.getGuidance());
-			label2.setAlignment(1);
+			label2.setAlignment(Label.CENTER);
 		}
 		return label2;
 	}
