@@ -21,6 +21,7 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumn;
@@ -884,7 +885,7 @@ public class RJCVSVolInitSub1LDEV extends RJComModalDialog
 		ldevTblModel.setDataVector(table_data2,columnNames2);
 		LDEVTable.setModel(ldevTblModel);
 		LDEVTable.setRowHeight(16);
-		LDEVTable.setSelectionMode(0);
+		LDEVTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		JTableHeader header = LDEVTable.getTableHeader();
 		header.setReorderingAllowed(false);
 		Dimension d = header.getPreferredSize();
