@@ -27,6 +27,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumn;
@@ -233,9 +234,8 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
 				{ tblHeadValueChanged(); } }							
  		);
 
-		// 2 is ListSelectionModel.MULTIPLE_INTERVAL_SELECTION, so several volumes can be numbered
-		// with one click on the grid.
-		m_VVolList.getSelectionModel().setSelectionMode( 2);
+		// Several volumes can be numbered with one click on the grid.
+		m_VVolList.getSelectionModel().setSelectionMode( ListSelectionModel.MULTIPLE_INTERVAL_SELECTION );
 
 
 		VVolTableScrollpane.setBounds( new Rectangle( 4, 4, 430, 80));
@@ -354,9 +354,8 @@ public class RJVirtualCVCULDEVDlg extends RJComModalDialog implements RJVirtualC
  				{ mouseReleasedOnTable( e);} }									  
  		);
 
-		// 0 is ListSelectionModel.SINGLE_SELECTION: one grid cell is the start number for all
-		// selected volumes.
-		m_CULDEVList.getSelectionModel().setSelectionMode( 0 );
+		// One grid cell is the start number for all selected volumes.
+		m_CULDEVList.getSelectionModel().setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
 
 		CULDEVTableScrollpane.setBounds( new Rectangle( 34, 12, 698, 280));
 		CULDEVTableScrollpane.setBackground( clrWhite);
