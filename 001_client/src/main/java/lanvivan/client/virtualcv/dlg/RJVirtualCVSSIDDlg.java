@@ -281,7 +281,7 @@ public class RJVirtualCVSSIDDlg extends RJComModalDialog implements RJVirtualCVM
             // Input is limited to four characters, the width of one SSID value.
             m_SSIDComb.setMaxLen(4);
             m_SSIDComb.setChkStr((short) 4);
-            m_SSIDComb.setFont(new Font("Dialog", 0, 12));
+            m_SSIDComb.setFont(new Font("Dialog", Font.PLAIN, 12));
             // This replaces the font set on the previous line.
             m_SSIDComb.setFont(RJComFont.labelFont);
             m_SSIDComb.setBounds(new Rectangle(16, 2, 100, 24));
