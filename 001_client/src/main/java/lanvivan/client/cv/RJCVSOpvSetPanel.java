@@ -1593,8 +1593,7 @@ public class RJCVSOpvSetPanel extends JPanel
 	{
  	  // Takes KB, as its callers pass, and floors to whole 960 KB cylinders: 48000 gives "50" and
  	  // 48959 also gives "50".
- 	  String strCylSize = Long.toString(MB / 64 / 15);
-	  return strCylSize;
+ 	  return Long.toString(MB / 64 / 15);
 	}
 
 
@@ -2678,8 +2677,7 @@ public class RJCVSOpvSetPanel extends JPanel
 		strMsg1 = strMsg2 + strMsg4 + strMsg3;
 		Object[] SelectionValues = {"OK", RJComUty.CAPTION_MSG_CANCEL};
 
-		int nRet = RJComDialog.show(m_CVSOpenVDlg, strMsg1, 0, datainf.getIconClass(), SelectionValues, SelectionValues[0]);
-		return nRet;
+		return RJComDialog.show(m_CVSOpenVDlg, strMsg1, 0, datainf.getIconClass(), SelectionValues, SelectionValues[0]);
 	}
 
 	  /****************************************************
