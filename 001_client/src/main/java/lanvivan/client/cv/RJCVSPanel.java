@@ -7506,8 +7506,7 @@ public boolean showPanel(boolean m_mode) {
         }
         }
 
-        RJComCellDat CellValue = new RJComCellDat(sDisVal,xPos,yPos);
-        return CellValue;
+        return new RJComCellDat(sDisVal,xPos,yPos);
     }
 
 //------------------------------------------------------------------------
