@@ -341,9 +341,7 @@ public class RJVolManagePanel extends RJComFuncPanel {
   public boolean refresh(){
     //アクティブなパネルのリフレッシュ処理を呼び出す
     int i = m_TabPane.getSelectedIndex();
-    boolean bRtn = m_ChildPanel[i].refresh();
-
-    return bRtn;
+    return m_ChildPanel[i].refresh();
   }
 
   //-----------------------------------------------------------
