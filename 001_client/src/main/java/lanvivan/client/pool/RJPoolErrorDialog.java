@@ -83,8 +83,7 @@ public class RJPoolErrorDialog extends RJQsBaseDialog implements RJPoolGuideDef{
      * @return 作成された北部分パネル
      */
     protected JPanel createNorthPanel(){
-        RJQsHeaderPanel headerPanel = new RJQsHeaderPanel("Pool/ErrDetailTitle");
-        return headerPanel;
+        return new RJQsHeaderPanel("Pool/ErrDetailTitle");
     }
 /**
  * 中央部分パネルの作成
@@ -126,9 +125,7 @@ public class RJPoolErrorDialog extends RJQsBaseDialog implements RJPoolGuideDef{
         });
         addButton(okButton, 0);
 
-        JPanel buttonPanel =   createButtonPanel();
-
-        return buttonPanel;
+        return createButtonPanel();
     }
  /**
   * エラー表示テーブルモデルクラス
