@@ -103,8 +103,7 @@ public class RJPoolErrorItem implements Comparable {
             RJPoolLdevElement ldevElement = new RJPoolLdevElement(cu, ldev);
             ldevStr = ldevElement.toString();
         }
-        String result = "PoolErrorItem [code=" + code + ", poolId=" + poolId + ", LDEV=" + ldevStr + "]";
-        return result;
+        return "PoolErrorItem [code=" + code + ", poolId=" + poolId + ", LDEV=" + ldevStr + "]";
     }
 
 
