@@ -5157,7 +5157,7 @@ public boolean showPanel(boolean m_mode) {
 
     // 処理進捗の確認 
     switch (getProgressStatus()) {
-      case -1:
+      case PROG_STS_ERR:
       {
         System.out.println("ProgressEventStart--PROG_STS_ERR--");
 
@@ -5172,7 +5172,7 @@ public boolean showPanel(boolean m_mode) {
         break;
       }
 
-      case 0: 
+      case PROG_STS_NODATA: 
       {
         System.out.println("ProgressEventStart--PROG_STS_NODATA--");
         LockPanel(true);
@@ -5183,7 +5183,7 @@ public boolean showPanel(boolean m_mode) {
         break;
       }
 
-      case 1:
+      case PROG_STS_SHREDDING:
          System.out.println("ProgressEventStart--PROG_STS_SHREDDING--");
         m_jDoingPanel.setText(guid.DoingSHRED.getGuidance());
         // 処理中ダイアログを生成・表示させる。 
@@ -5196,7 +5196,7 @@ public boolean showPanel(boolean m_mode) {
         m_EndChk.start();
         break;
 
-      case 2:
+      case PROG_STS_FORMAT:
         System.out.println("ProgressEventStart--PROG_STS_FORMAT--");
         m_jDoingPanel.setText(guid.DoingFORMAT.getGuidance());
 
@@ -5218,7 +5218,7 @@ public boolean showPanel(boolean m_mode) {
    * @return -1:エラー 0:処理なし 1:シュレッディング中 2:フォーマット中
    */
   public int getProgressStatus(){
-    int progStatus = 0;
+    int progStatus = PROG_STS_NODATA;
     
     // Each request is preceded by waitCtl and followed by waitDC before its end status is read.
     waitCtl();
@@ -5226,7 +5226,7 @@ public boolean showPanel(boolean m_mode) {
     m_DataControl.waitDC();
     ArrayList endStsList = m_DataControl.getEndStatus();
     if(((Integer)endStsList.get(0)).intValue() != 0){
-      progStatus = -1;
+      progStatus = PROG_STS_ERR;
     }else{
       DKCgetShreddingStatus shredStatus = m_DataControl.getShreddingStatusData();
       // Status 12 shows its message here before the status is classified.
@@ -5243,15 +5243,15 @@ public boolean showPanel(boolean m_mode) {
           ArrayList endStsList2 = m_DataControl.getEndStatus();
           // Failure of the format query also reports -1.
           if(((Integer)endStsList2.get(0)).intValue() != 0){
-            progStatus = -1;
+            progStatus = PROG_STS_ERR;
             return progStatus;
           }
           if(m_DataControl.getLDEVFormatProgInfoData().nFormatFlag != 0){
-            progStatus = 2;
+            progStatus = PROG_STS_FORMAT;
           }
           break;
         default :
-          progStatus = 1;
+          progStatus = PROG_STS_SHREDDING;
           break;
       }
     }
