@@ -147,15 +147,14 @@ public class RJPoolPoolCenterPanel extends RJQsPanel implements RJPoolGuideDef {
 		paneRight.setDividerLocation(TABLE_PANEL_HIGHT);
 		paneRight.setOpaque(false);
 
-		// These strings equal JSplitPane.LEFT, RIGHT, TOP and BOTTOM.
-		splitPane.add(paneLeft, "left");
-		splitPane.add(paneRight, "right");
+		splitPane.add(paneLeft, JSplitPane.LEFT);
+		splitPane.add(paneRight, JSplitPane.RIGHT);
 
-		paneLeft.add(createLeftTopPanel(), "top");
-		paneLeft.add(poolInfoPanel, "bottom");
+		paneLeft.add(createLeftTopPanel(), JSplitPane.TOP);
+		paneLeft.add(poolInfoPanel, JSplitPane.BOTTOM);
 
-		paneRight.add(createRightTopPanel(), "top");
-		paneRight.add(createRightBottomPanel(), "bottom");
+		paneRight.add(createRightTopPanel(), JSplitPane.TOP);
+		paneRight.add(createRightBottomPanel(), JSplitPane.BOTTOM);
 
 		return splitPane;
 	}
