@@ -41,7 +41,7 @@ class RJCVSOpVTblPanel extends JPanel{
 
 		tablePanel = new RJCVSOpVTablePanel();
 
-		add(tablePanel,"Center");
+		add(tablePanel,BorderLayout.CENTER);
 	}
 
 	/**
