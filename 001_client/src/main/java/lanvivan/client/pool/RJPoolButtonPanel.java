@@ -22,8 +22,8 @@ implements RJPoolGuideDef {
     public RJPoolButtonPanel() {
         setLayout(new BorderLayout());
         setOpaque(false);
-        // Icon 3 must be an ImageIcon, or this cast fails.
-        ImageIcon ii = (ImageIcon)RJPoolIconTable.getIcon(3);
+        // The UpArrow icon must be an ImageIcon, or this cast fails.
+        ImageIcon ii = (ImageIcon)RJPoolIconTable.getIcon(RJPoolIconTable.UpArrow);
         this.image = ii.getImage();
         this.button = new RJQsButton("Pool/AddBtn");
         this.button.setMargin(new Insets(2, 8, 2, 8));
