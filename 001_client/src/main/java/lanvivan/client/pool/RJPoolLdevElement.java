@@ -103,7 +103,7 @@ public class RJPoolLdevElement extends RJPoolElement {
 	}
 	
 	public Icon getIcon(boolean isPool) {
-		return RJPoolIconTable.getIcon(14);
+		return RJPoolIconTable.getIcon(RJPoolIconTable.LdevNormal);
 	}
 	
 	/**
