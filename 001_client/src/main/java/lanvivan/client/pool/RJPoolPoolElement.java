@@ -295,17 +295,18 @@ public class RJPoolPoolElement extends RJPoolElement
 
 	public Icon getIcon(boolean hasTreePath)
 	{
-        // The icon index is 7 by default and 11 once usage reaches a nonzero threshold. It is 8
-        // when blocked, whatever the usage, and deletion adds 2, so blocked and deleted gives 10.
-        int index = 7;
+        // The icon is PoolWarning once usage reaches a nonzero threshold, and PoolBlocked when
+        // blocked, whatever the usage; deletion adds POOL_DEL_OFFSET, so blocked and deleted gives
+        // PoolBlockedDel.
+        int index = RJPoolIconTable.PoolNormal;
 
         // 閾値加算条件追加
 	    if (this.threshold != 0 && this.usedPercent >= this.threshold)
-	        index = 11;
+	        index = RJPoolIconTable.PoolWarning;
 
-	    if (this.blocked) index = 8;
+	    if (this.blocked) index = RJPoolIconTable.PoolBlocked;
 	    if (this.deletePool) {
-	        index += 2;
+	        index += RJPoolIconTable.POOL_DEL_OFFSET;
 	    }
 	    return RJPoolIconTable.getIcon(index);
 	}
