@@ -76,12 +76,11 @@ public class RJPoolQsFolderElement extends RJPoolElement
 	}
 
 	/**
-	 * Uses table entry 1 when open and 2 when closed. Falls back to the superclass icon when the
-	 * table has no entry.
+	 * Uses the folder icons. Falls back to the superclass icon when the table has no entry.
 	 */
 	public Icon getIcon( boolean isOpen )
 	{
-		Icon icon = RJPoolIconTable.getIcon( isOpen ? 1 : 2 );
+		Icon icon = RJPoolIconTable.getIcon( isOpen ? RJPoolIconTable.FolderOpen : RJPoolIconTable.FolderClose );
 		if ( icon == null  ) icon = super.getIcon( isOpen );
 		return icon;
 	}
