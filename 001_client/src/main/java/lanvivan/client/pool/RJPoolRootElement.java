@@ -32,11 +32,10 @@ public class RJPoolRootElement extends RJPoolElement {
 
 	public Icon getIcon( boolean isOpen )
 	{
-		// Uses table entry 1 when open and 2 when closed, falling back to the superclass icon when
-		// missing.
+		// Uses the folder icons, falling back to the superclass icon when missing.
 		Icon icon = RJPoolIconTable.getIcon( isOpen ?
-											 1 :
-											 2 );
+											 RJPoolIconTable.FolderOpen :
+											 RJPoolIconTable.FolderClose );
 		if ( icon == null  ) icon = super.getIcon( isOpen );
 		return icon;
 	}
