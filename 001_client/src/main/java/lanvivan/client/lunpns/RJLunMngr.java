@@ -57,6 +57,7 @@ import lanvivan.client.com.restoreview.DefaultScrollPaneViewRestorer;
 import lanvivan.client.com.restoreview.DefaultTableViewRestorer;
 import lanvivan.client.com.restoreview.DefaultTreeViewRestorer;
 import lanvivan.client.com.restoreview.RestoreViewException;
+import lanvivan.client.com.restoreview.RestoreViewFactory;
 import lanvivan.client.com.restoreview.UnsupportedComponentException;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataControlDoing;
@@ -2601,36 +2602,36 @@ public class RJLunMngr extends RJComPanel
         try {
             //LU Tree Infrmation Restore!!
              
-            restorerLUTree.setRestoreMode(33);
+            restorerLUTree.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE | RestoreViewFactory.TREE_EXPAND_ALL_RESTORE);
          
             restorerLUTree.restoreViewComponent(m_HostTree);
           
-            restorerLUTreeScrollPane.setRestoreMode(768);
+            restorerLUTreeScrollPane.setRestoreMode(RestoreViewFactory.HORIZONTAL_VIEWPORT_RESTORE | RestoreViewFactory.VERTICAL_VIEWPORT_RESTORE);
             restorerLUTreeScrollPane.restoreViewComponent(m_HostTreescPane);
             
             //LU Table Information Restore!!
-            restorerLUTable.setRestoreMode(12289);
+            restorerLUTable.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE | DefaultTableViewRestorer.ALL_COLUMN_WIDTH_RESTORE);
             restorerLUTable.restoreViewComponent(m_LUTable);
-            restorerLUTableScrollPane.setRestoreMode(768);
+            restorerLUTableScrollPane.setRestoreMode(RestoreViewFactory.HORIZONTAL_VIEWPORT_RESTORE | RestoreViewFactory.VERTICAL_VIEWPORT_RESTORE);
             restorerLUTableScrollPane.restoreViewComponent(m_LUPscPane);
          
             //WWN Table Information Restore!!
-            restorerPortComboBox.setRestoreMode(1);
+            restorerPortComboBox.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE);
             // Each combo box is restored before its table, because a changed box selection fires
             // the listener that replaces the table model. Restoring the table afterwards keeps its
             // restored state.
             restorerPortComboBox.restoreViewComponent(m_PortBox);
-            restorerWWNTable.setRestoreMode(12289);
+            restorerWWNTable.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE | DefaultTableViewRestorer.ALL_COLUMN_WIDTH_RESTORE);
             restorerWWNTable.restoreViewComponent(m_WWNTable);
-            restorerWWNTableScrollPane.setRestoreMode(768);
+            restorerWWNTableScrollPane.setRestoreMode(RestoreViewFactory.HORIZONTAL_VIEWPORT_RESTORE | RestoreViewFactory.VERTICAL_VIEWPORT_RESTORE);
             restorerWWNTableScrollPane.restoreViewComponent(m_WWNscPane);
             
             //LDEV Table Information Restore!!
-            restorerCUComboBox.setRestoreMode(1);
+            restorerCUComboBox.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE);
             restorerCUComboBox.restoreViewComponent(m_CUBox);
-            restorerLDEVTable.setRestoreMode(12289);
+            restorerLDEVTable.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE | DefaultTableViewRestorer.ALL_COLUMN_WIDTH_RESTORE);
             restorerLDEVTable.restoreViewComponent(m_LDEVTable);
-            restorerLDEVTableScrollPane.setRestoreMode(768);
+            restorerLDEVTableScrollPane.setRestoreMode(RestoreViewFactory.HORIZONTAL_VIEWPORT_RESTORE | RestoreViewFactory.VERTICAL_VIEWPORT_RESTORE);
             restorerLDEVTableScrollPane.restoreViewComponent(m_LDEVscPane);
             
         } catch (RestoreViewException e) {
