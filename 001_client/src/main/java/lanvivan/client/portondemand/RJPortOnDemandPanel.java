@@ -64,6 +64,7 @@ import lanvivan.client.com.restoreview.DefaultScrollPaneViewRestorer;
 import lanvivan.client.com.restoreview.DefaultTableViewRestorer;
 import lanvivan.client.com.restoreview.DefaultTreeViewRestorer;
 import lanvivan.client.com.restoreview.RestoreViewException;
+import lanvivan.client.com.restoreview.RestoreViewFactory;
 import lanvivan.client.com.restoreview.UnsupportedComponentException;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
@@ -2793,23 +2794,23 @@ private void panel_get(){
     m_resterFlg = true;
 
     try {
-      restorerTree.setRestoreMode(33);
+      restorerTree.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE | RestoreViewFactory.TREE_EXPAND_ALL_RESTORE);
       restorerTree.restoreViewComponent(m_PackageTree);
-      restorerScrollPane_pack.setRestoreMode(768);
+      restorerScrollPane_pack.setRestoreMode(RestoreViewFactory.HORIZONTAL_VIEWPORT_RESTORE | RestoreViewFactory.VERTICAL_VIEWPORT_RESTORE);
       restorerScrollPane_pack.restoreViewComponent(m_PackgeScr);
     } catch (RestoreViewException rve) {
       rve.printStackTrace(System.err);
     }
 
     try {
-      restorerTable.setRestoreMode(12289);
+      restorerTable.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE | DefaultTableViewRestorer.ALL_COLUMN_WIDTH_RESTORE);
       restorerTable.restoreViewComponent(m_PortTbl);
-      restorerScrollPane_list.setRestoreMode(768);
+      restorerScrollPane_list.setRestoreMode(RestoreViewFactory.HORIZONTAL_VIEWPORT_RESTORE | RestoreViewFactory.VERTICAL_VIEWPORT_RESTORE);
       restorerScrollPane_list.restoreViewComponent(m_PortScr);
 
       selectTable();
 
-      restorerChangeComboBox.setRestoreMode(1);
+      restorerChangeComboBox.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE);
       restorerChangeComboBox.restoreViewComponent(m_ChangePanel_cmb);
 
     } catch (RestoreViewException rve) {
