@@ -52,6 +52,7 @@ import lanvivan.client.com.RJIconTBL;
 import lanvivan.client.com.restoreview.DefaultTableViewRestorer;
 import lanvivan.client.com.restoreview.DefaultTreeViewRestorer;
 import lanvivan.client.com.restoreview.RestoreViewException;
+import lanvivan.client.com.restoreview.RestoreViewFactory;
 import lanvivan.client.com.restoreview.UnsupportedComponentException;
 import lanvivan.client.com.restoreview.ViewRestorer;
 import lanvivan.client.data.RJDataControl;
@@ -1189,7 +1190,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 
 		System.out.println("[RJSNMPInfoPanel][setTableInfo]:Load IPAdressTable.(start)");
 		try {
-			tableRestorer.setRestoreMode(1);
+			tableRestorer.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE);
 			tableRestorer.restoreViewComponent(m_IPAddressTbl);
 		} catch (RestoreViewException ex) {
 			ex.printStackTrace(System.err);
@@ -1220,7 +1221,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 
 		System.out.println("[RJSNMPInfoPanel][dspCommunityData]:Load CommunityTree.(start)");
 		try {
-			treeRestorer.setRestoreMode(33);
+			treeRestorer.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE | RestoreViewFactory.TREE_EXPAND_ALL_RESTORE);
 			treeRestorer.restoreViewComponent(m_CommunityTree);
 		} catch (RestoreViewException ex) {
 			ex.printStackTrace(System.err);
