@@ -25,6 +25,7 @@ import lanvivan.client.com.RJComUty;
 import lanvivan.client.com.RJIconTBL;
 import lanvivan.client.com.restoreview.DefaultComboBoxViewRestorer;
 import lanvivan.client.com.restoreview.RestoreViewException;
+import lanvivan.client.com.restoreview.RestoreViewFactory;
 import lanvivan.client.com.restoreview.UnsupportedComponentException;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.RJDataMsg;
@@ -1154,7 +1155,7 @@ public class RJSPDPanel extends RJComPanel {
 		try {
 			// 復元モード設定
 			restorerSelectSheetComboBox
-					.setRestoreMode(1);
+					.setRestoreMode(RestoreViewFactory.SELECTION_RESTORE);
 
 			// Restore only when the sheet combo is enabled. chgBtnSts disables it on every path
 			// shown, so a disabled combo keeps its fresh selection.
