@@ -595,7 +595,7 @@ public void chgBtnSts( boolean flg )
  	        // Viewの復元
 		   chgDemandMode();
 
- 	        dtvr.setRestoreMode( dtvr.getRestoreMode() | 0x3000 );
+ 	        dtvr.setRestoreMode( dtvr.getRestoreMode() | DefaultTableViewRestorer.ALL_COLUMN_WIDTH_RESTORE );
  	        RJComTableParser tblParser = new RJComTableParser();
  	        String[] strSInf = new String[1];
  	        // The parser matches rows by the text in column 1 when the saved view is restored.
