@@ -46,12 +46,11 @@ public final class LicenseListTableModel extends AbstractTableModel {
 	 */
 	public LicenseListTableModel(RJPPKeyGuidance guidance, LicenseCounterWrapperList wrapperList) {
 		super();
-		// The Integer class is looked up once and cached in the static integerClass field. All
-		// four columns report Integer.
-		this.columnClasses[ROW_NUMBER] = (integerClass == null) ? (integerClass = classForName("java.lang.Integer")) : integerClass;
-		this.columnClasses[LICENSE_CAPACITY] = (integerClass == null) ? (integerClass = classForName("java.lang.Integer")) : integerClass;
-		this.columnClasses[CURRENT_NUMBER] = (integerClass == null) ? (integerClass = classForName("java.lang.Integer")) : integerClass;
-		this.columnClasses[TOTAL_NUMBER] = (integerClass == null) ? (integerClass = classForName("java.lang.Integer")) : integerClass;
+		// All four columns report Integer.
+		this.columnClasses[ROW_NUMBER] = Integer.class;
+		this.columnClasses[LICENSE_CAPACITY] = Integer.class;
+		this.columnClasses[CURRENT_NUMBER] = Integer.class;
+		this.columnClasses[TOTAL_NUMBER] = Integer.class;
 		this.columnNames = new String[MAX_COLUMN_COUNT];
 		this.columnNames[ROW_NUMBER] = " ";
 		this.columnNames[LICENSE_CAPACITY] = guidance.licenseCapacityHeader.getGuidance();
@@ -244,19 +243,6 @@ public final class LicenseListTableModel extends AbstractTableModel {
 		this.sortedIndex = COLUMN_INDEX;
 		this.sortType = EMPTY_SORT;
 	}
-
-	static Class classForName(String paramString)
-	{
-		try
-		{
-			return Class.forName(paramString); }
-		catch (ClassNotFoundException localClassNotFoundException) {
-			// A missing class is rethrown as an Error, so callers need no checked exception.
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
-		}
-	}
-
-	static Class integerClass;
 
 	/**=============================================================
 		ViewRowクラス
