@@ -1687,7 +1687,7 @@ public class RJLunMngr extends RJComPanel
                         break;
                     case 1:
                     case 2:
-                        RJLunGdata.m_currentPort = (RJDataPortInf)node.getPortObj();
+                        RJLunGdata.m_currentPort = node.getPortObj();
                         // On a port node the host is taken only when RJLunGdata.PP_FLG is
                         // non-zero.
                         if (RJLunGdata.PP_FLG != 0) { RJLunGdata.m_currentHost = node.getHGrpObj(); }
@@ -1705,8 +1705,8 @@ public class RJLunMngr extends RJComPanel
                     case 3:
                     case 4:
                     case 5:
-                        RJLunGdata.m_currentPort = (RJDataPortInf)node.getPortObj();
-                        RJLunGdata.m_currentHost = (RJDataLUNSGrp)node.getHGrpObj();
+                        RJLunGdata.m_currentPort = node.getPortObj();
+                        RJLunGdata.m_currentHost = node.getHGrpObj();
                         if (RJLunGdata.m_currentPort.getPortType().equalsIgnoreCase("Fibre")) {
                             jButton1.setText(RJLunGdata.ADDWWN);
                             jButton1.setToolTipText(RJLunGdata.ADDWWN_TIP);
@@ -1719,8 +1719,8 @@ public class RJLunMngr extends RJComPanel
                         break;
                     case 6:
                         prnode = (RJLunTNode)node.getParent();
-                        RJLunGdata.m_currentPort = (RJDataPortInf)node.getPortObj();
-                        RJLunGdata.m_currentHost = (RJDataLUNSGrp)node.getHGrpObj();
+                        RJLunGdata.m_currentPort = node.getPortObj();
+                        RJLunGdata.m_currentHost = node.getHGrpObj();
                         if (RJLunGdata.m_currentPort.getPortType().equalsIgnoreCase("Fibre")) {
                             jButton1.setText(RJLunGdata.ADDWWN);
                             jButton1.setToolTipText(RJLunGdata.ADDWWN_TIP);
@@ -1843,9 +1843,9 @@ public class RJLunMngr extends RJComPanel
      */   
     private boolean chkPortAttribute(TreePath path) {
         boolean dtstn = true;
-        // The node must carry an RJDataLUNSPort as its LPortObj, or the cast fails.
+        // The node must carry an RJDataLUNSPort as its LPortObj, or getPortInf fails.
         RJLunTNode node = RJLunMenuSub.PopTree.getNode(path);
-        RJDataPortInf port1 = (RJDataPortInf)((RJDataLUNSPort)(node.getLPortObj())).getPortInf();
+        RJDataPortInf port1 = node.getLPortObj().getPortInf();
         if ((port1.getPortAttribute()==RJLunGdata.PORT_INITIATOR) || (port1.getPortAttribute()==RJLunGdata.PORT_EXTERNAL)) {
             dtstn=false;
         }
@@ -1861,7 +1861,7 @@ public class RJLunMngr extends RJComPanel
         boolean dtstn;
         String strportType = (RJLunGdata.m_currentPort.getPortType());
         RJLunTNode nd = RJLunMenuSub.PopTree.getNode(path);
-        RJDataLUNSGrp hg = (RJDataLUNSGrp)nd.getHGrpObj();
+        RJDataLUNSGrp hg = nd.getHGrpObj();
         int hostNo = hg.getHostGroupID();
         dtstn=chkPortAttribute(path);
         m_HHostMenu.removeAll();
@@ -2131,9 +2131,9 @@ public class RJLunMngr extends RJComPanel
                     m_LpathMenu.add(jMenuItemPathCopy);
                 }
             } else {
-		path1 = (RJDataPathInf)cell.getPathObj();
+		path1 = cell.getPathObj();
 		if (path1!=null) {
-			ldev = (RJDataLDEV)cell.getLdevObj();
+			ldev = cell.getLdevObj();
 			ldev.getEmulation();
 			// The LDEV must be a single selected row that passes these checks. The guard byte
 			// masked with 0xc3 must equal 0x80: 0x80 and 0xA0 pass, while 0x81 and 0xC0 fail.
@@ -2255,7 +2255,7 @@ public class RJLunMngr extends RJComPanel
                         // With exactly one row selected, getSelectedRow is the clicked row.
                         RJLunCell cell = (RJLunCell)m_LDEVTable.getValueAt( m_LDEVTable.getSelectedRow(), 0);
                         if (cell !=null) {
-                            RJDataLDEV ldev = (RJDataLDEV)cell.getLdevObj();
+                            RJDataLDEV ldev = cell.getLdevObj();
                             ldev.getEmulation();
                             // Same eligibility test and 0xc3/0x80 guard check as in makeLpathMenu.
                             if((ldev.getVolumeFlg() != 2) && (ldev.getVolumeInfo() == 0) && !ldev.isVVol() && !ldev.isRmtComDev() &&(byte)(ldev.getLDEVGuardInf() & 0xc3) == (byte)0x80) {
@@ -2266,7 +2266,7 @@ public class RJLunMngr extends RJComPanel
                                     RJLunTNode n = (RJLunTNode)selTPath.getLastPathComponent();
                                     int sts = n.getStatus();
                                     if (sts != 0) {
-                                        RJDataPortInf tp = (RJDataPortInf)n.getPortObj();
+                                        RJDataPortInf tp = n.getPortObj();
                                     }
                                  }
                                  makeCmdDevMenu(ldev);
@@ -2391,7 +2391,7 @@ public class RJLunMngr extends RJComPanel
             for (int i = 0; i < selLdevRowNum; i++) {
                 RJLunCell wCell = (RJLunCell)(table.getValueAt(RJLunDGAdapt.currentDragIdx[i], 0));
                      wLDEV = wCell.getLdevObj();
-                     ldevlist.add((Object)wLDEV);
+                     ldevlist.add(wLDEV);
             }
             System.out.println("LUNM_Disp:"+ldevlist.size());
 
@@ -2415,7 +2415,7 @@ public class RJLunMngr extends RJComPanel
         // PopSelRow must be a valid LDEV table row, as set by m_LDEVTable_mouseReleased.
         int selRow = RJLunMenuSub.PopSelRow;
         RJLunCell selCell = (RJLunCell)(m_LDEVTable.getValueAt(selRow, 0));
-        RJDataLDEV wLDEV = (RJDataLDEV)selCell.getLdevObj();
+        RJDataLDEV wLDEV = selCell.getLdevObj();
 
         DKCgetAllPG chk = RJComUty.getPGtoPGInfo(m_dc.getAllPGNumData(), wLDEV.getFB4(), wLDEV.getParityGroup());
         
@@ -2453,8 +2453,7 @@ public class RJLunMngr extends RJComPanel
             RJLunMenuSub.PopTable.addRowSelectionInterval(RJLunMenuSub.PopSelRow, RJLunMenuSub.PopSelRow);
         }
         RJLunCell cell = (RJLunCell)m_LDEVTable.getValueAt( m_LDEVTable.getSelectedRow(), 0);
-        RJDataLDEV ldev = (RJDataLDEV)cell.getLdevObj();
-        return ldev;
+        return cell.getLdevObj();
     }
     
     public boolean chkSecOFF() {
