@@ -769,7 +769,7 @@ public class RJLunDTAdapt implements DropTargetListener
 			daf = tr.getTransferDataFlavors();
 			for (int i = 0; i < daf.length; i++) {
 				if (daf[i].isFlavorJavaFileListType()) {
-					o = (Object)tr.getTransferData(daf[i]);
+					o = tr.getTransferData(daf[i]);
 					// Dispatch depends on the target (DTS) and source (DRS) fixed in dragEnter.
 					// Pairs accepted there but not listed here, such as a table onto itself, reach
 					// no handler.
