@@ -566,8 +566,7 @@ public class RJLunDnDTree extends JTree implements Autoscroll
   public RJLunTNode clone( TreePath parent )
   {
     RJLunTNode pNode = (RJLunTNode)parent.getLastPathComponent();
-    RJLunTNode newNode = clone(pNode);
-    return newNode;
+    return clone(pNode);
   }
     
   // TreePath list item string
