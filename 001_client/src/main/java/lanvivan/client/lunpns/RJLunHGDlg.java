@@ -468,8 +468,7 @@ public class RJLunHGDlg extends RJComModalDialog {
 			data[nTblRow][1] = Integer.toString(m_ChgDataOption[nTblRow].nMibData);
 			data[nTblRow][2] = m_ChgDataOption[nTblRow].strChangeData1;
 		}
-		RJLunTableModel tm = new RJLunTableModel(name, data);
-		return tm;
+		return new RJLunTableModel(name, data);
 	}
 
 	//ホストモード コンボボックス設定
