@@ -1671,8 +1671,7 @@ public class RJLunGdata {
         pcm = data_Cinf.getPCBMode();
 
         int pid = data_Pinf.getPortID();
-        String str_pid = CHG.ChangePortName(pid, (byte[]) pcm);
-        return str_pid;
+        return CHG.ChangePortName(pid, (byte[]) pcm);
 
     }
 
