@@ -1070,7 +1070,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
 		//親画面設定
 		Component parentComponent = null;
 		// There is no parent component, so the dialog is centred on the screen.
-		Object message = (Object)messageString;
+		Object message = messageString;
 
 		//ダイアログのタイトルのセット
 		String title = titleString;
