@@ -367,9 +367,9 @@ public class LicenseListPanel extends StandardPanel {
       panelTitle2.setFont(titleFont);
       panelTitle2.setForeground(titleColor);
 
-      BorderLayout abc11 = new BorderLayout(8, 0);
+      BorderLayout titleLayout = new BorderLayout(8, 0);
       panelTitle = factory.createPanel();
-      panelTitle.setLayout(abc11);
+      panelTitle.setLayout(titleLayout);
       panelTitle.setOpaque(false);
       panelTitle.add(panelTitle1, BorderLayout.WEST);
       panelTitle.add(panelTitle2, BorderLayout.CENTER);
@@ -387,9 +387,9 @@ public class LicenseListPanel extends StandardPanel {
       scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
       scrollPane.setPreferredSize(tableSize);
 
-      BorderLayout bcd22 = new BorderLayout(5, 3);
+      BorderLayout panel22Layout = new BorderLayout(5, 3);
       JPanel panel22 = factory.createPanel();
-      panel22.setLayout(bcd22);
+      panel22.setLayout(panel22Layout);
       panel22.setOpaque(true);
       panel22.setBackground(Color.WHITE);
       panel22.add(this.productNameLabel, BorderLayout.WEST);
@@ -397,9 +397,9 @@ public class LicenseListPanel extends StandardPanel {
 
       ComponentUtilities.decorateInformationAreaBorder(panel22);
 
-      BorderLayout bcd21 = new BorderLayout();
+      BorderLayout panel21Layout = new BorderLayout();
       panel21 = factory.createPanel();
-      panel21.setLayout(bcd21);
+      panel21.setLayout(panel21Layout);
       panel21.setOpaque(false);
       panel21.add(scrollPane, BorderLayout.CENTER);
       panel21.add(panel22, BorderLayout.SOUTH);
@@ -411,24 +411,24 @@ public class LicenseListPanel extends StandardPanel {
       JComponent titleComponent = ComponentUtilities.buildListTitleComponent(factory, this.guidance.changeNumberLabel
           .getGuidance());
 
-      GridLayout bcd31 = new GridLayout(1, 0, 5, 3);
+      GridLayout panel31Layout = new GridLayout(1, 0, 5, 3);
       JPanel panel31 = factory.createPanel();
-      panel31.setLayout(bcd31);
+      panel31.setLayout(panel31Layout);
       panel31.setOpaque(false);
       panel31.add(this.capacitySpinner);
       panel31.add(this.setButton);
 
-      BorderLayout bcd32 = new BorderLayout();
+      BorderLayout panel32Layout = new BorderLayout();
       JPanel panel32 = factory.createPanel();
-      panel32.setLayout(bcd32);
+      panel32.setLayout(panel32Layout);
       panel32.setOpaque(false);
       panel32.add(panel31, BorderLayout.WEST);
 
       JComponent valueComponent = ComponentUtilities.buildListValueComponent(factory, panel32);
 
-      BorderLayout bcd33 = new BorderLayout(5, 3);
+      BorderLayout panel33Layout = new BorderLayout(5, 3);
       panel33 = factory.createPanel();
-      panel33.setLayout(bcd33);
+      panel33.setLayout(panel33Layout);
       panel33.setOpaque(false);
       panel33.add(titleComponent, BorderLayout.WEST);
       panel33.add(valueComponent, BorderLayout.CENTER);
@@ -436,12 +436,12 @@ public class LicenseListPanel extends StandardPanel {
     }
     {
       JPanel panel;
-      BorderLayout bcd;
+      BorderLayout panelLayout;
 
-      bcd = new BorderLayout(5, 8);
+      panelLayout = new BorderLayout(5, 8);
 
       panel = factory.createPanel();
-      panel.setLayout(bcd);
+      panel.setLayout(panelLayout);
       panel.setOpaque(false);
       panel.add(panel21, BorderLayout.CENTER);
       // The change-number row appears only in editable mode.
@@ -455,9 +455,9 @@ public class LicenseListPanel extends StandardPanel {
       JComponent buttonComponent;
       JComponent buttonComponent2;
 
-      GridLayout abc1 = new GridLayout(1, 0, MSG_BUTTON_HGAP, MSG_BUTTON_VGAP);
+      GridLayout buttonLayout = new GridLayout(1, 0, MSG_BUTTON_HGAP, MSG_BUTTON_VGAP);
       buttonComponent = factory.createPanel();
-      buttonComponent.setLayout(abc1);
+      buttonComponent.setLayout(buttonLayout);
       buttonComponent.setOpaque(false);
       buttonComponent.add(this.applyButton);
       // Reset and Cancel are added only in editable mode. A read-only panel offers just Apply,
@@ -466,31 +466,31 @@ public class LicenseListPanel extends StandardPanel {
         buttonComponent.add(this.resetButton);
       }
 
-      GridLayout abc31 = new GridLayout(1, 0, MSG_BUTTON_HGAP, MSG_BUTTON_VGAP);
+      GridLayout buttonLayout2 = new GridLayout(1, 0, MSG_BUTTON_HGAP, MSG_BUTTON_VGAP);
       buttonComponent2 = factory.createPanel();
-      buttonComponent2.setLayout(abc31);
+      buttonComponent2.setLayout(buttonLayout2);
       buttonComponent2.setOpaque(false);
       buttonComponent2.add(this.applyButton);
       if (isCapacityEditable() == true) {
         buttonComponent2.add(this.cancelButton);
       }
 
-      BorderLayout abc33 = new BorderLayout(5, 3);
+      BorderLayout buttonPanelLayout = new BorderLayout(5, 3);
 
       JComponent buttonPanel;
       buttonPanel = factory.createPanel();
-      buttonPanel.setLayout(abc33);
+      buttonPanel.setLayout(buttonPanelLayout);
       buttonPanel.setOpaque(false);
       buttonPanel.add(buttonComponent, BorderLayout.WEST);
       buttonPanel.add(buttonComponent2, BorderLayout.EAST);
 
       ComponentUtilities.decorateInputAreaMarginBorder(buttonPanel);
 
-      BorderLayout bcd33 = new BorderLayout(5, 3);
+      BorderLayout mainLayout = new BorderLayout(5, 3);
 
       Color mainPanelColor = this.guidance.BASEPANEL.getColor();
 
-      setLayout(bcd33);
+      setLayout(mainLayout);
       setOpaque(true);
       setBackground(mainPanelColor);
       add(panelTitle, BorderLayout.NORTH);
