@@ -256,7 +256,7 @@ public class RJSNMPInfoDialog extends RJComModalDialog implements RJSNMPMacro{
 				ArrayList comList = m_ComuList;
 				String comm = m_TextField.getText().trim();
 				if (RJSNMPInfoSet.chkComData(comm,comList)){
-					msgNo = 5050;
+					msgNo = COMMUNITY_REGISTED;
 					}
 				}
 			else{
@@ -277,7 +277,7 @@ public class RJSNMPInfoDialog extends RJComModalDialog implements RJSNMPMacro{
 				int chkResult = chkIPAddress(addr);
 				if (chkResult == 0){
 					if (RJSNMPInfoSet.chkIPAData(comm,addr,ipaList)){
-						msgNo = 5051;
+						msgNo = IPADDRESS_REGISTED;
 
 						}
 					}
@@ -441,7 +441,7 @@ public class RJSNMPInfoDialog extends RJComModalDialog implements RJSNMPMacro{
 			String[] items = new String[1];
 			items[0] = RJSNMPInfoGuidance.MESSAGEOKBTN.getGuidance();
 			RJComDialog.show(this,
-				RJCom.getMsg(m_DtCtl,310,msgNo),
+				RJCom.getMsg(m_DtCtl,RJSNMPInfoPanel.FUNC_ID,msgNo),
 				0,
 				items,
 				items[0]);
@@ -463,7 +463,7 @@ public class RJSNMPInfoDialog extends RJComModalDialog implements RJSNMPMacro{
 
 	*/
 	private int chkIPAddress(String addrStr){
-		int		erid		=	5010;			/* エラーID   		*/
+		int		erid		=	IPADDRESS_LIMIT;			/* エラーID   		*/
 		int 	errcode		=	erid;			/* エラーコード		*/
 		int		i			=	0;				/* ワーク用１		*/
 		int		started_0	=	0;				/* ０開始フラグ		*/
@@ -526,11 +526,11 @@ public class RJSNMPInfoDialog extends RJComModalDialog implements RJSNMPMacro{
 		// i reaches 4 only when every octet parsed and lay within 0..255.
 		if(i == 4) {
 			if(allzero == 4) {
-				errcode = 5011;
+				errcode = IPADDRESS_ALL_ZERO;
 				}
 			else {
 				if(started_0 != 0) { 	/* 先頭がゼロの場合 */
-					errcode = 5011;
+					errcode = IPADDRESS_ALL_ZERO;
 					}
 				else {
 					errcode = 0;

@@ -1334,15 +1334,15 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 		int errKey = 0;
 		if ( ipsAddress != m_IPAddressTf.length )
 		{
-			errKey = 5010;
+			errKey = IPADDRESS_LIMIT;
 		}
 		else if ( zero != 0 )
 		{
-			errKey = 5011;
+			errKey = IPADDRESS_ALL_ZERO;
 		}
 		else if ( zerocnt == m_IPAddressTf.length )
 		{
-			errKey = 5011;
+			errKey = IPADDRESS_ALL_ZERO;
 		}
 		if ( errKey != 0 )
 			dataMsg = getMsg(FUNC_ID,errKey);
@@ -1363,7 +1363,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 		
 		if ( ipnum > 32 )	//行数の超過エラー
 		{
-			dataMsg = getMsg(FUNC_ID,5040);
+			dataMsg = getMsg(FUNC_ID,IPADDRESS_OVER);
 		}
 		
 		if ( dataMsg != null )
@@ -1410,7 +1410,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 		}
 		else if ( !add )
 		{
-			dataMsg = getMsg(FUNC_ID,5051);
+			dataMsg = getMsg(FUNC_ID,IPADDRESS_REGISTED);
 			String message[] = new String[1];
 			message[0] = RJSNMPInfoGuidance.MESSAGEOKBTN.getGuidance();
 			RJComDialog.show(this,dataMsg,0,message,message[0]);
@@ -1456,7 +1456,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 		message[0] = RJSNMPInfoGuidance.MESSAGEOKBTN.getGuidance();
 		message[1] = RJSNMPInfoGuidance.MESSAGECANCELBTN.getGuidance();
 
-		RJDataMsg dataMsg = getMsg(FUNC_ID,9060);
+		RJDataMsg dataMsg = getMsg(FUNC_ID,CONFIRM_ITEM_DEL);
 
 		int bresult = RJComDialog.show(this,dataMsg,0,message,message[0]);
 
@@ -1702,7 +1702,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 					// メッセージボックス
 					String message[] = new String[1];
 					message[0] = RJSNMPInfoGuidance.MESSAGEOKBTN.getGuidance();
-					RJDataMsg dataMsg = getMsg(FUNC_ID,5050);
+					RJDataMsg dataMsg = getMsg(FUNC_ID,COMMUNITY_REGISTED);
 					RJComDialog.show(this,dataMsg,0,message,message[0]);
 
 				}
@@ -1764,7 +1764,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 				// メッセージボックス
 				String message[] = new String[1];
 				message[0] = RJSNMPInfoGuidance.MESSAGEOKBTN.getGuidance();
-				RJDataMsg dataMsg = getMsg(FUNC_ID,5050);
+				RJDataMsg dataMsg = getMsg(FUNC_ID,COMMUNITY_REGISTED);
 				RJComDialog.show(this,dataMsg,0,message,message[0]);
 				msg = com_nm;
 			}
@@ -1782,7 +1782,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 			String msg[] = new String[2];
 			msg[0] = RJSNMPInfoGuidance.MESSAGEOKBTN.getGuidance();
 			msg[1] = RJSNMPInfoGuidance.MESSAGECANCELBTN.getGuidance();
-			RJDataMsg dataMsg = getMsg(FUNC_ID,9060);
+			RJDataMsg dataMsg = getMsg(FUNC_ID,CONFIRM_ITEM_DEL);
 			int bresult = RJComDialog.show(this,dataMsg,0,msg,msg[0]);
 
 			if ( bresult == 0 )
@@ -1907,7 +1907,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 					// メッセージボックス
 					String message[] = new String[1];
 					message[0] = RJSNMPInfoGuidance.MESSAGEOKBTN.getGuidance();
-					RJDataMsg dataMsg = getMsg(FUNC_ID,5051);
+					RJDataMsg dataMsg = getMsg(FUNC_ID,IPADDRESS_REGISTED);
 					RJComDialog.show(this,dataMsg,0,message,message[0]);
 				}
 			}
