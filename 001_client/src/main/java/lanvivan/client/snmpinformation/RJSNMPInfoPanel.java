@@ -1050,7 +1050,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 		{
 			// Nothing changed, so flag 0 is set and the fields are refreshed from the stored
 			// values.
-			system.setUpdateFlg((short) 0,true);
+			system.setUpdateFlg(NO_MODIFY,true);
 			dspSystemInfoData();
 		}
 		else
@@ -1064,7 +1064,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 			system.setSystemLocation
 			(m_LocationField.getText().trim());
 			// 送信時点でUPDATE_FLGを設定する	
-			system.setUpdateFlg((short) 4,true);
+			system.setUpdateFlg(CHG,true);
 		}
 		
 		// インストール状態と画面の設定内容から申請データを作成する
@@ -1388,11 +1388,11 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 				int upd = ipaddress.getUpdate();
 				// An address that is only marked for deletion (bit 2) is revived rather than
 				// duplicated. Its delete flag is cleared and it is moved to the end of the list.
-				if ( (upd & 2) == 2 )
+				if ( (upd & DEL) == DEL )
 				{
 					data.remove(idx);			// 削除する。
-					ipaddress.setUpdateFlg((short) 2,false);
-					ipaddress.setUpdateFlg((short) 0,true);
+					ipaddress.setUpdateFlg(DEL,false);
+					ipaddress.setUpdateFlg(NO_MODIFY,true);
 					m_IPSecInfo.addIPAddress(ipaddress);
 				}
 				else
@@ -1405,7 +1405,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 		{
 			RJSNMPInfoIPAddress ipaddress = new RJSNMPInfoIPAddress();
 			ipaddress.setIPAddress(ip);
-			ipaddress.setUpdateFlg((short) 1,true);			// 追加フラグ
+			ipaddress.setUpdateFlg(ADD,true);			// 追加フラグ
 			m_IPSecInfo.addIPAddress(ipaddress);
 		}
 		else if ( !add )
@@ -1482,12 +1482,12 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 						// An entry whose flag is exactly 1 was only added locally and is dropped
 						// outright. Any other entry is kept and flagged 2 so the deletion is sent
 						// on apply.
-						if ( ipaddress.getUpdate() == 1 )		//追加の状態のものは削除
+						if ( ipaddress.getUpdate() == ADD )		//追加の状態のものは削除
 						{
 							ipAddList.remove(l);
 						}
 						else
-							ipaddress.setUpdateFlg((short) 2,true);		//削除の状態にする
+							ipaddress.setUpdateFlg(DEL,true);		//削除の状態にする
 						
 						break;
 					}
