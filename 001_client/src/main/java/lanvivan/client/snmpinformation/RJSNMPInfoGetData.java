@@ -135,12 +135,12 @@ public class RJSNMPInfoGetData implements RJSNMPMacro {
 		for( int i = 0; i < size; ++i ){
 			RJSNMPInfoIPAddress clAD = (RJSNMPInfoIPAddress)aData.get( i );
 			// update state 2: deleted, 1: added
-			if( clAD.getUpdate() == 2 )
+			if( clAD.getUpdate() == DEL )
             {
 				continue;
 			}
 			int	iExec;
-            if( clAD.getUpdate() == 1 )
+            if( clAD.getUpdate() == ADD )
             {
 				iExec = 1;
 			}
@@ -186,7 +186,7 @@ public class RJSNMPInfoGetData implements RJSNMPMacro {
 
         for(int i=0;i<nCommSize;i++){
             RJSNMPInfoCommunityInfo clCommInfo = (RJSNMPInfoCommunityInfo)clCommInfoList.get(i);
-            if(clCommInfo.getUpdate() == 2){
+            if(clCommInfo.getUpdate() == DEL){
                 continue;
             }
             ArrayList aIPInfoList = clCommInfo.getIPAddress();
@@ -261,7 +261,7 @@ public class RJSNMPInfoGetData implements RJSNMPMacro {
 					
 			// Deleted entries are left out. The index advances only for kept entries, so the array
 			// is filled from slot 0 with no gaps.
-			if((clAdd.getUpdate() & 2 ) == 2){
+			if((clAdd.getUpdate() & DEL ) == DEL){
 				continue;
 			}
 			String szAdd = clAdd.getIPAddress();
@@ -339,7 +339,7 @@ public class RJSNMPInfoGetData implements RJSNMPMacro {
 			RJSNMPInfoIPAddress clAddInfo;
 			for( int i = 0; i < nSize; ++i ){
 				clAddInfo=(RJSNMPInfoIPAddress)aTmp.get( i );
-				if( clAddInfo.getUpdate() != 0 ){
+				if( clAddInfo.getUpdate() != NO_MODIFY ){
 					bUpdate=true;
 					break;
 				}
@@ -351,7 +351,7 @@ public class RJSNMPInfoGetData implements RJSNMPMacro {
             int nSize=aCommInfo.size();
             for(int i=0;i<nSize&&bUpdate==bUpdate;i++){
                 RJSNMPInfoCommunityInfo clCommInfo=(RJSNMPInfoCommunityInfo)aCommInfo.get(i);
-                if(clCommInfo.getUpdate()!=0){
+                if(clCommInfo.getUpdate()!=NO_MODIFY){
                     bUpdate=true;
                     break;
                 }
@@ -360,7 +360,7 @@ public class RJSNMPInfoGetData implements RJSNMPMacro {
                     int nIPSize=aIPAd.size();
                     for(int j=0;j<nIPSize;j++){
                         RJSNMPInfoIPAddress clIPInfo=(RJSNMPInfoIPAddress)aIPAd.get(j);
-                        if(clIPInfo.getUpdate() != 0){
+                        if(clIPInfo.getUpdate() != NO_MODIFY){
                             bUpdate=true;
                             break;
                         }
@@ -371,7 +371,7 @@ public class RJSNMPInfoGetData implements RJSNMPMacro {
 
 		System.out.println("[RJSNMPInfoGetData][isUpdate]:SystemInfo start.");
 		if(!bUpdate){
-			if(clSecInfo.getSystem().getUpdate()!=0){
+			if(clSecInfo.getSystem().getUpdate()!=NO_MODIFY){
 				bUpdate=true;
 			}
 		}
