@@ -354,11 +354,11 @@ public class JwsUploadPanel extends JwsCommPanel
                 if( !m_strUploadPath.substring(nPathLength-4,nPathLength)
                                      .equalsIgnoreCase( ".spd" ) ){
                     boChkRet    = false;
-                    nChkErrCode = 5776;
+                    nChkErrCode = JwsFTMainCtrl.ERROR_FILE_KIND;
                 }
             }else{
                 boChkRet    = false;
-                nChkErrCode = 5776;
+                nChkErrCode = JwsFTMainCtrl.ERROR_FILE_KIND;
             }
 
             //-------------------------------------------------------------------------------//
@@ -369,19 +369,19 @@ public class JwsUploadPanel extends JwsCommPanel
 
                 if( m_strUploadPath.length( ) > 255 ){ // 入力したパスの文字数チェック
                     boChkRet    = false;
-                    nChkErrCode = 5633;
+                    nChkErrCode = JwsFTMainCtrl.ERROR_FILEPATH_OVER;
 
                 }else if( m_UploadFile != null && !m_UploadFile.exists() ){ // ファイル有無チェック
                     boChkRet    = false;
-                    nChkErrCode = 5629;
+                    nChkErrCode = JwsFTMainCtrl.ERROR_NON_EXIST;
 
                 }else if( m_UploadFile != null && !m_UploadFile.canRead( ) ){ // 読み込み権限チェック
                     boChkRet    = false;
-                    nChkErrCode = 5630;
+                    nChkErrCode = JwsFTMainCtrl.ERROR_NOT_READ;
 
                 }else if( m_UploadFile != null && !m_UploadFile.isFile( ) ){ // ファイル属性チェック
                     boChkRet    = false;
-                    nChkErrCode = 5631;
+                    nChkErrCode = JwsFTMainCtrl.ERROR_NOT_FILE;
 
                 }else{
                     // ファイル名の文字数をチェック
@@ -404,7 +404,7 @@ public class JwsUploadPanel extends JwsCommPanel
 
                             if( !file.isDirectory( ) && strUploadPath != null ){
                                     boChkRet    = false;
-                                    nChkErrCode = 5628;
+                                    nChkErrCode = JwsFTMainCtrl.ERROR_INVALID_CHAR;
                             }
                         }
 
@@ -418,7 +418,7 @@ public class JwsUploadPanel extends JwsCommPanel
 
                                 if( !file.isDirectory( ) && strUploadPath != null ){
                                         boChkRet    = false;
-                                        nChkErrCode = 5628;
+                                        nChkErrCode = JwsFTMainCtrl.ERROR_INVALID_CHAR;
                                 }
                             }
                         }
@@ -442,13 +442,13 @@ public class JwsUploadPanel extends JwsCommPanel
                                 c == '|'  ||
                                 c == ' '  ){
                                 boChkRet    = false;
-                                nChkErrCode = 5628;
+                                nChkErrCode = JwsFTMainCtrl.ERROR_INVALID_CHAR;
                                 break;
                             }
                         }
                     }else{
                         boChkRet    = false;
-                        nChkErrCode = 5627;
+                        nChkErrCode = JwsFTMainCtrl.ERROR_FILENAME_OVER;
                     }
                 }
             }
@@ -456,7 +456,7 @@ public class JwsUploadPanel extends JwsCommPanel
         {
             logWrite( e.getMessage( ) );
             boChkRet    = false;
-            nChkErrCode = 5775;
+            nChkErrCode = JwsFTMainCtrl.ERROR_FILE_ACCESS;
         }
 
         //-----------------------------------------------------------------------------------//
@@ -465,7 +465,7 @@ public class JwsUploadPanel extends JwsCommPanel
         if( !boChkRet ){
             // 8111 plus the detail code is passed to exchangeErrCode to build the message text
             // shown to the user.
-            String strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( 8111, nChkErrCode );
+            String strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( JwsFTMainCtrl.ERROR_POS, nChkErrCode );
 
             m_clsAppCtrl.showAlert( "Error", strErrMsg );
             logWrite( "downloadCheck:" + strErrMsg );
@@ -494,7 +494,7 @@ public class JwsUploadPanel extends JwsCommPanel
                 // ユーザIDが一致しない場合
                 logWrite( "User:" + m_clsAppCtrl.m_FTParam.m_strUser );
                 logWrite( "User:" + strSetStatusEx.substring( 4 ) );
-                m_clsAppCtrl.setErrMessage( m_clsAppCtrl.m_FTErrChg.exchangeErrCode( 8111, 5632 ) );
+                m_clsAppCtrl.setErrMessage( m_clsAppCtrl.m_FTErrChg.exchangeErrCode( JwsFTMainCtrl.ERROR_POS, JwsFTMainCtrl.ERROR_NOT_MODIFY ) );
                 m_clsAppCtrl.exitApplication( 1 );
             }
         }catch( SANRmiException e )
@@ -505,7 +505,7 @@ public class JwsUploadPanel extends JwsCommPanel
         }catch( RemoteException e )
         {
             e.printStackTrace( );
-            String strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( 8111, 5634 );
+            String strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( JwsFTMainCtrl.ERROR_POS, JwsFTMainCtrl.ERROR_SUPPORT_CENTER );
             m_clsAppCtrl.setErrMessage( strErrMsg );
             JwsCommPanel.logWrite( e.getMessage( ) );
             JwsCommPanel.logWrite( strErrMsg );
@@ -514,7 +514,7 @@ public class JwsUploadPanel extends JwsCommPanel
         }catch( Exception e )
         {
             m_clsAppCtrl.setErrMessage(
-                          m_clsAppCtrl.m_FTErrChg.exchangeErrCode( 8111, 5632 ) );
+                          m_clsAppCtrl.m_FTErrChg.exchangeErrCode( JwsFTMainCtrl.ERROR_POS, JwsFTMainCtrl.ERROR_NOT_MODIFY ) );
             m_clsAppCtrl.exitApplication( 1 );
             logWrite( e.getMessage( ) );
         }
@@ -605,7 +605,7 @@ public class JwsUploadPanel extends JwsCommPanel
 
             e.printStackTrace( );
 
-            strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( 8111, 5634 );
+            strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( JwsFTMainCtrl.ERROR_POS, JwsFTMainCtrl.ERROR_SUPPORT_CENTER );
             m_clsAppCtrl.setErrMessage( strErrMsg );
             JwsCommPanel.logWrite( e.getMessage( ) );
             JwsCommPanel.logWrite( strErrMsg );
@@ -621,14 +621,14 @@ public class JwsUploadPanel extends JwsCommPanel
             e.printStackTrace( );
 
             // ファイル読み込みエラー
-            strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( 8111, 5775 );
+            strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( JwsFTMainCtrl.ERROR_POS, JwsFTMainCtrl.ERROR_FILE_ACCESS );
             m_clsAppCtrl.showAlert( "Error", strErrMsg );
             logWrite( strErrMsg );
             throw new JwsFtcException();
         }catch (NullPointerException e) {
             m_endTimer.start();
             e.printStackTrace();
-            strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( 8111, 5634 );
+            strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( JwsFTMainCtrl.ERROR_POS, JwsFTMainCtrl.ERROR_SUPPORT_CENTER );
             m_clsAppCtrl.setErrMessage( strErrMsg );
             JwsCommPanel.logWrite( e.getMessage( ) );
             JwsCommPanel.logWrite( strErrMsg );
@@ -680,7 +680,7 @@ public class JwsUploadPanel extends JwsCommPanel
             logWrite( ex.getMessage( ) );
 
             // FileDialogの表示の作成に失敗した場合のエラー
-            String strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( 8111, 5775 );
+            String strErrMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode( JwsFTMainCtrl.ERROR_POS, JwsFTMainCtrl.ERROR_FILE_ACCESS );
             m_clsAppCtrl.showAlert( "Error", strErrMsg );
             setClientFilePath( "" );
             logWrite( strErrMsg );
