@@ -329,7 +329,7 @@ public class JwsDownloadPanel  extends JwsCommPanel
 			if(m_strDownloadPath.length() > 255){
 				//ファイルフルパスが255文字を超えた場合
 				boolErr = false;
-				nErrCode = 5633;
+				nErrCode = JwsFTMainCtrl.ERROR_FILEPATH_OVER;
 			}else{
 				strFileName = m_DownloadFile.getName();
 				nLen = strFileName.length();
@@ -338,7 +338,7 @@ public class JwsDownloadPanel  extends JwsCommPanel
 				if(nLen > 32){
 					//ファイル名が32文字を超えた場合
 					boolErr = false;
-					nErrCode = 5627;
+					nErrCode = JwsFTMainCtrl.ERROR_FILENAME_OVER;
 				}else{
 					//ファイル名に許可されていない文字が含まれているかチェックする。
 					char chrTmp;
@@ -356,10 +356,10 @@ public class JwsDownloadPanel  extends JwsCommPanel
 						if(!pathName.isDirectory()){
 							if(strPath == null){
 								boolErr = false;
-								nErrCode = 5773;
+								nErrCode = JwsFTMainCtrl.ERROR_INVALID_FILEPATH;
 							}else{
 								boolErr = false;
-								nErrCode = 5628;
+								nErrCode = JwsFTMainCtrl.ERROR_INVALID_CHAR;
 							}
 						}
 					}
@@ -373,10 +373,10 @@ public class JwsDownloadPanel  extends JwsCommPanel
 							if(!pathName.isDirectory()){
 								if(strPath == null){
 									boolErr = false;
-									nErrCode = 5773;
+									nErrCode = JwsFTMainCtrl.ERROR_INVALID_FILEPATH;
 								}else{
 									boolErr = false;
-									nErrCode = 5628;
+									nErrCode = JwsFTMainCtrl.ERROR_INVALID_CHAR;
 								}
 							}
 						}
@@ -403,7 +403,7 @@ public class JwsDownloadPanel  extends JwsCommPanel
 						{
 							//ファイル名に許可されていない文字が含まれていました。
 							boolErr = false;
-							nErrCode = 5628;
+							nErrCode = JwsFTMainCtrl.ERROR_INVALID_CHAR;
 							break;
 						}
 					}
@@ -416,7 +416,7 @@ public class JwsDownloadPanel  extends JwsCommPanel
 					boolCancel = !JwsBaseCtrl.showConfirm( REPLACE_TITLE, REPLACE_MESSAGE );
 					if(!boolCancel && !m_DownloadFile.canWrite()){
 						boolErr = false;
-						nErrCode = 5774;
+						nErrCode = JwsFTMainCtrl.ERROR_NOT_WRITE;
 					}
 				}
 			}
@@ -424,18 +424,18 @@ public class JwsDownloadPanel  extends JwsCommPanel
 
 		}catch(NullPointerException ex){
 			boolErr = false;
-			nErrCode = 5775;
+			nErrCode = JwsFTMainCtrl.ERROR_FILE_ACCESS;
 		}catch (Exception ex) {
 			JwsBaseCtrl.logWrite(ex.getMessage());
 			boolErr = false;
-			nErrCode = 5775;
+			nErrCode = JwsFTMainCtrl.ERROR_FILE_ACCESS;
 		}
 		// On error the user sees an alert, the field is focused and selected for correction, the
 		// frame is shown again, and the caller is stopped by an exception. A cancel throws with no
 		// alert.
 		if(!boolErr){
 			String strMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
-				8111,
+				JwsFTMainCtrl.ERROR_POS,
 				nErrCode );
 			JwsFTMainCtrl.showAlert("Error",strMsg);
 			JwsBaseCtrl.logWrite("downloadCheck:"+strMsg);
@@ -461,8 +461,8 @@ JwsBaseCtrl.logWrite("User:"+m_clsAppCtrl.m_FTParam.m_strUser);
 JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 				m_clsAppCtrl.setErrMessage(
 					m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
-					8111,
-					5632 ));
+					JwsFTMainCtrl.ERROR_POS,
+					JwsFTMainCtrl.ERROR_NOT_MODIFY ));
 				m_clsAppCtrl.exitApplication( 1 );
 			}
 		}catch(SANRmiException e){
@@ -474,8 +474,8 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 		}catch(RemoteException e){
 			e.printStackTrace();
 			String strMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
-				8111,
-				5634 );
+				JwsFTMainCtrl.ERROR_POS,
+				JwsFTMainCtrl.ERROR_SUPPORT_CENTER );
 			m_clsAppCtrl.setErrMessage(strMsg);
 			JwsCommPanel.logWrite(e.getMessage());
 			JwsCommPanel.logWrite(strMsg);
@@ -483,8 +483,8 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 		}catch(Exception e){
 			m_clsAppCtrl.setErrMessage(
 				m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
-				8111,
-				5632 ));
+				JwsFTMainCtrl.ERROR_POS,
+				JwsFTMainCtrl.ERROR_NOT_MODIFY ));
 			m_clsAppCtrl.exitApplication( 1 );
 			JwsBaseCtrl.logWrite(e.getMessage());
 		}
@@ -524,8 +524,8 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 			m_endTimer.start();
 			e.printStackTrace();
 			String strMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
-				8111,
-				5634 );
+				JwsFTMainCtrl.ERROR_POS,
+				JwsFTMainCtrl.ERROR_SUPPORT_CENTER );
 			m_clsAppCtrl.setErrMessage(strMsg);
 			JwsCommPanel.logWrite(e.getMessage());
 			JwsCommPanel.logWrite(strMsg);
@@ -534,8 +534,8 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 			m_endTimer.start();
 			e.printStackTrace();
 			String strMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
-				8111,
-				5775 );
+				JwsFTMainCtrl.ERROR_POS,
+				JwsFTMainCtrl.ERROR_FILE_ACCESS );
 			JwsFTMainCtrl.showAlert("Error",strMsg);
 			JwsBaseCtrl.logWrite(strMsg);
 			throw new JwsFtcException();
@@ -543,8 +543,8 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 			m_endTimer.start();
 			e.printStackTrace();
 			String strMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
-				8111,
-				5634 );
+				JwsFTMainCtrl.ERROR_POS,
+				JwsFTMainCtrl.ERROR_SUPPORT_CENTER );
 			m_clsAppCtrl.setErrMessage(strMsg);
 			JwsCommPanel.logWrite(e.getMessage());
 			JwsCommPanel.logWrite(strMsg);
@@ -553,8 +553,8 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 			m_endTimer.start();
 			JwsBaseCtrl.logWrite(e.getMessage());
 			String strMsg = m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
-				8111,
-				5775 );
+				JwsFTMainCtrl.ERROR_POS,
+				JwsFTMainCtrl.ERROR_FILE_ACCESS );
 			JwsFTMainCtrl.showAlert("Error",strMsg);
 			throw new JwsFtcException();
 		}
@@ -603,8 +603,8 @@ JwsBaseCtrl.logWrite("User:"+strTmp.substring(4));
 			setCursor( new Cursor( Cursor.DEFAULT_CURSOR ));
 			JwsBaseCtrl.logWrite(ex.getMessage());
 			String strErr = m_clsAppCtrl.m_FTErrChg.exchangeErrCode(
-				8111,
-				5775 );
+				JwsFTMainCtrl.ERROR_POS,
+				JwsFTMainCtrl.ERROR_FILE_ACCESS );
 			JwsFTMainCtrl.showAlert("Error",strErr);
 			setClientFilePath("");
 			JwsBaseCtrl.logWrite(strErr);
