@@ -1091,7 +1091,7 @@ private void ListChange( ActionEvent e)
 
 	    // The saved list holds clones, so edits made through the detail dialog can be rolled back
 	    // from it in dialogClose.
-	    m_PreClprData = (ArrayList) cloneClprData(m_ClprData);
+	    m_PreClprData = cloneClprData(m_ClprData);
 
 	    m_nCacheDiff = 0;
 	    if (guid.m_data != nCapSize) {
@@ -1118,7 +1118,7 @@ private void ListChange( ActionEvent e)
 		RJOnDmdCLPRData data;
 		for (int i = 0; i < rliData.size(); i++) {
 			data = (RJOnDmdCLPRData) rliData.get(i);
-			rto.add((RJOnDmdCLPRData) data.clone());
+			rto.add(data.clone());
 		}
 		return rto;
 	}
@@ -1294,14 +1294,14 @@ private void ListChange( ActionEvent e)
     		m_PreClprData.clear();
 
     		// データ保持
-    		m_PreClprData = (ArrayList) cloneClprData(m_ClprData);
+    		m_PreClprData = cloneClprData(m_ClprData);
     	}
     	else {
     	    // データクリア
     	    m_ClprData.clear();
 
     	    // 以前のデータに戻す
-    		m_ClprData = (ArrayList) cloneClprData(m_PreClprData);
+    		m_ClprData = cloneClprData(m_PreClprData);
     	}
     }
 }
