@@ -235,7 +235,7 @@ public class RJLunDPDlg extends RJComModalDialog
 		TableColumn[] column = new TableColumn[max];
 		for(int i=0; i<max; ++i)
 		{
-			column[i] = (TableColumn)PCM.getColumn(i);
+			column[i] = PCM.getColumn(i);
 			column[i].setCellRenderer(DPcellr);
 			column[i].setPreferredWidth(m_ColumnSize[i]);
 		}
