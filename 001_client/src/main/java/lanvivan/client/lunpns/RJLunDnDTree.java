@@ -499,7 +499,7 @@ public class RJLunDnDTree extends JTree implements Autoscroll
 				   .getLastPathComponent().toString()))
 	  {
 	    // set match object
-	    Lchild = (TreePath)mt[i];
+	    Lchild = mt[i];
 	    break;
 	  }
       }
