@@ -1870,7 +1870,7 @@ public class RJLunGdata {
                     RJDataLUNSGrp lpg = (RJDataLUNSGrp) wpLg.get(sty);
                     String str_hc = lpg.getHostGroupNickName();
                     byte hostmd = lpg.getHostMode();
-                    String wHs = hModeCnv((byte) hostmd);
+                    String wHs = hModeCnv(hostmd);
 
                     if (wsinf.getPortType().equalsIgnoreCase("ISCSI")) {
                         str_hc = lpg.getiSCSITarget();
@@ -1923,7 +1923,7 @@ public class RJLunGdata {
                     pHinfr.add(phg1);
 
                     if (lps.getPortInf().getPortType().equalsIgnoreCase("ISCSI")) {
-                        pmr = (ArrayList) lpg.getiSCSIList();
+                        pmr = lpg.getiSCSIList();
                         int wfm = pmr.size();
                         String pwwnb1 = "";
                         String pwwnb2 = "";
@@ -1946,7 +1946,7 @@ public class RJLunGdata {
                         }
                     } else {
                         // ＷＷＮ情報リスト
-                        pmr = (ArrayList) lpg.getWWNList();
+                        pmr = lpg.getWWNList();
                         int wfm = pmr.size();
                         String pwwnb1 = "";
                         String pwwnb2 = "";
@@ -2431,7 +2431,7 @@ public class RJLunGdata {
                     for (int wc2 = 0; wc2 < col; wc2++) {
                         rData[wm1][wc2] = new RJLunCell(wst[wc2], wCS[wc2], cNLG[wc2], col_I[wc2]);
                         rData[wm1][wc2].setSortAttr(smdWWN[wc2]);
-                        if (chkPossessioniSCSIname((int) deft, wst[2])) {
+                        if (chkPossessioniSCSIname(deft, wst[2])) {
                             // 所持場合
                             rData[wm1][wc2].movFlg = true;
                             rData[wm1][wc2].setColor(1);
@@ -2453,7 +2453,7 @@ public class RJLunGdata {
                     for (int wc2 = 0; wc2 < col; wc2++) {
                         rData[wm1][wc2] = new RJLunCell(wst[wc2], wCS[wc2], cNLG[wc2], col_I[wc2]);
                         rData[wm1][wc2].setSortAttr(smdWWN[wc2]);
-                        if (chkPossessionWWN((int) deft, wst[2])) {
+                        if (chkPossessionWWN(deft, wst[2])) {
                             // 所持場合
                             rData[wm1][wc2].movFlg = true;
                             rData[wm1][wc2].setColor(1);
@@ -2907,7 +2907,7 @@ public class RJLunGdata {
             for (pCol = 0; pCol < col; pCol++) {
                 // The row index is the path's LUN, so every LUN must be below tsize; a larger LUN
                 // overruns rData.
-                pb = (RJLunCell) rData[pLUN][pCol];
+                pb = rData[pLUN][pCol];
                 pb.setUserObject(wst[pCol]);
                 if (pCol == 0)
                     pb.setIcon(pLDEVIC);
@@ -3013,7 +3013,7 @@ public class RJLunGdata {
     public static String getHStr(RJDataLUNSGrp pHinfr1) {
         String htxt;
         if (pHinfr1.getParentClass().getPortInf().getPortType().equalsIgnoreCase("ISCSI")) {
-            htxt = (String) pHinfr1.getiSCSITarget();
+            htxt = pHinfr1.getiSCSITarget();
         } else {
             htxt = pHinfr1.getHostGroupNickName();
         }
@@ -3213,7 +3213,7 @@ public class RJLunGdata {
      */
     private static int chkNkHG(RJLunTree ztre, String nkn, TreePath exd) {
         int wd = 0;
-        TreePath[] pInfarry = (TreePath[]) ztre.getChild(ztre.getPortPath(exd));
+        TreePath[] pInfarry = ztre.getChild(ztre.getPortPath(exd));
 
         for (int wa1 = 0; wa1 < pInfarry.length; wa1++) {
 
@@ -3237,7 +3237,7 @@ public class RJLunGdata {
 
     private static int chkiSCSIAndTarget(RJLunTree ztre, String nkn, TreePath exd) {
         int wd = 0;
-        TreePath[] pInfarry = (TreePath[]) ztre.getChild(ztre.getPortPath(exd));
+        TreePath[] pInfarry = ztre.getChild(ztre.getPortPath(exd));
 
         for (int wa1 = 0; wa1 < pInfarry.length; wa1++) {
 
@@ -3272,7 +3272,7 @@ public class RJLunGdata {
         int wMxp = ztre.getAllChildCount(ptc);
 
         int snt = 0;
-        TreePath[] pInfarry = (TreePath[]) ztre.getAllChild(ptc);
+        TreePath[] pInfarry = ztre.getAllChild(ptc);
 
         // 選択パス
         String pstr = ztre.getItemStr(exd);
@@ -3309,7 +3309,7 @@ public class RJLunGdata {
         String target;
         String talis;
 
-        TreePath[] pInfarry = (TreePath[]) ztre.getAllChild(ptc);
+        TreePath[] pInfarry = ztre.getAllChild(ptc);
         RJDataLUNSGrp Obj;
 
         // 選択パス
@@ -3383,7 +3383,7 @@ public class RJLunGdata {
 
         int snt = 0;
 
-        TreePath[] pInfarry = (TreePath[]) ztre.getAllChild(ptc);
+        TreePath[] pInfarry = ztre.getAllChild(ptc);
         for (int w1 = 0; w1 < wMxp; w1++) {
 
             snt = ztre.getStatus(pInfarry[w1]);
@@ -3437,7 +3437,7 @@ public class RJLunGdata {
 
         int snt = 0;
 
-        TreePath[] pInfarry = (TreePath[]) ztre.getAllChild(ptc);
+        TreePath[] pInfarry = ztre.getAllChild(ptc);
         for (int w1 = 0; w1 < wMxp; w1++) {
 
             snt = ztre.getStatus(pInfarry[w1]);
@@ -3512,7 +3512,7 @@ public class RJLunGdata {
 
         int snt = 0;
 
-        TreePath[] pInfarry = (TreePath[]) ztre.getAllChild(ptc);
+        TreePath[] pInfarry = ztre.getAllChild(ptc);
         for (int w1 = 0; w1 < wMxp; w1++) {
 
             snt = ztre.getStatus(pInfarry[w1]);
@@ -3571,7 +3571,7 @@ public class RJLunGdata {
 
         int snt = 0;
 
-        TreePath[] pInfarry = (TreePath[]) ztre.getAllChild(ptc);
+        TreePath[] pInfarry = ztre.getAllChild(ptc);
         RJDataLUNSGrp Obj;
 
         for (int w1 = 0; w1 < wMxp; w1++) {
@@ -3815,7 +3815,7 @@ public class RJLunGdata {
 		int selPort = data_lPort.getPortID();
 
         // ＷＷＮを取得する
-        ArrayList wwn = (ArrayList) data_lPort.getParentClass().getWWNdfetp(selPort);
+        ArrayList wwn = data_lPort.getParentClass().getWWNdfetp(selPort);
         int w1 = 0;
         String[] wwns = new String[wwn.size()];
         for (int i = w1; i < wwn.size(); i++) {
@@ -3830,7 +3830,7 @@ public class RJLunGdata {
         int selPort = data_lPort.getPortID();
 
         // iSCSI nameを取得する
-        ArrayList wwn = (ArrayList) data_lPort.getParentClass().getiSCSIdfetp(selPort);
+        ArrayList wwn = data_lPort.getParentClass().getiSCSIdfetp(selPort);
         int w1 = 0;
         String[] wwns = new String[wwn.size()];
         for (int i = w1; i < wwn.size(); i++) {
