@@ -482,7 +482,7 @@ public class RJLunHGDlg extends RJComModalDialog {
 		if (HMode != "") {
 			hMode.setSelectedItem(HMode);
 		} else{
-			hMode.setSelectedItem((String)RJLunGdata.hModeStr[0]);
+			hMode.setSelectedItem(RJLunGdata.hModeStr[0]);
 		}
 	}
 
