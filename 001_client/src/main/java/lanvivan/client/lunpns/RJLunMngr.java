@@ -1811,7 +1811,7 @@ public class RJLunMngr extends RJComPanel
 						// other ports the limit is 255: e.g. 250 existing + 5 copied = 255 is
 						// allowed, but 6 copied gives 256 and no Paste.
 						if ( (chilNum+(RJLunGdata.m_CopyHost.getiSCSIList()).size()) <=64) {
-							RJDataPortInf portobj = (RJDataPortInf)RJLunGdata.m_CopyHost.getParentClass().getPortInf();
+							RJDataPortInf portobj = RJLunGdata.m_CopyHost.getParentClass().getPortInf();
 							// Also requires the copied host's port type to equal the current port
 							// type.
 							if (RJLunGdata.m_currentPort.getPortType().equalsIgnoreCase(portobj.getPortType())) {
@@ -1821,7 +1821,7 @@ public class RJLunMngr extends RJComPanel
 						} 
 					} else {
 						if ((chilNum+(RJLunGdata.m_CopyHost.getWWNList()).size()) <=255)  {
-							RJDataPortInf portobj = (RJDataPortInf)RJLunGdata.m_CopyHost.getParentClass().getPortInf();
+							RJDataPortInf portobj = RJLunGdata.m_CopyHost.getParentClass().getPortInf();
 							if (RJLunGdata.m_currentPort.getPortType().equalsIgnoreCase(portobj.getPortType())) {
 								m_HPortMenu1.addSeparator();
 								m_HPortMenu1.add(jMenuItemPt); 
