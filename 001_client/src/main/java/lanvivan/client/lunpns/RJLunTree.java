@@ -85,7 +85,7 @@ public class RJLunTree extends RJLunDnDTree {
 		TreePath tList = getPortPath (portPath);
 		int cnt = 0;
 		RJLunTNode node = getNode (tList);
-		RJDataPortInf porti = (RJDataPortInf) node.getPortObj ();
+		RJDataPortInf porti = node.getPortObj ();
 		int pt = porti.getPortID ();
 		String st_ionoff = "";
 		int im = node.getIcon ();
@@ -214,7 +214,7 @@ public class RJLunTree extends RJLunDnDTree {
 		int portID = port.getPortID ();
 		RJDataiSCSI iSCSI = null;
 		byte btHostMode = RJLunGdata.hModeCnv (sHostMode);
-		RJDataLUNSGrp hGrp = (RJDataLUNSGrp) RJLunGdata.DC.addHostGroup (portID,
+		RJDataLUNSGrp hGrp = RJLunGdata.DC.addHostGroup (portID,
 																		 btHostMode,
 																		 sHostGrpRealName,
 																		 NGOp);
@@ -273,7 +273,7 @@ public class RJLunTree extends RJLunDnDTree {
 		int portID = port.getPortID ();
 		RJDataiSCSI iSCSI = null;
 		byte btHostMode = RJLunGdata.hModeCnv (sHostMode);
-		RJDataLUNSGrp hGrp = (RJDataLUNSGrp) RJLunGdata.DC.addiSCSITarget(portID,
+		RJDataLUNSGrp hGrp = RJLunGdata.DC.addiSCSITarget(portID,
 																		  btHostMode,
 																		  sTargetName,
 																		  sAlias,
@@ -538,7 +538,7 @@ public class RJLunTree extends RJLunDnDTree {
 		 String updateStr;
 		 RJDataPortInf porti = selectedNode.getPortObj ();
 		 RJDataLUNSGrp hGrp = selectedNode.getHGrpObj ();
-		 String HNickName = (String) hGrp.getHostGroupNickName ();
+		 String HNickName = hGrp.getHostGroupNickName ();
 		 // Changing to a third name after an earlier rename keeps the first name stored, so
 		 // reverting always compares against the value from before any edit.
 		 if (sHostGrpNickName.equals(HNickName)==false) {
@@ -552,7 +552,7 @@ public class RJLunTree extends RJLunDnDTree {
 				 selectedNode.firstNick = HNickName;
 			 }
 		 }
-		 String HModeST = (String) RJLunGdata.hModeCnv(hGrp.getHostMode ());
+		 String HModeST = RJLunGdata.hModeCnv(hGrp.getHostMode ());
 		 if (sHostMode.equalsIgnoreCase(HModeST)==false) {
 			 if (sHostMode.equalsIgnoreCase(selectedNode.firstMode)) {
 				 selectedNode.renFlg2 = false;
@@ -580,7 +580,7 @@ public class RJLunTree extends RJLunDnDTree {
 		 RJLunGdata.DC.setHostMode (hGrpID,
 									pt,
 									btHostMode,
-									(BitSet)NGOp);
+									NGOp);
 		 String sHostGrpRealSet = sHostGrpNickName + "(" + sHostMode + ")";
 		 // Label is the two-character itoh form of the ID, or "XX" for nodes still flagged new,
 		 // followed by ":name(mode)".
@@ -608,7 +608,7 @@ public class RJLunTree extends RJLunDnDTree {
 		 String updateStr;
 		 RJDataPortInf porti = selectedNode.getPortObj ();
 		 RJDataLUNSGrp hGrp = selectedNode.getHGrpObj ();
-		 String HTargetST = (String) hGrp.getiSCSITarget ();
+		 String HTargetST = hGrp.getiSCSITarget ();
 		 if (sTargetName.equals(HTargetST)==false) {
 			 if (selectedNode.firstTarget != null &&
 				 selectedNode.firstTarget.equals(sTargetName)) {
@@ -620,7 +620,7 @@ public class RJLunTree extends RJLunDnDTree {
 				 selectedNode.firstTarget = HTargetST;
 			 }
 		 }
-		 String HAliasST = (String) hGrp.getiSCSIAlias();
+		 String HAliasST = hGrp.getiSCSIAlias();
 		 if (sAlias.equals(HAliasST)==false) {
 			 if (selectedNode.firstAlias != null &&
 				 selectedNode.firstAlias.equals(sAlias)) {
@@ -632,7 +632,7 @@ public class RJLunTree extends RJLunDnDTree {
 				 selectedNode.firstAlias = HAliasST;
 			 }
 		 }
-		 String HModeST = (String) RJLunGdata.hModeCnv(hGrp.getHostMode ());
+		 String HModeST = RJLunGdata.hModeCnv(hGrp.getHostMode ());
 		 if (sHostMode.equalsIgnoreCase(HModeST)==false) {
 			 if (sHostMode.equalsIgnoreCase(selectedNode.firstMode)) {
 				 selectedNode.renFlg2 = false;
@@ -656,7 +656,7 @@ public class RJLunTree extends RJLunDnDTree {
 		 RJLunGdata.DC.setHostMode (hGrpID,
 									pt,
 									btHostMode,
-									(BitSet)NGOp);
+									NGOp);
 		 String sHostGrpRealSet = sTargetName +  "(" + sHostMode + ")";
 		 updateStr = RJComUty.itoh(hGrpID,2);
 		 if (selectedNode.newFlg) {
@@ -688,7 +688,7 @@ public class RJLunTree extends RJLunDnDTree {
 		// WWN追加 (DataClassにWWNを追加)
 		//--------------------------------------------------------------↓
 
-		RJDataWWN wwn= (RJDataWWN) RJLunGdata.DC.addWWN (hGrpID,
+		RJDataWWN wwn= RJLunGdata.DC.addWWN (hGrpID,
 															portID,
 															RJComUty.stob(sWwn),
 															sNickName);
@@ -764,7 +764,7 @@ public class RJLunTree extends RJLunDnDTree {
 		//--------------------------------------------------------------↓
 		// iSCSI Name追加 (DataClassにiSCSI Nameを追加)
 		//--------------------------------------------------------------↓
-		RJDataiSCSI iSCSI= (RJDataiSCSI) RJLunGdata.DC.addiSCSIName (portID,
+		RJDataiSCSI iSCSI= RJLunGdata.DC.addiSCSIName (portID,
 															hGrpID,
 															siSCSIName,
 															sNickName);
@@ -836,7 +836,7 @@ public class RJLunTree extends RJLunDnDTree {
 		//--------------------------------------------------------------↓
 		// WWN追加 (DataClassにWWNを追加)
 		//--------------------------------------------------------------↓
-		RJDataWWN wwn= (RJDataWWN) RJLunGdata.DC.addWWN (hGrpID,
+		RJDataWWN wwn= RJLunGdata.DC.addWWN (hGrpID,
 															portID,
 															RJComUty.stob(sWwn),
 															sNickName);
@@ -900,7 +900,7 @@ public class RJLunTree extends RJLunDnDTree {
 		byte[] wwn2 = nodePt.getByteWWN ();
 		String str2 = nodePt.getNickStr ();
 
-		RJDataWWN wwn = (RJDataWWN) RJLunGdata.DC.addWWN (hGrp.getHostGroupID (),
+		RJDataWWN wwn = RJLunGdata.DC.addWWN (hGrp.getHostGroupID (),
 															pi.getPortID (),
 															wwn2,
 															str2);
@@ -948,7 +948,7 @@ public class RJLunTree extends RJLunDnDTree {
 		String iSCSIName = nodePt.getiSCSIname ();
 		String str2 = nodePt.getNickStr ();
 
-		RJDataiSCSI scsi = (RJDataiSCSI)RJLunGdata.DC.addiSCSIName (portID,
+		RJDataiSCSI scsi = RJLunGdata.DC.addiSCSIName (portID,
 															hGrp.getHostGroupID (),
 															iSCSIName,
 															str2);
@@ -993,7 +993,7 @@ public class RJLunTree extends RJLunDnDTree {
 
 		byte[] wwn2 = nodePt.getByteWWN ();
 		String str2 = nodePt.getNickStr ();
-		RJDataWWN wwn = (RJDataWWN) RJLunGdata.DC.addWWN (hGrp.getHostGroupID (),
+		RJDataWWN wwn = RJLunGdata.DC.addWWN (hGrp.getHostGroupID (),
 															pi.getPortID (),
 															wwn2,
 															str2);
@@ -1113,10 +1113,10 @@ public class RJLunTree extends RJLunDnDTree {
 						 String  svHostWwn2) {
 		int touch = 0;
 		RJLunTNode selectedNode = getNode(tList_sel);
-		RJDataWWN wwn= (RJDataWWN) selectedNode.getWWNObj ();
+		RJDataWWN wwn= selectedNode.getWWNObj ();
 
-		String HNickName = (String) wwn.getWWNNickName ();
-		String oldName = (String)RJComUty.btos(wwn.getWWN ());
+		String HNickName = wwn.getWWNNickName ();
+		String oldName = RJComUty.btos(wwn.getWWN ());
 
 		if (svHostWwn2.equals(HNickName)==false) {
 			 if (selectedNode.firstNick != null &&
@@ -1174,10 +1174,10 @@ public class RJLunTree extends RJLunDnDTree {
 						 String  svHostWwn2) {
 		int touch = 0;
 		RJLunTNode selectedNode = getNode(tList_sel);
-		RJDataiSCSI wwn= (RJDataiSCSI) selectedNode.getiSCSIObj ();
+		RJDataiSCSI wwn= selectedNode.getiSCSIObj ();
 
-		String HNickName = (String) wwn.getiSCSINickName ();
-		String oldName = (String)(wwn.getiSCSI ());
+		String HNickName = wwn.getiSCSINickName ();
+		String oldName = wwn.getiSCSI ();
 
 		if (svHostWwn2.equalsIgnoreCase(HNickName)==false) {
 			 if (selectedNode.firstNick != null &&
@@ -1272,12 +1272,12 @@ public class RJLunTree extends RJLunDnDTree {
 		RJLunTNode nfx = getNode (tfx);
 		RJLunTNode ngx = getNode (tgx);
 
-		RJDataiSCSI scsi = (RJDataiSCSI) node.getiSCSIObj ();
-		RJDataLUNSGrp gfx = (RJDataLUNSGrp) nfx.getHGrpObj ();
-		RJDataLUNSGrp ggx = (RJDataLUNSGrp) ngx.getHGrpObj ();
+		RJDataiSCSI scsi = node.getiSCSIObj ();
+		RJDataLUNSGrp gfx = nfx.getHGrpObj ();
+		RJDataLUNSGrp ggx = ngx.getHGrpObj ();
 
-		RJDataLUNSPort pfx = (RJDataLUNSPort) gfx.getParentClass ();
-		RJDataLUNSPort pgx = (RJDataLUNSPort) ggx.getParentClass ();
+		RJDataLUNSPort pfx = gfx.getParentClass ();
+		RJDataLUNSPort pgx = ggx.getParentClass ();
 		int ptx = pfx.getPortID ();
 		int pgx2 = pgx.getPortID ();
 
@@ -1373,12 +1373,12 @@ public class RJLunTree extends RJLunDnDTree {
 		RJLunTNode nfx = getNode (tfx);
 		RJLunTNode ngx = getNode (tgx);
 
-		RJDataWWN wwn = (RJDataWWN) node.getWWNObj ();
-		RJDataLUNSGrp gfx = (RJDataLUNSGrp) nfx.getHGrpObj ();
-		RJDataLUNSGrp ggx = (RJDataLUNSGrp) ngx.getHGrpObj ();
+		RJDataWWN wwn = node.getWWNObj ();
+		RJDataLUNSGrp gfx = nfx.getHGrpObj ();
+		RJDataLUNSGrp ggx = ngx.getHGrpObj ();
 
-		RJDataLUNSPort pfx = (RJDataLUNSPort) gfx.getParentClass ();
-		RJDataLUNSPort pgx = (RJDataLUNSPort) ggx.getParentClass ();
+		RJDataLUNSPort pfx = gfx.getParentClass ();
+		RJDataLUNSPort pgx = ggx.getParentClass ();
 		int ptx = pfx.getPortID ();
 		int pgx2 = pgx.getPortID ();
 
