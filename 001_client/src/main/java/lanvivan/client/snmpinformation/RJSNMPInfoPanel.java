@@ -864,7 +864,7 @@ public class RJSNMPInfoPanel extends RJComPanel implements RJSNMPMacro
 		{
 			//インストールのチェックボックス設定選択
 			m_InstChk = false;
-			boolean InstallChkSts = ((boolean)(m_IPSecInfo.getPermission()));
+			boolean InstallChkSts = m_IPSecInfo.getPermission();
 			m_InstallChkBtn.setSelected(InstallChkSts);
 			
 			dspData(edtMode);			//データ表示処理
