@@ -129,9 +129,9 @@ public class RJLunMngr extends RJComPanel
     public String noSelected = RJLunGdata.noSelected;
     
     /**
-     * 0 is the value of ListSelectionModel.SINGLE_SELECTION; jbInit only ever uses MULTI_INT.
+     * jbInit only ever uses MULTI_INT.
      */
-    public int SINGLE = 0; 
+    public int SINGLE = ListSelectionModel.SINGLE_SELECTION; 
     public int SINGLE_INT = ListSelectionModel.SINGLE_INTERVAL_SELECTION  ; 
     public int MULTI_INT = ListSelectionModel.MULTIPLE_INTERVAL_SELECTION;
     
