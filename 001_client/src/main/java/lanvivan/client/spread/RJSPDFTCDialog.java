@@ -375,7 +375,6 @@ public class RJSPDFTCDialog extends RJComModalDialog {
             }
 
             // The open dialog is used for import (kind 2). Every other kind uses the save dialog.
-            // The return value 0 is JFileChooser.APPROVE_OPTION.
             if (m_Kind == 2) {
             	retval = fileDialog.showOpenDialog(null);
             } else {
@@ -393,7 +392,7 @@ public class RJSPDFTCDialog extends RJComModalDialog {
         }
 
         // ＯＫ
-        if ( retval == 0 ) {
+        if ( retval == JFileChooser.APPROVE_OPTION ) {
             // ExportCheck/ImportCheck leave the normalised path in m_strFilePath. For export this
             // is trimmed and has ".spd" added, and that path is what gets shown and saved.
             try {
