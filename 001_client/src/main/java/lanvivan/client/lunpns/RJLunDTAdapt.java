@@ -130,7 +130,7 @@ public class RJLunDTAdapt implements DropTargetListener
 		int err = chk;
 		if(chk == 1064) err = 5052;
 		else if(chk == 1065) err = 5053;
-		RJLunGdata.MsgBox(1110, err);
+		RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, err);
 	}
 	
 	/**
@@ -174,9 +174,9 @@ public class RJLunDTAdapt implements DropTargetListener
 			// current port and host group are also reset to those of the hovered node. Only
 			// statuses 3 to 5 go on to the move or add.
 			if (bpit == 0) {
-				RJLunGdata.MsgBox(1110, 5051);
+				RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5051);
 			} else if (bpit < 3) {
-				RJLunGdata.MsgBox(1110, 5050);
+				RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5050);
 				n = (RJLunTNode)from.getLastPathComponent();
 				RJLunGdata.m_currentPort = n.getPortObj();
 				RJLunGdata.m_currentHost = n.getHGrpObj();
@@ -193,7 +193,7 @@ public class RJLunDTAdapt implements DropTargetListener
 				RJLunGdata.m_currentHost = n.getHGrpObj();
 				// NAS ports take no WWN or iSCSI names.
 				if (pfi.getPortType().equalsIgnoreCase("NAS")) {
-					RJLunGdata.MsgBox(1010, 5068);
+					RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 5068);
 					return;
 				}
 				if( tr_target.chkPortAttribute(from) ) {
@@ -214,7 +214,7 @@ public class RJLunDTAdapt implements DropTargetListener
 								// target. The first mismatch stops the loop, and earlier items
 								// stay moved.
 								if( !pfi.getPortType().equalsIgnoreCase("ISCSI") ){
-									RJLunGdata.MsgBox(1110, 55590);
+									RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 55590);
 									RJLunGdata.m_LUNInstance.setPbox();
 									break;
 								}
@@ -249,7 +249,7 @@ public class RJLunDTAdapt implements DropTargetListener
 								String[] tmp1 = RJComUty.tknget(ps, "()");
 								pfi = tr_target.getNode(pl).getPortObj();
 								if( pfi.getPortType().equalsIgnoreCase("ISCSI") ){
-									RJLunGdata.MsgBox(1110, 5825);
+									RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5825);
 									RJLunGdata.m_LUNInstance.setPbox();
 									break;
 								}
@@ -297,7 +297,7 @@ public class RJLunDTAdapt implements DropTargetListener
 								// somewhere in the name, in any case. The Fibre branch refuses
 								// names that contain either one.
 								if((iSCSI[1].toUpperCase().indexOf("EUI.")==-1)&&(iSCSI[1].toUpperCase().indexOf("IQN.")==-1)){
-									RJLunGdata.MsgBox(1110, 55590);
+									RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 55590);
 									break;
 								}
 								if(tr_target.chkMaxiSCSI(RJLunDTAdapt.tp)){
@@ -359,13 +359,13 @@ public class RJLunDTAdapt implements DropTargetListener
 													RJLunMenuSub.PopTree.addNewiSCSIname(to, iSCSI[1], iSCSI[0]);
 												}
 											} else {
-												RJLunGdata.MsgBox(1110, 5041);
+												RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5041);
 												break;
 											}
 										}
 									}
 								} else{
-									RJLunGdata.MsgBox(1110, 5041);
+									RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5041);
 									if( i==0 ) Chg=1;
 									break;
 								}
@@ -388,7 +388,7 @@ public class RJLunDTAdapt implements DropTargetListener
 									iSCSI[1] = tmp1[1];
 								}
 								if((iSCSI[1].toUpperCase().indexOf("IQN.")!=-1)||(iSCSI[1].toUpperCase().indexOf("EUI.")!=-1)){
-									RJLunGdata.MsgBox(1110, 5825);
+									RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5825);
 									break;
 								}
 								if(tr_target.chkMaxWWN(RJLunDTAdapt.tp)){
@@ -439,13 +439,13 @@ public class RJLunDTAdapt implements DropTargetListener
 													RJLunMenuSub.PopTree.addNewWWNEx(to, iSCSI[1], iSCSI[0]);
 												}
 											} else {
-												RJLunGdata.MsgBox(1110, 5041);
+												RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5041);
 												break;
 											}
 										}
 									}
 								} else{
-									RJLunGdata.MsgBox(1110, 5041);
+									RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5041);
 									if( i==0 ) Chg=1;
 									break;
 								}
@@ -459,7 +459,7 @@ public class RJLunDTAdapt implements DropTargetListener
 						}
 					}
 				} else {
-					RJLunGdata.MsgBox(1110, 5067);
+					RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5067);
 				}
 			}
 			// This runs after every drop on the tree, so the add button and title follow the port
@@ -526,12 +526,12 @@ public class RJLunDTAdapt implements DropTargetListener
 			// On NAS ports, host group 0 takes no LU paths. Host group 1 takes them only when the
 			// NAS status check passes.
 			if (ffhost == 0) {
-				RJLunGdata.MsgBox(1010, 5069);
+				RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 5069);
 				return;
 			}
 			if (ffhost == 1) {
 				if (! RJLunGdata.getNasStatus()) {
-					RJLunGdata.MsgBox(1010, 5068);
+					RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 5068);
 					return;
 				}
 			}
@@ -543,10 +543,10 @@ public class RJLunDTAdapt implements DropTargetListener
 			// dragged.
 			if(pset <2) {
 				if( tmpremg < 0 ){
-					if( !RJLunMenuSub.hModeFlg ) RJLunGdata.MsgBox(1010, 5041);
+					if( !RJLunMenuSub.hModeFlg ) RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 5041);
 					chkflg = false;
 				} else if( tmpremp < 0 ){
-					if( !RJLunMenuSub.hModeFlg ) RJLunGdata.MsgBox(1010, 5042);
+					if( !RJLunMenuSub.hModeFlg ) RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 5042);
 					chkflg = false;
 				} else {
 					int cnt=0, cntb=0;
@@ -620,8 +620,8 @@ public class RJLunDTAdapt implements DropTargetListener
 								RJLunCell cw = (RJLunCell)tl_target.getValueAt(i, 0);
 								if(cw.getPathObj() == null) cntb += 1;
 							}
-							if(selcnt > cntb) RJLunGdata.MsgBox(1010, 5040);
-							else RJLunGdata.MsgBox(1010, 5010);
+							if(selcnt > cntb) RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 5040);
+							else RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 5010);
 						}
 						chkflg = false;
 					}
@@ -656,12 +656,12 @@ public class RJLunDTAdapt implements DropTargetListener
 						} else chkflg = false;
 					}
 				} else{
-					if( !RJLunMenuSub.hModeFlg ) RJLunGdata.MsgBox(1010, 5010);
+					if( !RJLunMenuSub.hModeFlg ) RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 5010);
 					chkflg = false;
 				}
 			}
 		}else{	// Port Initiator
-			RJLunGdata.MsgBox(1110, 5067);
+			RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5067);
 			chkflg = false;
 			return;
 		}
@@ -704,7 +704,7 @@ public class RJLunDTAdapt implements DropTargetListener
 
 		if( list.length > 0){
 			if(RJLunGdata.m_currentPort.getPortType().equalsIgnoreCase("NAS") && RJLunGdata.m_currentHost.getHostGroupID()==0){
-				RJLunGdata.MsgBox(1010, 5069);
+				RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 5069);
 				return;
 			}
 			if( RJLunGdata.m_currentPort.getSecSW()==1 || ( (RJLunGdata.m_currentPort.getPortType().equalsIgnoreCase("NAS")) && RJLunGdata.m_currentHost.getHostGroupID()==1) || RJLunGdata.m_currentPort.getSecSW()==0){
