@@ -369,7 +369,7 @@ public class RJLunHGDlg extends RJComModalDialog {
 		//ホストモード変更時
 		if(iFlg == 1) {
 			//情報メッセージの表示 
-			RJDataMsg msg = RJLunGdata.getMsgClass(1010, 59117);
+			RJDataMsg msg = RJLunGdata.getMsgClass(RJLunGdata.LUNM_CD, 59117);
 			//'OK'ボタンのみ表示
 			Object[] btn = new Object[]{RJComUty.CAPTION_MSG_OK};
 			//メッセージボックス表示
@@ -544,18 +544,18 @@ public class RJLunHGDlg extends RJComModalDialog {
 		setOptionBit();
 		// The character check is skipped while RJLunMenuSub.hModeFlg is set.
 		if((ret = CheckHGEnt()) != 0 && !RJLunMenuSub.hModeFlg){
-			RJLunGdata.MsgBox(1110, ret);
+			RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, ret);
 			return;
 		}
 		//ホストネームの重複入力をチェックする
 		if((ret = RJLunGdata.chkNickWWN(Target,PopSelPath,retStr[0])) != 0) {
-			RJLunGdata.MsgBox(1110, ret);
+			RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, ret);
 			return;
 		}
 		//半角スペース入力チェック
 		else if(RJComUty.HeadTaleSpaceChecker(retStr[0]) &&
 				!strOldNickName.equals(nickf.getText())) {
-			RJLunGdata.MsgBox(1110, 1110);
+			RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 1110);
 			return;
 		} else if(RJLunGdata.m_currentHost != null) {
 				//ＵＶＭがあるかチェックする(チェンジバインディング)	  			
