@@ -208,7 +208,7 @@ public class RJLunMenuSub {
 		// its initial 0, and the change below runs as if confirmed. Every handler that starts
 		// rescode at 0 behaves this way.
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1110, 9011, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 9011, MessageTitle, "YES_NO_OPTION");
 
 		if (rescode == JOptionPane.YES_OPTION){
 			// セキュリティフラグセット
@@ -228,7 +228,7 @@ public class RJLunMenuSub {
 		MessageTitle = PStr;
 
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1110, 9010, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 9010, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION){
 			// セキュリティフラグセット
 			PopTree.setSecSW(PopSelPath, false);
@@ -241,7 +241,7 @@ public class RJLunMenuSub {
 		// 設定出来るホストグループは上限ですか？
 		if (!PopTree.chkMaxHG(PopSelPath)) {
 			if (!hModeFlg)
-			RJLunGdata.MsgBox(1110, 5040);
+			RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 5040);
 			return;
 		}
 		// Hostダイアログボックス
@@ -283,7 +283,7 @@ public class RJLunMenuSub {
 		// An unknown host mode only shows the invalid-data message; the dialog still opens with
 		// that value.
 		if (i == RJLunGdata.hModeStr.length) {
-			RJLunGdata.MsgBox(1010, 6509);			// 不正なデータです。
+			RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 6509);			// 不正なデータです。
 		}
 
 
@@ -321,7 +321,7 @@ public class RJLunMenuSub {
 		MessageTitle = WWN;
 
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1110, 9060, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 9060, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			hostgroup = ((RJLunTNode)PopSelPath.getLastPathComponent()).getHGrpObj();
 			// If the deleted group is the one held for host-group copy, the copy slot is emptied
@@ -501,7 +501,7 @@ public class RJLunMenuSub {
 		MessageTitle = PStr+HStr+WStr+NStr;
 
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1110, 9061, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 9061, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			PopTree.delWWN(PopSelPath);
 		}
@@ -523,7 +523,7 @@ public class RJLunMenuSub {
 		MessageTitle = PStr + TaStr + IStr + NStr;
 
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1110, 9061, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 9061, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			PopTree.deliSCSIname(PopSelPath);
 		}
@@ -545,7 +545,7 @@ public class RJLunMenuSub {
 		if(!RJLunGdata.chkReservedVolume(p,true)) return;		/* 予約盾チェック */
 
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1010, 9013, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 9013, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			RJLunGdata.DC.setComDev(CU,LDEV);
 			RJLunGdata.luIconChk();
@@ -576,7 +576,7 @@ public class RJLunMenuSub {
 		}
 
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1010, MsgId, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, MsgId, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			RJLunGdata.DC.releaseComDev(CU,LDEV);
 			RJLunGdata.luIconChk();
@@ -599,7 +599,7 @@ public class RJLunMenuSub {
 
 		if(!RJLunGdata.chkReservedVolume(p,true)) return;		/* 予約盾チェック */
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1010, 9017, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 9017, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			RJLunGdata.DC.setComDevSec(CU,LDEV,1);
 			RJLunGdata.luIconChk();
@@ -620,7 +620,7 @@ public class RJLunMenuSub {
 
 		if(!RJLunGdata.chkReservedVolume(p,true)) return;		/* 予約盾チェック */
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1010, 9012, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 9012, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			RJLunGdata.DC.setComDevSec(CU,LDEV,0);
 			RJLunGdata.luIconChk();
@@ -756,7 +756,7 @@ public class RJLunMenuSub {
 			int errId = 0;
 			errId = RJLunGdata.chkTargetiSCSIandAlias(PopTree, PopSelPath, targetname, iscsialias);			/* Target&Alias重複チェック */
 			if(errId != 0){
-				RJLunGdata.MsgBox(1110,errId);
+				RJLunGdata.MsgBox(RJLunGdata.LUNS_CD,errId);
 				return;
 			}
 
@@ -768,7 +768,7 @@ public class RJLunMenuSub {
 				String iscsi = d.getiSCSI();
 				errId = RJLunGdata.unqChkiSCSI(PopTree, iscsi, iscsiName, PopSelPath);
 				if(errId != 0){
-					RJLunGdata.MsgBox(1110,errId);
+					RJLunGdata.MsgBox(RJLunGdata.LUNS_CD,errId);
 					break;
 				}
 
@@ -787,7 +787,7 @@ public class RJLunMenuSub {
 				if(currentPath != null)	copyPathCnt = RJLunGdata.getPathCount(currentPath);
 				remTLun -= copyPathCnt;
 				if (remTLun < 0) {
-					RJLunGdata.MsgBox(1010,5042);		// パス定義可能LUN数が不足しています。
+					RJLunGdata.MsgBox(RJLunGdata.LUNM_CD,5042);		// パス定義可能LUN数が不足しています。
 					return;
 				}
 
@@ -865,7 +865,7 @@ public class RJLunMenuSub {
 			int errId = 0;
 			errId = RJLunGdata.chkNickWWN(PopTree, PopSelPath, hostname);			/* WWN&NickName重複チェック */
 			if(errId != 0){
-				RJLunGdata.MsgBox(1110,errId);
+				RJLunGdata.MsgBox(RJLunGdata.LUNS_CD,errId);
 				return;
 			}
 
@@ -877,7 +877,7 @@ public class RJLunMenuSub {
 				String wwn = RJComUty.btos(d.getWWN());	/* バイナリのＷＷＮ変換 */
 				errId = RJLunGdata.unqChkWWN(PopTree, wwn, WWNName, PopSelPath);
 				if(errId != 0){
-					RJLunGdata.MsgBox(1110,errId);
+					RJLunGdata.MsgBox(RJLunGdata.LUNS_CD,errId);
 					break;
 				}
 
@@ -894,7 +894,7 @@ public class RJLunMenuSub {
 				if(currentPath != null)	copyPathCnt = RJLunGdata.getPathCount(currentPath);
 				remTLun -= copyPathCnt;
 				if (remTLun < 0) {
-					RJLunGdata.MsgBox(1010,5042);		// パス定義可能LUN数が不足しています。
+					RJLunGdata.MsgBox(RJLunGdata.LUNM_CD,5042);		// パス定義可能LUN数が不足しています。
 					return;
 				}
 
@@ -1000,7 +1000,7 @@ public class RJLunMenuSub {
 			RJLunGdata.GDD_HOSTCHAR + ":" + getHStr() + "\n";
 
 		// There is no hModeFlg test here, so this confirmation always shows.
-		rescode = RJLunGdata.MsgBox(1110, 9080, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 9080, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			PopTree.clearHostGrp(PopSelPath);
 		}
@@ -1020,7 +1020,7 @@ public class RJLunMenuSub {
 		MessageTitle = "\n\n" + RJLunGdata.GDD_PORTCHAR + ":" + getPStr() + "\n" +
 			RJLunGdata.GDD_TARGETCHAR.getGuidance() + ":" + RJLunGdata.getDispTargetData(getTargetStr()) + "\n";
 
-		rescode = RJLunGdata.MsgBox(1110, 59318, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 59318, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			PopTree.clearTarget(PopSelPath);
 		}
@@ -1098,7 +1098,7 @@ public class RJLunMenuSub {
 		// recounting.
 		int nrl = RJLunGdata.RemLUNG - RJLunGdata.m_PathCopyInf.size();
 		if(nrl < 0){
-			RJLunGdata.MsgBox(1010,5041);
+			RJLunGdata.MsgBox(RJLunGdata.LUNM_CD,5041);
 			return;
 		}
 		int t;
@@ -1112,7 +1112,7 @@ public class RJLunMenuSub {
 
 		int nrlp = t - RJLunGdata.m_PathCopyInf.size();
 		if(nrlp < 0){
-			RJLunGdata.MsgBox(1010,5042);
+			RJLunGdata.MsgBox(RJLunGdata.LUNM_CD,5042);
 			return;
 		}
 		for(int i=0;i<RJLunGdata.m_PathCopyInf.size();i++){
@@ -1125,7 +1125,7 @@ public class RJLunMenuSub {
 				if((RJLunGdata.m_currentPort.getPortType().equalsIgnoreCase("NAS") ||
 					RJLunGdata.m_currentPort.getPortType().equalsIgnoreCase("ISCSI"))){
 						if(volFlg == 2){
-							RJLunGdata.MsgBox(1010,5071);
+							RJLunGdata.MsgBox(RJLunGdata.LUNM_CD,5071);
 							return;
 						}
 				}
@@ -1137,7 +1137,7 @@ public class RJLunMenuSub {
 				RJDataPathInf p1 = (RJDataPathInf)copyPathList.get(ii);
 				if(p == null) continue;
 				if((DestLUN == p1.getLUN()) || (compCULDEV(p,p1))){
-					RJLunGdata.MsgBox(1010,5070);
+					RJLunGdata.MsgBox(RJLunGdata.LUNM_CD,5070);
 					return;
 				}
 			}
@@ -1245,7 +1245,7 @@ public class RJLunMenuSub {
 		// there is no reserved-volume check here, and the LDEV icons, not the LU icons, are
 		// refreshed.
 		if (!hModeFlg)
-			rescode = RJLunGdata.MsgBox(1010, 9013, MessageTitle, "YES_NO_OPTION");
+			rescode = RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 9013, MessageTitle, "YES_NO_OPTION");
 			if (rescode == JOptionPane.YES_OPTION) {
 				RJLunGdata.DC.setComDev(CU,LDEV1);
 				RJLunGdata.ldevIconChk();
@@ -1271,7 +1271,7 @@ public class RJLunMenuSub {
 			MsgId = 9014;
 		}
 		if (!hModeFlg)
-			rescode = RJLunGdata.MsgBox(1010, MsgId, MessageTitle, "YES_NO_OPTION");
+			rescode = RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, MsgId, MessageTitle, "YES_NO_OPTION");
 			if (rescode == JOptionPane.YES_OPTION) {
 				RJLunGdata.DC.releaseComDev(CU,LDEV1);
 				RJLunGdata.ldevIconChk();
@@ -1289,7 +1289,7 @@ public class RJLunMenuSub {
 		CU = LDEV.getCU();
 		LDEV1 = LDEV.getLDEV();
 		if (!hModeFlg)
-			rescode = RJLunGdata.MsgBox(1010, 9017, MessageTitle, "YES_NO_OPTION");
+			rescode = RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 9017, MessageTitle, "YES_NO_OPTION");
 			if (rescode == JOptionPane.YES_OPTION) {
 				RJLunGdata.DC.setComDevSec(CU,LDEV1,1);
 				RJLunGdata.ldevIconChk();
@@ -1307,7 +1307,7 @@ public class RJLunMenuSub {
 		CU = LDEV.getCU();
 		LDEV1 = LDEV.getLDEV();
 		if (!hModeFlg)
-			rescode = RJLunGdata.MsgBox(1010, 9012, MessageTitle, "YES_NO_OPTION");
+			rescode = RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 9012, MessageTitle, "YES_NO_OPTION");
 			if (rescode == JOptionPane.YES_OPTION) {
 				RJLunGdata.DC.setComDevSec(CU,LDEV1,0);
 				RJLunGdata.ldevIconChk();
@@ -1398,7 +1398,7 @@ public class RJLunMenuSub {
 				RJDataPathInf pinf = (RJDataPathInf) list.get(i);
 				int SLPR = pinf.getDataLDEV().getSLPR();
 				if(SLPR != RJLunGdata.m_currentPort.getSLPR()){
-					msg = RJLunGdata.getMsgClass(1010,59049);
+					msg = RJLunGdata.getMsgClass(RJLunGdata.LUNM_CD,59049);
 					if(!RJComUty.SetMsg(TopFrame,msg)) chkflg = false;
 					return chkflg;
 				}
@@ -1411,7 +1411,7 @@ public class RJLunMenuSub {
 				for(int i=0;i < list.size(); i++){
 					int SLPR = ((RJDataLDEV)list.get(i)).getSLPR();
 					if(SLPR != RJLunGdata.m_currentPort.getSLPR()){
-						msg = RJLunGdata.getMsgClass(1010,59049);
+						msg = RJLunGdata.getMsgClass(RJLunGdata.LUNM_CD,59049);
 						if(!RJComUty.SetMsg(TopFrame,msg)) chkflg = false;
 						return chkflg;
 					}
@@ -1422,7 +1422,7 @@ public class RJLunMenuSub {
 					RJDataPathInf p = getLUNtoDataPathInf(originalPathList,((Integer)list.get(i)).intValue());
 					int SLPR = p.getDataLDEV().getSLPR();
 					if(SLPR != RJLunGdata.m_currentPort.getSLPR()){
-						msg = RJLunGdata.getMsgClass(1010,59049);
+						msg = RJLunGdata.getMsgClass(RJLunGdata.LUNM_CD,59049);
 						if(!RJComUty.SetMsg(TopFrame,msg)) chkflg = false;
 						return chkflg;
 					}
@@ -1440,7 +1440,7 @@ public class RJLunMenuSub {
 		// 設定出来るTargetは上限ですか？
 		if (!PopTree.chkMaxTarget(PopSelPath)) {
 			if (!hModeFlg)
-			RJLunGdata.MsgBox(1110, 55543);
+			RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 55543);
 			return;
 		}
 		// Targetダイアログボックス
@@ -1482,7 +1482,7 @@ public class RJLunMenuSub {
 			}
 		}
 		if (i == RJLunGdata.hModeStr.length) {
-			RJLunGdata.MsgBox(1010, 6509);			// 不正なデータです。
+			RJLunGdata.MsgBox(RJLunGdata.LUNM_CD, 6509);			// 不正なデータです。
 		}
 
 		TargetDlg = new RJLunTargetDlg(TopFrame, PopTree, PopSelPath, true, TGInf.hostModeOption);
@@ -1515,7 +1515,7 @@ public class RJLunMenuSub {
 		MessageTitle = WWN;
 
 		if (!hModeFlg)
-		rescode = RJLunGdata.MsgBox(1110, 59308, MessageTitle, "YES_NO_OPTION");
+		rescode = RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 59308, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 			hostgroup = ((RJLunTNode)PopSelPath.getLastPathComponent()).getHGrpObj();
 			if(RJLunGdata.m_CopyHost != null && hostgroup.equals(RJLunGdata.m_CopyHost)){
@@ -1535,7 +1535,7 @@ public class RJLunMenuSub {
 		String MessageTitle ="";
 
 		if (!hModeFlg)
-			rescode = RJLunGdata.MsgBox(1110, 59320, MessageTitle, "YES_NO_OPTION");
+			rescode = RJLunGdata.MsgBox(RJLunGdata.LUNS_CD, 59320, MessageTitle, "YES_NO_OPTION");
 		if (rescode == JOptionPane.YES_OPTION) {
 
 			// Deletes every iSCSI name returned by getiSCSIdfetp for each iSCSI port in m_LPList,
