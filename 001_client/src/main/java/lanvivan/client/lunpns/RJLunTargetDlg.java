@@ -310,7 +310,7 @@ public class RJLunTargetDlg extends RJLunHGDlg {
         ((strOldNickName.length() != 0 && strOldNickName.equalsIgnoreCase(nickf.getText()) == false) ||
          retStr[2].equals(strOldAlias) == false) ) {
       // 確認Message表示
-      RJDataMsg jErr = RJLunGdata.getMsgClass( 1110, 59309 );
+      RJDataMsg jErr = RJLunGdata.getMsgClass( RJLunGdata.LUNS_CD, 59309 );
       Object[] options = { 
         RJComUty.CAPTION_MSG_OK, RJComUty.CAPTION_MSG_CANCEL
       };
@@ -322,19 +322,19 @@ public class RJLunTargetDlg extends RJLunHGDlg {
     Errcode = checkTarget();
     // Format errors are ignored while RJLunMenuSub.hModeFlg is true.
     if (Errcode != 0 && RJLunMenuSub.hModeFlg == false) {
-      RJLunGdata.MsgBox( 1110, Errcode);
+      RJLunGdata.MsgBox( RJLunGdata.LUNS_CD, Errcode);
       return;
     }
     // Target Name & Alias Double Check
     Errcode = RJLunGdata.chkTargetiSCSIandAlias(Target, PopSelPath, retStr[0], retStr[2]);
     if (Errcode != 0) {
-      RJLunGdata.MsgBox( 1110, Errcode);
+      RJLunGdata.MsgBox( RJLunGdata.LUNS_CD, Errcode);
       return;
     }
 
     // 先頭・末尾の空白チェック
     if (RJComUty.HeadTaleSpaceChecker(retStr[0]) == true && (strOldNickName.equals(nickf.getText()) == false)) {
-      RJLunGdata.MsgBox( 1110, 1110);
+      RJLunGdata.MsgBox( RJLunGdata.LUNS_CD, 1110);
       return;
     }
 
