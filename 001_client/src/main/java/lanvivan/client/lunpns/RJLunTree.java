@@ -446,7 +446,7 @@ public class RJLunTree extends RJLunDnDTree {
 
 		 } else {
 
-			 RJLunGdata.MsgBox (1010, 5099);
+			 RJLunGdata.MsgBox (RJLunGdata.LUNM_CD, 5099);
 		 }
 
 
@@ -1552,7 +1552,7 @@ public class RJLunTree extends RJLunDnDTree {
 	 */
 	public boolean chkMoveHost(){
 		boolean bln = false;
-		RJDataMsg msgClass = RJLunGdata.getMsgClass(1110, 59336);
+		RJDataMsg msgClass = RJLunGdata.getMsgClass(RJLunGdata.LUNS_CD, 59336);
 		// 移動確認ダイアログを表示する
 		Object[] options = { RJComUty.CAPTION_MSG_OK,
 				RJComUty.CAPTION_MSG_CANCEL };
