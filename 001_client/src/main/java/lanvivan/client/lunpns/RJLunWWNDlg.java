@@ -579,7 +579,7 @@ private String removeHyphen(String wwn){
     // hModeFlgが立っている場合は入力エラーでも登録へ進む（全ゼロWWNは常にエラー）
     if( errCode!=0  && RJLunMenuSub.hModeFlg==false || isAllZeroWWN)
     {
-		RJLunGdata.MsgBox( 1110,errCode );
+		RJLunGdata.MsgBox( RJLunGdata.LUNS_CD,errCode );
     }
     else
     {
@@ -600,11 +600,11 @@ private String removeHyphen(String wwn){
 		}
 		if( retval != 0 )
 		{
-			RJLunGdata.MsgBox( 1110,retval);
+			RJLunGdata.MsgBox( RJLunGdata.LUNS_CD,retval);
 		}
 		else if( RJComUty.HeadTaleSpaceChecker(retStr[1]) &&  !strOldNickName.equals(nickf.getText()))
 		{
-			RJLunGdata.MsgBox( 1110,1110);
+			RJLunGdata.MsgBox( RJLunGdata.LUNS_CD,1110);
 		}
         else
         {
