@@ -402,7 +402,7 @@ public class RJLuniSCSIDlg extends RJComModalDialog {
 		retStr[1] = nickf.getText();
 		int ret=0;
 		ret = CheckiSCSIEnt();
-		int waid = 1110;
+		int waid = RJLunGdata.LUNS_CD;
 		// When RJLunMenuSub.hModeFlg is set, a failed character check does not stop the entry.
 		if(ret != 0 && RJLunMenuSub.hModeFlg == false)
 		{
@@ -437,7 +437,7 @@ public class RJLuniSCSIDlg extends RJComModalDialog {
 		// case), so an unchanged nickname is accepted as it is.
 		if(bb && !strOldNickName.equalsIgnoreCase(nickf.getText()))
 		{
-			RJLunGdata.MsgBox(1110,1110);
+			RJLunGdata.MsgBox(RJLunGdata.LUNS_CD,1110);
 			return;
 		}
 		
