@@ -2473,7 +2473,7 @@ public class RJLunMngr extends RJComPanel
             // The dialog appears only when both the port's switch and the system parameter 0 are
             // 0.
             if ((secSW == 0) && (sysSECSW == 0)) {
-                RJDataMsg msg = getMsg(1110, 55006) ; 
+                RJDataMsg msg = getMsg(RJLunGdata.LUNS_CD, 55006) ; 
                 Frame frame = getParentFrame(this);
                 RJLunSecOFFDlg dlg = new RJLunSecOFFDlg(frame);
                 dlg.setInfo(msg);
@@ -2509,7 +2509,7 @@ public class RJLunMngr extends RJComPanel
         RJDataParamAndStatus clientParamClass = m_dc.getStartParamClass().getClientParamClass(); 
         int sysSECSW = clientParamClass.getParam(0) ;
         if ((!secSW) && (sysSECSW == 0)) {
-            RJDataMsg msg = getMsg(1110, 55006) ; 
+            RJDataMsg msg = getMsg(RJLunGdata.LUNS_CD, 55006) ; 
             Frame frame = getParentFrame(this);
             RJLunSecOFFDlg dlg = new RJLunSecOFFDlg(frame);
             dlg.setInfo(msg);
