@@ -317,9 +317,9 @@ private static Class appletClass;
     /**
      * Turns the checked lookup failure into NoClassDefFoundError.
      */
-    static Class classForName(String paramName) {
+    static Class classForName(String className) {
         try {
-            return Class.forName(paramName);
+            return Class.forName(className);
          } catch(ClassNotFoundException cnfExe) {
              throw new NoClassDefFoundError(cnfExe.getMessage());
          }
