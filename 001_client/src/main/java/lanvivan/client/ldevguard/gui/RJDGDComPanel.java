@@ -301,9 +301,9 @@ public abstract class RJDGDComPanel extends RJComPanel implements RJMfChildPanel
 	}
 
 	public void componentRemoved( ContainerEvent cmpEvent ) {
-		Component cmpAdd = cmpEvent.getChild();
-		if ( cmpAdd instanceof RJDGDTransferKeyEventComponent ) {
-			cmpAdd.removeKeyListener( m_lsnCommonKeyListener );
+		Component cmpRemoved = cmpEvent.getChild();
+		if ( cmpRemoved instanceof RJDGDTransferKeyEventComponent ) {
+			cmpRemoved.removeKeyListener( m_lsnCommonKeyListener );
 		}
 	}
 
