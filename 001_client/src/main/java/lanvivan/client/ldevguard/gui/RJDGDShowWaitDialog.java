@@ -349,7 +349,7 @@ public class RJDGDShowWaitDialog {
 		private void adjustmentWindowLocation() {
 
 			// ウィンドウの表示位置を調整
-			Dimension	localDimension	= m_winShowWindow.getSize();
+			Dimension	windowSize	= m_winShowWindow.getSize();
 			Point		parentLocation	= null;
 
 			int	x, y;
@@ -358,12 +358,12 @@ public class RJDGDShowWaitDialog {
 				Toolkit	tool        = Toolkit.getDefaultToolkit();
 
 				/* スクリーンサイズの取得 */
-				Dimension localScreen	= tool.getScreenSize();
+				Dimension screenSize	= tool.getScreenSize();
 
 				// スクリーン中央の座標位置
-				x = (localScreen.width - localDimension.width) / 2;
+				x = (screenSize.width - windowSize.width) / 2;
 				// Example: a 1920x1080 screen and the 300x130 dialog give x = 810, y = 475.
-				y = (localScreen.height - localDimension.height) / 2;
+				y = (screenSize.height - windowSize.height) / 2;
 			} else {
 				Dimension parent = m_winParentFrame.getSize();
 				// The owner must be showing on screen, or getLocationOnScreen throws
@@ -371,11 +371,11 @@ public class RJDGDShowWaitDialog {
 				parentLocation = m_winParentFrame.getLocationOnScreen();
 
 				/* 親フレームの中央に対する表示位置の設定 */
-				x = (parent.width - localDimension.width) / 2  + parentLocation.x;
+				x = (parent.width - windowSize.width) / 2  + parentLocation.x;
 				// Example: an 800x600 owner at (100, 50) and the 300x130 dialog give x = 350, y =
 				// 285. A window larger than its owner gets negative offsets and sits up and to the
 				// left of the owner's corner.
-				y = (parent.height - localDimension.height) / 2  + parentLocation.y;
+				y = (parent.height - windowSize.height) / 2  + parentLocation.y;
 			}
 
 			// 表示位置を設定
