@@ -64,8 +64,8 @@ public class RJDGDGuardPatternOfDkc extends RJDGDGuardPatternCom
 			{
 				// These values are used as indices, so an out-of-range address throws and is
 				// reported below as error 7443.
-				int cu = (int)vtoc[cnt].cu;
-				int ldev = (int)vtoc[cnt].ldev;
+				int cu = vtoc[cnt].cu;
+				int ldev = vtoc[cnt].ldev;
 				// 同じ領域
 				if(_vtoc[cu][ldev] != null)
 				{
