@@ -779,8 +779,8 @@ public class RJDGDFOUploadPanel
 			// MC/OV対応
 			DGDGuardFileChecker clsGuardFileChecker =
 				(getDataControler().isTargetOpenVolume())
-				? (DGDGuardFileChecker)new ODGDGuardFileChecker(strFileName)
-				: (DGDGuardFileChecker)new DGDGuardFileChecker(strFileName);
+				? new ODGDGuardFileChecker(strFileName)
+				: new DGDGuardFileChecker(strFileName);
 
 			// Open and mainframe volumes use different checker classes for file name characters
 			// and length.
