@@ -682,9 +682,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 			RJDGDDataManager.getBaseControler();
 		// waitCtl() is called before the start parameters are read.
 		waitCtl();
-		int iOnline = cBaseControler.getStartParamClass().getVenderID();
-		
-		return iOnline;
+		return cBaseControler.getStartParamClass().getVenderID();
 	}	// end of getVenderID
 	
 	
