@@ -694,9 +694,7 @@ public class RJODGDLdev {
 		final RJODGDDataControl dc = ptn.getDataControl();
 		final RJODGDOperation operationState = dc.getOperationState();
 		RJODGDExtentManager em = getExtentManager();
-		boolean canSet = em.canSetVma(_cu, _ldev, operationState);
-
-		return canSet;
+		return em.canSetVma(_cu, _ldev, operationState);
 	}
 
 	/**
@@ -713,9 +711,7 @@ public class RJODGDLdev {
 		final RJODGDDataControl dc = ptn.getDataControl();
 		final RJODGDOperation operationState = dc.getOperationState();
 
-		boolean canChangeVma = em.canReleaseVma(_cu, _ldev, operationState);
-
-		return canChangeVma;
+		return em.canReleaseVma(_cu, _ldev, operationState);
 	}
 
 	/**
