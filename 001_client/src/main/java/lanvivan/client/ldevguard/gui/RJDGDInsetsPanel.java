@@ -16,8 +16,7 @@ public class RJDGDInsetsPanel extends RJDGDBasePanel{
     public Insets getInsets() {
         int top=4, left=4, bottom=4, right=4;
 
-        Insets inset=new java.awt.Insets(top,left,bottom,right);
-        return inset;
+        return new java.awt.Insets(top,left,bottom,right);
     }
 
 }
