@@ -205,8 +205,7 @@ public class RJDGDBaseDialog extends RJComModalDialog
             x = (screen.width - size.width) / 2;
             y = (screen.height - size.height) / 2;
         }
-        Point retPoint = new Point(x, y);
-        return retPoint;
+        return new Point(x, y);
     }
 
     public void componentAdded(ContainerEvent event)
