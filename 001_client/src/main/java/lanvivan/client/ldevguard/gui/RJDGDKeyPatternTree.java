@@ -130,8 +130,7 @@ public class RJDGDKeyPatternTree
         rootNode.setForeground( color );
 
         //Create treemodel
-        TreeModel treeModel = new KeyPatternTreeModel( this, rootNode );
-        return treeModel;
+        return new KeyPatternTreeModel( this, rootNode );
     }
 
     /*NON Javadoc */
