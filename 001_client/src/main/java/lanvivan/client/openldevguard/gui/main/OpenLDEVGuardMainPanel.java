@@ -5485,9 +5485,7 @@ public class OpenLDEVGuardMainPanel
         // ----------------------------------------
         // 設定結果を取得
 
-        ExtentSettingInformation thiz_result = panel.getSettingInformation() ;
-
-      return thiz_result ;
+        return panel.getSettingInformation() ;
     }
 
     // ========================================
