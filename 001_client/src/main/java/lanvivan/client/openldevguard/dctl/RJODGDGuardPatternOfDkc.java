@@ -38,7 +38,7 @@ public class RJODGDGuardPatternOfDkc extends RJODGDGuardPatternCom {
       newGuardPattern();
       // clear bit 0x08 (RM reserved) unless it is supported
       int mask = isSupportRmReserved() ? 0xFF : 0xFF & ~0x08;
-      if ( guard.length != 64 ) {
+      if ( guard.length != MAX_CU ) {
         throw new IllegalArgumentException( "guard.length = " + guard.length );
       }
       int indexStart = _dctl.getIndexStart();
@@ -46,12 +46,12 @@ public class RJODGDGuardPatternOfDkc extends RJODGDGuardPatternCom {
       // Only rows from indexStart up to indexEnd are checked and loaded. Other rows are not
       // touched.
       for ( int cu=indexStart; cu<indexEnd; ++cu ) {
-        if ( guard[cu].length != 256 ) {
+        if ( guard[cu].length != MAX_LDEV ) {
           throw new IllegalArgumentException("guard["+cu+"].length = "+guard[cu].length);
         }
         _dctl.getBaseCuLdevInfo();
 
-        for ( int ldev=0; ldev<256; ++ldev ) {
+        for ( int ldev=0; ldev<MAX_LDEV; ++ldev ) {
           if ( lcm.isLuseComponent(cu, ldev) ) {
             byte status = getOriginalGuardStatus(cu, ldev);
             byte data   = guard[cu][ldev];
