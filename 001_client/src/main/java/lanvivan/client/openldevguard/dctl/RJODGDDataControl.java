@@ -114,8 +114,8 @@ public class RJODGDDataControl {
 			// An empty DKC pattern is put in place before the fetch. If getOpenLdevGuard throws,
 			// _guardDkc is then empty rather than still holding the previous setup.
 			_guardDkc = new RJODGDGuardPatternOfDkc(this);
-			ODGDgetLdevGuard setLdevGuard = getOpenLdevGuard();
-			_guardDkc = new RJODGDGuardPatternOfDkc(this, setLdevGuard);
+			ODGDgetLdevGuard ldevGuard = getOpenLdevGuard();
+			_guardDkc = new RJODGDGuardPatternOfDkc(this, ldevGuard);
 			enterSetupToDkc(_guardDkc);
 
 			if(isSupportRetentionTerm()){
