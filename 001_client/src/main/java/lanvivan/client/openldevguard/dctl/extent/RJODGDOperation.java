@@ -34,7 +34,7 @@ public interface RJODGDOperation {
 	 * getSetupData returns the entries to apply for this state. isApplyData tells whether applying
 	 * should go ahead.
 	 */
-	public abstract List getSetupData(RJODGDExtentManager RJODGDExtentManager);
+	public abstract List getSetupData(RJODGDExtentManager manager);
 
 	public abstract boolean isApplyData(RJODGDExtentManager manager);
 	

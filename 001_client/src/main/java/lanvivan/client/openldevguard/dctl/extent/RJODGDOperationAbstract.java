@@ -59,7 +59,7 @@ abstract class RJODGDOperationAbstract implements RJODGDOperation {
 	}
 
 	
-	public List getSetupData(RJODGDExtentManager RJODGDExtentManager) {
+	public List getSetupData(RJODGDExtentManager manager) {
 		// By default there is no setup data, as an empty list rather than null.
 		return new ArrayList(0);
 	}
