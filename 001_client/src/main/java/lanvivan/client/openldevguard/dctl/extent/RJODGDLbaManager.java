@@ -143,17 +143,17 @@ public final class RJODGDLbaManager {
         }
         
         long hi = 0;
-        RJODGDLba hiSet;
+        RJODGDLba hiArea;
         // hi is the last LBA before the next free range at or above rel. If there is none, hi is
         // lbaMax.
-        SortedSet hiTmp = freeArea.tailSet(rel);
-        if(hiTmp.isEmpty()) {
-            hiSet = tmp;
-            hiSet.start = lbaMin;
+        SortedSet hiSet = freeArea.tailSet(rel);
+        if(hiSet.isEmpty()) {
+            hiArea = tmp;
+            hiArea.start = lbaMin;
             hi = lbaMax;
         } else {
-            hiSet = ((RJODGDLba)hiTmp.first());
-            hi = hiSet.start - 1;
+            hiArea = ((RJODGDLba)hiSet.first());
+            hi = hiArea.start - 1;
         }
         // Rejected if the range overlaps a free range or leaves the bounds. With free ranges 0-9
         // and 20-29, releasing 10..19 merges everything into 0-29.
@@ -161,9 +161,9 @@ public final class RJODGDLbaManager {
             return false;
         } else {
             // The upper neighbour is merged first, so a later lower merge spans all three ranges.
-            if(rel.start+rel.size == hiSet.start) {
-                rel.size = hiSet.start+hiSet.size - rel.start;
-                freeArea.remove(hiSet);
+            if(rel.start+rel.size == hiArea.start) {
+                rel.size = hiArea.start+hiArea.size - rel.start;
+                freeArea.remove(hiArea);
             }
             if(lowArea.start+lowArea.size == rel.start) {
                 // Growing the lower range in place keeps the set order, because only start is
