@@ -63,7 +63,7 @@ public final class RJODGDLbaManager {
      * 指定位置の空きエリア情報を取得する。
      * @param lba 指定位置
      */
-    private void getFreeLba(RJODGDLba lba){
+    private void findFreeLba(RJODGDLba lba){
         // headSet is strictly below the probe, so start+1 also finds a range beginning exactly at
         // lba.start.
         tmp.start = lba.start + 1;
@@ -81,7 +81,7 @@ public final class RJODGDLbaManager {
      * @param lba 指定位置
      */
     public boolean isSet(RJODGDLba lba){
-        getFreeLba(lba);
+        findFreeLba(lba);
         // True only if lba lies wholly inside that single free range.
         if(free != null && free.start <= lba.start && lba.start+lba.size <= free.start+free.size) {
             return true;
