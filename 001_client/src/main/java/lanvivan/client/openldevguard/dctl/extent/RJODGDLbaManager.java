@@ -98,7 +98,7 @@ public final class RJODGDLbaManager {
     
     
     /**
-     * 指定位置を設定する。（現状は何もせず常に true を返す）
+     * 指定位置を設定する。
      * @param lba 指定位置
      */
     boolean set(RJODGDLba lba){
