@@ -2261,7 +2261,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 		else if( strCommand.equals( "STRING_MNU_READWRITE" ) )
 		{
 			// 属性変更
-			this.changeAttribute( (byte) -128 );
+			this.changeAttribute( RJDGDDefine.GUARD_RW );
 			// 再表示
 			try {
 				// After an attribute change, the table and the counts are redrawn so that the new
@@ -2275,7 +2275,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 		else if( strCommand.equals( "STRING_MNU_READONLY" ) )
 		{
 			// 属性変更
-			this.changeAttribute( (byte) -126 );
+			this.changeAttribute( RJDGDDefine.GUARD_RO );
 			// 再表示
 			try {
 				showDeviceData();
@@ -2287,7 +2287,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 		else if( strCommand.equals( "STRING_MNU_PROTECT" ) )
 		{
 			// 属性変更
-			this.changeAttribute( (byte) -127 );
+			this.changeAttribute( RJDGDDefine.GUARD_PROTECT );
 			// 再表示
 			try {
 				showDeviceData();
@@ -2882,7 +2882,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 				// ＬＤＥＶリストにフォーカスがある場合に限る
 				if( mainPanel.m_clsLDEVTable.hasFocus() )
 				{
-					mainPanel.changeAttribute( (byte) -128 );
+					mainPanel.changeAttribute( RJDGDDefine.GUARD_RW );
 					redrawDeviceData();
 					cKeyEvent.consume();
 				}
@@ -2894,7 +2894,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 				// ＬＤＥＶリストにフォーカスがある場合に限る
 				if( mainPanel.m_clsLDEVTable.hasFocus() )
 				{
-					mainPanel.changeAttribute( (byte) -126 );
+					mainPanel.changeAttribute( RJDGDDefine.GUARD_RO );
 					redrawDeviceData();
 					cKeyEvent.consume();
 				}
@@ -2905,7 +2905,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 			{
 				// ＬＤＥＶリストにフォーカスがある場合に限る
 				if( mainPanel.m_clsLDEVTable.hasFocus() )
-				{	mainPanel.changeAttribute( (byte) -127 );
+				{	mainPanel.changeAttribute( RJDGDDefine.GUARD_PROTECT );
 				redrawDeviceData();
 				cKeyEvent.consume();}
 			}	// end of Ctrl + P
@@ -3067,17 +3067,17 @@ public class RJDGDMainPanel extends RJDGDComPanel
 						switch( bAttribute )
 						{
 							// Read/Write
-							case -128:
+							case RJDGDDefine.GUARD_RW:
 								iReadWriteCount++;
 								bReadWriteModify |= bModify;
 								break;
 							// Protect
-							case -127:
+							case RJDGDDefine.GUARD_PROTECT:
 								iProtectCount++;
 								bProtectModify |= bModify;
 								break;
 							// Read Only
-							case -126:
+							case RJDGDDefine.GUARD_RO:
 								iReadOnlyCount++;
 								bReadOnlyModify |= bModify;
 								break;
@@ -3186,11 +3186,11 @@ public class RJDGDMainPanel extends RJDGDComPanel
 			setPreferredSize( new Dimension( 260, 26 ) );
 			
 			// カウント用ラベルインスタンスを生成
-			m_lblReadWrite	= new AttributeLabel( this, (byte) -128 );
+			m_lblReadWrite	= new AttributeLabel( this, RJDGDDefine.GUARD_RW );
 			// Each label keeps the attribute byte it counts, so that a double-click can select
 			// matching rows.
-			m_lblReadOnly	= new AttributeLabel( this, (byte) -126 );
-			m_lblProtect	= new AttributeLabel( this, (byte) -127 );
+			m_lblReadOnly	= new AttributeLabel( this, RJDGDDefine.GUARD_RO );
+			m_lblProtect	= new AttributeLabel( this, RJDGDDefine.GUARD_PROTECT );
 			
 			// メインスレッドでレイアウト設定と初期表示
 			SwingUtilities.invokeLater( new Runnable()
