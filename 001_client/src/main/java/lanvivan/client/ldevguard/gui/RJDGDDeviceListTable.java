@@ -482,7 +482,7 @@ public class RJDGDDeviceListTable extends RJDGDBaseTable
 
                   // The VTOC value is shown only when the guard byte equals -126. Every other
                   // guard value shows the no-data text.
-                  if ( m_clsLDEV.getGuard( ) == -126 )
+                  if ( m_clsLDEV.getGuard( ) == RJDGDDefine.GUARD_RO )
                   {
                     sData = m_clsLDEV.getVtoc( ).toString( );
                   }
