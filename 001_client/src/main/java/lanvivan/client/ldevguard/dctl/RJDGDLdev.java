@@ -127,7 +127,7 @@ public class RJDGDLdev
         int flg = getGuard();
         // The VTOC area is shown only when the guard value is -126. Any other value gives the null
         // area.
-        if (flg == -126)
+        if (flg == RJDGDGuardPatternCom.GUARD_RO)
             return _vtoc;
         else
             return RJDGDVtocArea.newNull();
