@@ -606,7 +606,7 @@ public class RJDGDFOUploadPanel
 					strHex);
 
 				// シリアル番号の範囲チェック
-				if( !( serial_no >= 1 && serial_no <= 99999 ) ) {
+				if( !( serial_no >= RJDGDDefine.SERIAL_MIN_NO && serial_no <= RJDGDDefine.SERIAL_MAX_NO ) ) {
 					// This rejects 0 and every negative value (top byte 0x80 or more) before the
 					// controller is consulted.
 					throw new RJDGDException( 9211, 5804 );
