@@ -256,7 +256,7 @@ public class RJDGDInputFilenamePanel
 			// The name must be non-blank and at most 16 characters after trimming. Comparison is
 			// case-insensitive because the field is lowercased, so " Pat01 " is checked as
 			// "pat01".
-			if( ( strFilename != null ) && !( strFilename.trim().equals( "" ) ) && ( strFilename.trim().length() <= 16 ) ) {
+			if( ( strFilename != null ) && !( strFilename.trim().equals( "" ) ) && ( strFilename.trim().length() <= RJDGDDefine.MAX_FILENAME_LENGTH ) ) {
 
 				// *** 2.3 ) 指定されたファイル名が、設定中のパターンファイル名と同一の場合
 				//           不可とします。
@@ -390,7 +390,7 @@ public class RJDGDInputFilenamePanel
 		m_fldFilename = new RJDGDFilenameField();
 		// This limit must stay equal to the 16-character check in doInputCheck, or valid-looking
 		// input would be rejected.
-		m_fldFilename.setStringLimit( 16 );
+		m_fldFilename.setStringLimit( RJDGDDefine.MAX_FILENAME_LENGTH );
 		
 		// All three document events revalidate, so the OK button's enabled state follows every
 		// insertion, deletion and attribute change.
