@@ -561,7 +561,7 @@ public class RJDGDInputVTOCAreaPanel extends RJDGDBaseDialogPanel {
             int headerMin=1;
 
             m_fldVTOCBeginCylinder=new RJDGDNumericField(); {
-                m_fldVTOCBeginCylinder.setStringLimit(5);
+                m_fldVTOCBeginCylinder.setStringLimit(RJDGDDefine.MAX_CYLINDER_BEAM);
                 // The text is set before the listener is added. The listener enables or disables
                 // m_btnSettingOk, which does not exist yet at this point.
                 m_fldVTOCBeginCylinder.setText(String.valueOf(cylinderMin));
@@ -575,7 +575,7 @@ public class RJDGDInputVTOCAreaPanel extends RJDGDBaseDialogPanel {
             }
 
             m_fldVTOCBeginHeader=new RJDGDNumericField(); {
-                m_fldVTOCBeginHeader.setStringLimit(2);
+                m_fldVTOCBeginHeader.setStringLimit(RJDGDDefine.MAX_HEADER_BEAM);
                 m_fldVTOCBeginHeader.setText(String.valueOf(headerMin));
                 m_fldVTOCBeginHeader.getDocument().addDocumentListener(
                     new DocumentListener(){
@@ -608,7 +608,7 @@ public class RJDGDInputVTOCAreaPanel extends RJDGDBaseDialogPanel {
         // filled. The 5- and 2-character limits match the widths of the default maxima 99999 and
         // 14.
         m_fldVTOCEndCylinder=new RJDGDNumericField(); {
-            m_fldVTOCEndCylinder.setStringLimit(5);
+            m_fldVTOCEndCylinder.setStringLimit(RJDGDDefine.MAX_CYLINDER_BEAM);
             m_fldVTOCEndCylinder.getDocument().addDocumentListener(
                 new DocumentListener(){
                     public void insertUpdate(DocumentEvent e){ onChangeInputField(e); }
@@ -619,7 +619,7 @@ public class RJDGDInputVTOCAreaPanel extends RJDGDBaseDialogPanel {
         }
 
         m_fldVTOCEndHeader=new RJDGDNumericField(); {
-            m_fldVTOCEndHeader.setStringLimit(2);
+            m_fldVTOCEndHeader.setStringLimit(RJDGDDefine.MAX_HEADER_BEAM);
             m_fldVTOCEndHeader.getDocument().addDocumentListener(
                 new DocumentListener(){
                     public void insertUpdate(DocumentEvent e){ onChangeInputField(e); }
