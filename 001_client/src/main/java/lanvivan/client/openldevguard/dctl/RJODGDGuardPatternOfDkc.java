@@ -131,7 +131,7 @@ public class RJODGDGuardPatternOfDkc extends RJODGDGuardPatternCom {
           _retentionTerm.setTerm(cu, ldev, oldTerm);
         } else {
           if ( oldStatus == -128 ) {
-            _retentionTerm.setTerm(cu, ldev, 2190);
+            _retentionTerm.setTerm(cu, ldev, RJODGDRetentionTerm.RT_DEFAULT);
           }
         }
       }
