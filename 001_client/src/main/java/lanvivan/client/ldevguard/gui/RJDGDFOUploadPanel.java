@@ -246,7 +246,7 @@ public class RJDGDFOUploadPanel
 					extGuardFile = guardFileReader.read();
 
 					if( extGuardFile == null ) {
-						throw new RJDGDException( 9211, 6528 );
+						throw new RJDGDException( RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_UPLOADFILE_ERROR );
 					}
 
 					RJDGDFOFrontPanel.addProgressMaximum(5);
@@ -271,7 +271,7 @@ public class RJDGDFOUploadPanel
 
 					// アップロード完了メッセージを表示する。
 					RJDGDFOFrontPanel.showMessageDialog(
-						clsDataControler.getMessageObject(9211,9356));
+						clsDataControler.getMessageObject(RJDGDMessageManager.ERP_JAVA_APPLICATION,RJDGDMessageManager.MSG_UPLOAD_COMPLETE));
 
 					// ログ出力
 					RJDGDLogManager.putLog(
@@ -609,7 +609,7 @@ public class RJDGDFOUploadPanel
 				if( !( serial_no >= RJDGDDefine.SERIAL_MIN_NO && serial_no <= RJDGDDefine.SERIAL_MAX_NO ) ) {
 					// This rejects 0 and every negative value (top byte 0x80 or more) before the
 					// controller is consulted.
-					throw new RJDGDException( 9211, 5804 );
+					throw new RJDGDException( RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_SERIAL_NO_ERROR );
 				}
 
 				try {
@@ -618,14 +618,14 @@ public class RJDGDFOUploadPanel
 					// ************************************************************
 					RJDGDFODataControler clsDataCtrl = getDataControler();
 					if( clsDataCtrl == null ) {
-						throw new RJDGDException( 9211, 6027 );
+						throw new RJDGDException( RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_NETWORK_ERROR );
 					}
 
 					int nShareSerialNo
 						= clsDataCtrl.getSubsystemInfo().nDKCSerialNumber;
 					if( !(serial_no == nShareSerialNo) ) {
 						// The file's serial must match the DKC serial of the connected subsystem.
-						throw new RJDGDException( 9211, 5800 );
+						throw new RJDGDException( RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_ILLEGAL_SERIAL_NO );
 					}
 				}
 				catch( RJDGDException clsException ) {
@@ -699,7 +699,7 @@ public class RJDGDFOUploadPanel
 
 				clsException.printStackTrace(System.err);
 				// Any I/O error while reading becomes 6529, the same code as an unreadable file.
-				throw new RJDGDException( 9211, 6529 );
+				throw new RJDGDException( RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_UPLOADFILE_READERROR );
 			}
 			finally {
 
@@ -765,12 +765,12 @@ public class RJDGDFOUploadPanel
 
 				// A null argument, a directory or a missing path all end here, since isFile is
 				// false for each.
-				throw new RJDGDException( 9211, 6528 );
+				throw new RJDGDException( RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_UPLOADFILE_ERROR );
 			}
 			if( !(fleUploadGuardFile.exists())
 					|| !(fleUploadGuardFile.canRead()) ) {
 
-				throw new RJDGDException( 9211, 6529 );
+				throw new RJDGDException( RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_UPLOADFILE_READERROR );
 			}
 
 			// ファイル名のチェック
@@ -785,10 +785,10 @@ public class RJDGDFOUploadPanel
 			// Open and mainframe volumes use different checker classes for file name characters
 			// and length.
 			if( !clsGuardFileChecker.isSafeCharacters() ) {
-				throw new RJDGDException( 9211, 5805 );
+				throw new RJDGDException( RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_ILLEGAL_FILENAME );
 			}
 			if( !clsGuardFileChecker.isSafeFileNameLength() ) {
-				throw new RJDGDException( 9211, 5806 );
+				throw new RJDGDException( RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_FILENAME_OVER );
 			}
 			return;
 		}
