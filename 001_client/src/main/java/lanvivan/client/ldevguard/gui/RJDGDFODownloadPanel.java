@@ -143,7 +143,7 @@ public class RJDGDFODownloadPanel extends RJDGDInsetsPanel implements ListSelect
             // confirm overwriting the existing file
             int buttonIndex =
                                 RJDGDMessageManager.showMessageDialog(
-                                                        this, rfodc.getMessageObject(9211, 5808));
+                                                        this, rfodc.getMessageObject(RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_OVERWRITE_CONFIRM));
 
             // The existing file is overwritten only when the user answers YES; any other answer
             // leaves it untouched.
@@ -381,7 +381,7 @@ public class RJDGDFODownloadPanel extends RJDGDInsetsPanel implements ListSelect
                 catch(FileNotFoundException fe){
 
                     fe.printStackTrace(System.err);
-                    throw new RJDGDException(9211, 6526);
+                    throw new RJDGDException(RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_DOWNLOADFILE_ERROR);
                 }
 
                 int serialnum = 0;
@@ -418,7 +418,7 @@ public class RJDGDFODownloadPanel extends RJDGDInsetsPanel implements ListSelect
                 catch( IOException ioe )
                 {
                     ioe.printStackTrace(System.err);
-                    throw new RJDGDException(9211, 6527);
+                    throw new RJDGDException(RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_DOWNLOADFILE_WRITEERROR);
                 }
             }
             catch( RJDGDException eme ) {
@@ -480,7 +480,7 @@ public class RJDGDFODownloadPanel extends RJDGDInsetsPanel implements ListSelect
                         5,
                         getClass().getName() + ":" + CLASSNAME,
                         "[" + fileDirectory.getName() + "]");
-            throw new RJDGDException(9211, 6525);
+            throw new RJDGDException(RJDGDMessageManager.ERP_JAVA_APPLICATION, RJDGDMessageManager.MSG_DOWNLOADDIR_ERROR);
         }
     }
 
