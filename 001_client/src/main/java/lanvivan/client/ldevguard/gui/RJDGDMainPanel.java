@@ -2474,7 +2474,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 				}
 				else
 				{
-					RJDGDMessageManager.showMessageDialog( this, 9210, 7060 );
+					RJDGDMessageManager.showMessageDialog( this, RJDGDMessageManager.ERP_CLIENT, RJDGDMessageManager.MSG_CANNOT_FILEACCESS );
 				}
 			}
 			else if( strCommand.equals( "STRING_BTN_HELP" ) )
@@ -3409,7 +3409,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 					= new RJDGDBaseDialog( cFrame, false );
 				
 				// メッセージの取得
-				RJDataMsg cMsg = mainPanel.getMsg( 9210, 9350 );
+				RJDataMsg cMsg = mainPanel.getMsg( RJDGDMessageManager.ERP_CLIENT, RJDGDMessageManager.MSG_OPERATOR_WAITINGSTART );
 				
 				// アイコンラベル
 				JLabel cIconLabel = new JLabel( "" );
@@ -3560,9 +3560,9 @@ public class RJDGDMainPanel extends RJDGDComPanel
 									pollingStop();
 									
 									if( (iFOStat & 0x80010000) == 0x80010000 ) {
-										throw new RJDGDException( 9210, 9351 );
+										throw new RJDGDException( RJDGDMessageManager.ERP_CLIENT, RJDGDMessageManager.MSG_OPERATOR_TIMEOUT );
 									}
-									throw new RJDGDException( 9210, 9352 );
+									throw new RJDGDException( RJDGDMessageManager.ERP_CLIENT, RJDGDMessageManager.MSG_OPERATOR_ERRORSTATUS );
 								}
 								// アプリケーション終了
 								if( (iFOStat & 0x8000) != 0 ) {
@@ -3648,9 +3648,9 @@ public class RJDGDMainPanel extends RJDGDComPanel
 					if( (iFOStat & 0x80000000) != 0 ) {
 						pollingStop();
 						if( (iFOStat & 0x80010000) == 0x80010000 ) {
-							throw new RJDGDException( 9210, 9351 );
+							throw new RJDGDException( RJDGDMessageManager.ERP_CLIENT, RJDGDMessageManager.MSG_OPERATOR_TIMEOUT );
 						}
-						throw new RJDGDException( 9210, 9352 );
+						throw new RJDGDException( RJDGDMessageManager.ERP_CLIENT, RJDGDMessageManager.MSG_OPERATOR_ERRORSTATUS );
 					}
 					if( (iFOStat & 0x8000) != 0 ) {
 						System.out.println( "Application ended." );
