@@ -290,7 +290,7 @@ public class RJDGDInputFilenamePanel
 		if( !( bReturn ) ) {
 			// Only a failed check changes the status, to 20. A passing check leaves 0 or 10 as it
 			// was.
-			m_iEditStatus = 20;	// 入力不可
+			m_iEditStatus = EDITSTATUS_INPUTERROR;	// 入力不可
 		}
 
 		return bReturn;
@@ -374,7 +374,7 @@ public class RJDGDInputFilenamePanel
 	{
 
 
-		m_iEditStatus = 0;
+		m_iEditStatus = EDITSTATUS_DESTROY;
 
 
 		// **************** 構成パターンファイル名リストを取得します。
@@ -418,7 +418,7 @@ public class RJDGDInputFilenamePanel
 			public void actionPerformed( ActionEvent parm_evtAction ) {
 				// Status 10 means OK was pressed. It is later overwritten by 20 only if a check
 				// fails.
-				m_iEditStatus = 10;	// OK 押下
+				m_iEditStatus = EDITSTATUS_APPLY;	// OK 押下
 			}
 		});
 
