@@ -260,7 +260,7 @@ public class RJDGDInputVTOCAreaPanel extends RJDGDBaseDialogPanel {
         }
 
         // A passing check leaves the status as it was.
-        if (!bReturn) m_iEditStatus=20;
+        if (!bReturn) m_iEditStatus=EDITSTATUS_INPUTERROR;
 
         return bReturn;
     }
@@ -643,7 +643,7 @@ public class RJDGDInputVTOCAreaPanel extends RJDGDBaseDialogPanel {
             m_btnSettingOk.setEnabled(false);
             m_btnSettingOk.addActionListener(new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
-                        m_iEditStatus=10;
+                        m_iEditStatus=EDITSTATUS_APPLY;
                     }
                 }
             );
