@@ -221,7 +221,7 @@ public class RJDGDErrorDetailPanel extends RJDGDBaseDialogPanel
  * ---------------------------------------------------------------------- */
     public int getEditStatus( )
     {
-        return 10;
+        return EDITSTATUS_APPLY;
     }
 
 /*
