@@ -1777,7 +1777,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 		int iResult = cInputFilenamePanel.getEditStatus();
 		
 		// 入力の場合
-		if( iResult == 10 )
+		if( iResult == RJDGDBaseDialogPanel.EDITSTATUS_APPLY )
 		{
 			// Only edit status 10 returns the entered name. Any other status returns null, which
 			// the callers treat as cancel.
@@ -1923,7 +1923,7 @@ public class RJDGDMainPanel extends RJDGDComPanel
 				int iResult = panel.getEditStatus();
 				
 				// 入力の場合
-				if( iResult == 10 )
+				if( iResult == RJDGDBaseDialogPanel.EDITSTATUS_APPLY )
 				{
 					// 処理中の表示
 					setCursor( new Cursor( Cursor.WAIT_CURSOR ) );
