@@ -905,7 +905,7 @@ final public class RJODGDExtentManager {
         }
         
         // Mode byte 0 carries the copied extents. All-default uses 0x80 and no extent data.
-        setDataVolume = new RJODGDSetDataVolume(setupData, (byte)0, setData);
+        setDataVolume = new RJODGDSetDataVolume(setupData, RJODGDSetDataVolume.MODE_EXT_COPY, setData);
         setDataVolumeIterator = null;
         operationState = RJODGDOperationExtCopy.getInstance();
 
@@ -914,7 +914,7 @@ final public class RJODGDExtentManager {
 
     /** All Default メソッド */
     public void makeSetupDataAllDefault(List setupData) {
-        setDataVolume = new RJODGDSetDataVolume(setupData, (byte)0x80);
+        setDataVolume = new RJODGDSetDataVolume(setupData, RJODGDSetDataVolume.MODE_EXT_DEFAULT);
         setDataVolumeIterator = null;
         operationState = RJODGDOperationExtDefault.getInstance();
     }
@@ -964,9 +964,9 @@ final public class RJODGDExtentManager {
         int releaseMode;
 		if (setupShred == true) {
 			// With the shred option set, the mode is 0x60. Without it, the mode is 0x40.
-			releaseMode = 0x60;
+			releaseMode = RJODGDSetDataVolume.MODE_EXT_RELEASE_SHRED;
 		} else {
-			releaseMode = 0x40;
+			releaseMode = RJODGDSetDataVolume.MODE_EXT_RELEASE;
         }
 
         // RJODGDSetDataVolume のコンストラクタ用にリスト化
