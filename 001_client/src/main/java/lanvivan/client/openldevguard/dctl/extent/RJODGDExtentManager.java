@@ -676,7 +676,7 @@ final public class RJODGDExtentManager {
 
         if (setDataVma == null) {
             // Created on the first VMA set and dropped again when its last entry is released.
-            setDataVma = new RJODGDSetDataVma((byte)0);
+            setDataVma = new RJODGDSetDataVma(RJODGDSetDataVma.VMA_MAKE);
         }
 
         boolean result = setDataVma.set(cu, ldev);
