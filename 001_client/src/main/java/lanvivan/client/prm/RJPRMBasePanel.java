@@ -846,7 +846,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
     DetailFlashAReLabel.setForeground(RJPRMGuide.DetailFlashAReLabel_FgClr.getColor());
     DetailFlashAReLabel.setFont(RJComFont.labelFont);
     
-    prmTree.addMouseListener(new RJPRMBasePanel$4(this));
+    prmTree.addMouseListener(new RJPRMTreeMouseListener(this));
     prmTree.addMouseListener(new MouseAdapter() {
       public void mousePressed(MouseEvent e) {
         if (e.isPopupTrigger()) {

@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$4 extends MouseAdapter {
+class RJPRMTreeMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$4(RJPRMBasePanel panel) {
+   RJPRMTreeMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
