@@ -1555,7 +1555,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
     // Only non-popup presses are examined, and only while a CLPR node is selected and the table is
     // enabled. A single click that does not select the COL_CLPR_NAME cell of the selected row
     // returns early.
-    prmTable.addMouseListener(new RJPRMBasePanel$7(this));
+    prmTable.addMouseListener(new RJPRMTableMouseListener(this));
     prmTable.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$7 extends MouseAdapter {
+class RJPRMTableMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$7(RJPRMBasePanel panel) {
+   RJPRMTableMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
