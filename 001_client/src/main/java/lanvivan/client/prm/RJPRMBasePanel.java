@@ -1585,7 +1585,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
     // A JTable in the viewport receives presses on its own cells, so this listener sees only
     // presses on the empty part of the pane. It shows the Cut menu only while a CLPR node is
     // selected and the table is enabled.
-    prmTableScrollPane.addMouseListener(new RJPRMBasePanel$8(this));
+    prmTableScrollPane.addMouseListener(new RJPRMTableScrollPaneMouseListener(this));
     prmTableScrollPane.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$8 extends MouseAdapter {
+class RJPRMTableScrollPaneMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$8(RJPRMBasePanel panel) {
+   RJPRMTableScrollPaneMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
