@@ -1744,7 +1744,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 
     // The main table header offers the Cut menu in every operation mode except OPMODE_UPDATE. It
     // is anchored at the header's top edge, at the click's x position.
-    TblHd.addMouseListener(new RJPRMBasePanel$29(this));
+    TblHd.addMouseListener(new RJPRMTableHeaderMouseListener(this));
     TblHd.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Routes every mouse click to the panel's handler without any filtering.
  */
-class RJPRMBasePanel$29 extends MouseAdapter {
+class RJPRMTableHeaderMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$29(RJPRMBasePanel panel) {
+   RJPRMTableHeaderMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
