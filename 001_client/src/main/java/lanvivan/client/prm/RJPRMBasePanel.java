@@ -1232,7 +1232,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
     // The tables go straight into the viewport. A JTable whose parent is a scroll pane's viewport
     // installs its own header as the column header when added.
     prmCUTableScrlPane.getViewport().add(prmCUTable, null);
-    prmCUTable.addMouseListener(new RJPRMBasePanel$30(this));
+    prmCUTable.addMouseListener(new RJPRMCUTableMouseListener(this));
     prmCUTable.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

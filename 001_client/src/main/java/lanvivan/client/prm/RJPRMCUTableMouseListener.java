@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Routes every mouse click to the panel's prmCUTable handler unchanged.
  */
-class RJPRMBasePanel$30 extends MouseAdapter {
+class RJPRMCUTableMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$30(RJPRMBasePanel panel) {
+   RJPRMCUTableMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
