@@ -1252,7 +1252,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
     });
     // A press on the empty part of the CU pane disables Add when the free table has no rows. This
     // listener only disables the button; it never enables it again.
-    prmCUTableScrlPane.addMouseListener(new RJPRMBasePanel$31(this));
+    prmCUTableScrlPane.addMouseListener(new RJPRMCUTableScrollPaneMouseListener(this));
     prmCUTableScrlPane.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Routes every click on the scroll pane to the panel's handler.
  */
-class RJPRMBasePanel$31 extends MouseAdapter {
+class RJPRMCUTableScrollPaneMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$31(RJPRMBasePanel panel) {
+   RJPRMCUTableScrollPaneMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
