@@ -1278,7 +1278,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
     // The header menu (Cut) is offered only while the CU table is disabled. This is the reverse of
     // the row listeners, which ignore presses while the table is disabled. The menu is anchored at
     // the header's top edge, at the click's x position.
-    prmCUTblHd.addMouseListener(new RJPRMBasePanel$33(this));
+    prmCUTblHd.addMouseListener(new RJPRMCUTableHeaderMouseListener(this));
     prmCUTblHd.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

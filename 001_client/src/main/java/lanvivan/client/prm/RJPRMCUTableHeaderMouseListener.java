@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$33 extends MouseAdapter {
+class RJPRMCUTableHeaderMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$33(RJPRMBasePanel panel) {
+   RJPRMCUTableHeaderMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
