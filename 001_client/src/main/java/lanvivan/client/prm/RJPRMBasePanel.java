@@ -1293,7 +1293,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 
     prmCUFreeTableScrlPane.setBounds(new Rectangle(209, 36, 200, 52));
     prmCUFreeTableScrlPane.getViewport().add(prmCUFreeTable, null);
-    prmCUFreeTable.addMouseListener(new RJPRMBasePanel$34(this));
+    prmCUFreeTable.addMouseListener(new RJPRMCUFreeTableMouseListener(this));
     prmCUFreeTable.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

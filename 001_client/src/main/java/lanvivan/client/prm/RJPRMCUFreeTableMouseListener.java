@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$34 extends MouseAdapter {
+class RJPRMCUFreeTableMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$34(RJPRMBasePanel panel) {
+   RJPRMCUFreeTableMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
