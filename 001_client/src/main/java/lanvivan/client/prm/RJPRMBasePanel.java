@@ -1314,7 +1314,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 
     // Mirror of the CU pane listener: a press on the empty part of the free-table pane disables
     // Delete when the CU table has no rows. Each check is skipped while its own table is disabled.
-    prmCUFreeTableScrlPane.addMouseListener(new RJPRMBasePanel$35(this));
+    prmCUFreeTableScrlPane.addMouseListener(new RJPRMCUFreeTableScrollPaneMouseListener(this));
     prmCUFreeTableScrlPane.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$35 extends MouseAdapter {
+class RJPRMCUFreeTableScrollPaneMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$35(RJPRMBasePanel panel) {
+   RJPRMCUFreeTableScrollPaneMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
