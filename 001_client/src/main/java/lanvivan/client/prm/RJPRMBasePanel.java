@@ -1335,7 +1335,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
       }
     });
 
-    prmCUFreeTblHd.addMouseListener(new RJPRMBasePanel$37(this));
+    prmCUFreeTblHd.addMouseListener(new RJPRMCUFreeTableHeaderMouseListener(this));
     prmCUFreeTblHd.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$37 extends MouseAdapter {
+class RJPRMCUFreeTableHeaderMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$37(RJPRMBasePanel panel) {
+   RJPRMCUFreeTableHeaderMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
