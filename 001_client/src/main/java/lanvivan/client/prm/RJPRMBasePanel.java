@@ -1348,7 +1348,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
       }
     });
 
-    prmSSIDTable.addMouseListener(new RJPRMBasePanel$38(this));
+    prmSSIDTable.addMouseListener(new RJPRMSSIDTableMouseListener(this));
     prmSSIDTable.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$38 extends MouseAdapter {
+class RJPRMSSIDTableMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$38(RJPRMBasePanel panel) {
+   RJPRMSSIDTableMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
