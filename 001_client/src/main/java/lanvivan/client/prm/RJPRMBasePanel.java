@@ -1368,7 +1368,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
     });
     // Same rule for SSID: a press in the pane while the SSID table has no rows disables SSID
     // Delete.
-    prmSSIDTableScrlPane.addMouseListener(new RJPRMBasePanel$39(this));
+    prmSSIDTableScrlPane.addMouseListener(new RJPRMSSIDTableScrollPaneMouseListener(this));
     prmSSIDTableScrlPane.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

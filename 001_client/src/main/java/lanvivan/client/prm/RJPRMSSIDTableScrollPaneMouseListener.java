@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$39 extends MouseAdapter {
+class RJPRMSSIDTableScrollPaneMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$39(RJPRMBasePanel panel) {
+   RJPRMSSIDTableScrollPaneMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
