@@ -1389,7 +1389,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
       }
     });
 
-    prmSSIDTblHd.addMouseListener(new RJPRMBasePanel$41(this));
+    prmSSIDTblHd.addMouseListener(new RJPRMSSIDTableHeaderMouseListener(this));
     prmSSIDTblHd.addMouseListener(new MouseAdapter() {
 
       public void mousePressed(MouseEvent e) {

@@ -3,10 +3,10 @@ package lanvivan.client.prm;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class RJPRMBasePanel$41 extends MouseAdapter {
+class RJPRMSSIDTableHeaderMouseListener extends MouseAdapter {
    private final RJPRMBasePanel this$0;
 
-   RJPRMBasePanel$41(RJPRMBasePanel panel) {
+   RJPRMSSIDTableHeaderMouseListener(RJPRMBasePanel panel) {
       this.this$0 = panel;
    }
 
