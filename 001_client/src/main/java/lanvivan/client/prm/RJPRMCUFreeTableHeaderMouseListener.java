@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class RJPRMCUFreeTableHeaderMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMCUFreeTableHeaderMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    /**
     * Passes prmCUFreeTable along, so the shared two-row handler knows which table was clicked.
     */
    public void mouseClicked(MouseEvent event) {
-      this.this$0.tbl_mouseClicked_2rows(event, this.this$0.prmCUFreeTable);
+      this.panel.tbl_mouseClicked_2rows(event, this.panel.prmCUFreeTable);
    }
 }

@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class RJPRMCUFreeTableScrollPaneMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMCUFreeTableScrollPaneMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    /**
     * Routes every click on the scroll pane to the panel's handler.
     */
    public void mouseClicked(MouseEvent event) {
-      this.this$0.prmCUFreeTableScrlPane_mouseClicked(event);
+      this.panel.prmCUFreeTableScrlPane_mouseClicked(event);
    }
 }

@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class RJPRMCUTableHeaderMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMCUTableHeaderMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    /**
     * Passes prmCUTable along, so the shared one-row handler knows which table was clicked.
     */
    public void mouseClicked(MouseEvent event) {
-      this.this$0.tbl_mouseClicked_1row(event, this.this$0.prmCUTable);
+      this.panel.tbl_mouseClicked_1row(event, this.panel.prmCUTable);
    }
 }

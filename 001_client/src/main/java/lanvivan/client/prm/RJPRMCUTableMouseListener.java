@@ -7,13 +7,13 @@ import java.awt.event.MouseEvent;
  * Routes every mouse click to the panel's prmCUTable handler unchanged.
  */
 class RJPRMCUTableMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMCUTableMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    public void mouseClicked(MouseEvent event) {
-      this.this$0.prmCUTable_mouseClicked(event);
+      this.panel.prmCUTable_mouseClicked(event);
    }
 }

@@ -7,13 +7,13 @@ import java.awt.event.MouseEvent;
  * Routes every click on the scroll pane to the panel's handler.
  */
 class RJPRMCUTableScrollPaneMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMCUTableScrollPaneMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    public void mouseClicked(MouseEvent event) {
-      this.this$0.prmCUTableScrlPane_mouseClicked(event);
+      this.panel.prmCUTableScrlPane_mouseClicked(event);
    }
 }

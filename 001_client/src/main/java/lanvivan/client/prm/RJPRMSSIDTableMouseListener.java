@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class RJPRMSSIDTableMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMSSIDTableMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    /**
     * Routes every mouse click to the panel's prmSSIDTable handler unchanged.
     */
    public void mouseClicked(MouseEvent event) {
-      this.this$0.prmSSIDTable_mouseClicked(event);
+      this.panel.prmSSIDTable_mouseClicked(event);
    }
 }

@@ -7,13 +7,13 @@ import java.awt.event.MouseEvent;
  * Routes every mouse click to the panel's handler without any filtering.
  */
 class RJPRMTableHeaderMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMTableHeaderMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    public void mouseClicked(MouseEvent event) {
-      this.this$0.tbl_mouseClicked(event);
+      this.panel.tbl_mouseClicked(event);
    }
 }

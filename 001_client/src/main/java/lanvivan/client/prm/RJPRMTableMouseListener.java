@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class RJPRMTableMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMTableMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    /**
     * Routes every mouse click to the panel's prmTable handler unchanged.
     */
    public void mouseClicked(MouseEvent event) {
-      this.this$0.prmTable_mouseClicked(event);
+      this.panel.prmTable_mouseClicked(event);
    }
 }

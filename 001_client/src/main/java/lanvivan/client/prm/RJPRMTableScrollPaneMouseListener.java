@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class RJPRMTableScrollPaneMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMTableScrollPaneMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    /**
     * Routes every click on the scroll pane to the panel's handler.
     */
    public void mouseClicked(MouseEvent event) {
-      this.this$0.prmTableScrollPane_mouseClicked(event);
+      this.panel.prmTableScrollPane_mouseClicked(event);
    }
 }

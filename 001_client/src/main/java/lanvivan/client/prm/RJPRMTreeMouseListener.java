@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class RJPRMTreeMouseListener extends MouseAdapter {
-   private final RJPRMBasePanel this$0;
+   private final RJPRMBasePanel panel;
 
    RJPRMTreeMouseListener(RJPRMBasePanel panel) {
-      this.this$0 = panel;
+      this.panel = panel;
    }
 
    /**
     * Routes every mouse click on the tree to the panel's handler.
     */
    public void mouseClicked(MouseEvent event) {
-      this.this$0.prmTree_mouseClicked(event);
+      this.panel.prmTree_mouseClicked(event);
    }
 }
