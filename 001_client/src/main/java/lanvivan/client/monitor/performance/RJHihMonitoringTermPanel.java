@@ -160,10 +160,10 @@ public class RJHihMonitoringTermPanel extends RJHihPanel {
         );
         
         // Style 0 is Font.PLAIN.
-        fromSliderLabel.setFont(new Font("Dialog", 0, 10));
+        fromSliderLabel.setFont(new Font("Dialog", Font.PLAIN, 10));
         fromSliderLabel.setText(RJHihGuidance.text("PerformanceManagement/FromBarLbl"));
         fromSliderLabel.setForeground(RJHihGuidance.color("PerformanceManagement/FromBarLbl"));
-        toSliderLabel.setFont(new Font("Dialog", 0, 10));
+        toSliderLabel.setFont(new Font("Dialog", Font.PLAIN, 10));
         toSliderLabel.setText(RJHihGuidance.text("PerformanceManagement/ToBarLbl"));
         toSliderLabel.setForeground(RJHihGuidance.color("PerformanceManagement/ToBarLbl"));
         startLabelPanel.setLayout(borderLayout1);
