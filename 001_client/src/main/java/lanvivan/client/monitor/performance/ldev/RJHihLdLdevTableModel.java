@@ -1,5 +1,7 @@
 package lanvivan.client.monitor.performance.ldev;
 
+import javax.swing.JTable;
+
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
 import lanvivan.client.monitor.com.RJHihChartData;
 import lanvivan.client.monitor.com.RJHihChartDataCollection;
@@ -28,7 +30,7 @@ public class RJHihLdLdevTableModel extends RJHihLdTableModel
 	public void defineTable(int modelId)
     {
         super.defineTable(modelId);
-        setAutoResizeMode(0);
+        setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         setHeaderMode(1);
         addRHColumnInfo("ELM", RJHihGuidance.text("LDEV/COLUMN_LDEV_CULDEV_" + (modelId == 0 ? "IO" : "MB")),
             100, new RJHihElement(), false, 0);
