@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.event.ListSelectionEvent;
 
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
@@ -64,7 +65,7 @@ public class RJHihLdPGrpIOTableModel
 	
 	protected void defineTable()
 	{
-		setAutoResizeMode(0);
+		setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		setHeaderMode(1);
 		
 		// The auto-resize and header modes are set before the base definition runs, and the
