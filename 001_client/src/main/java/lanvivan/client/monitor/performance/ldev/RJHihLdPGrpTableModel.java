@@ -1,5 +1,7 @@
 package lanvivan.client.monitor.performance.ldev;
 
+import javax.swing.JTable;
+
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
 import lanvivan.client.monitor.com.RJHihChartData;
 import lanvivan.client.monitor.com.RJHihChartDataCollection;
@@ -36,7 +38,7 @@ public class RJHihLdPGrpTableModel extends RJHihLdTableModel
         // The base class stores modelId, which getAvailKey and enableComponents later read to
         // choose between the IO and MB layouts.
         super.defineTable(modelId);
-        setAutoResizeMode(0);
+        setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         setHeaderMode(1);
         // ELM holds the element itself and is the search key, so rows are looked up by element
         // rather than by a displayed value.
