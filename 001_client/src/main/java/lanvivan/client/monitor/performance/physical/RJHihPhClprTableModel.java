@@ -3,6 +3,7 @@ package lanvivan.client.monitor.performance.physical;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
+import javax.swing.JTable;
 import javax.swing.event.ListSelectionEvent;
 
 import lanvivan.client.monitor.abs.RJHihDataModel;
@@ -56,14 +57,14 @@ public class RJHihPhClprTableModel extends RJHihPhysicalTableModel {
 		columnNames.setSearchKey("ELM");
 
 		if (id != 0) {
-			setAutoResizeMode(2);
+			setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
 			// AVE and MAX still get keys when hidden, because addRow always stores them and
 			// getValueAt and setSortKey read them by key.
 			columnNames.addKey("AVE");
 			columnNames.addKey("MAX");
 		}
 		else {
-			setAutoResizeMode(0);
+			setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
 			addColumnInfo("AVE", 		RJHihGuidance.text("PerformanceManagement/CacheListUsageAverageLbl"), 	80, new String(""),	false, 4);
 			setSpecialHeader("AVE", 	RJHihGuidance.text("PerformanceManagement/CacheListUsageLbl"),			2);
