@@ -2,6 +2,7 @@ package lanvivan.client.monitor.performance.physical;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.event.ListSelectionEvent;
 
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
@@ -47,7 +48,7 @@ public class RJHihPhExLdevTableModel extends RJHihPhysicalTableModel {
     protected void defineTable() {
 
 	// テーブルのオートリサイズモードを設定します。
-	setAutoResizeMode(0);	
+	setAutoResizeMode(JTable.AUTO_RESIZE_OFF);	
 	
 	// テーブルのヘッダーの形式を設定します。
 	setHeaderMode(2);
