@@ -3,6 +3,7 @@ package lanvivan.client.monitor.performance.physical;
 import java.util.Vector;
 
 import javax.swing.JLabel;
+import javax.swing.JTable;
 
 import lanvivan.client.monitor.abs.RJHihDataModel;
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
@@ -50,7 +51,7 @@ public class RJHihPhLdevTableModel extends RJHihPhysicalTableModel {
 	this.modelId = modeId;
 
  	// テーブルのオートリサイズモードを設定します。
-	this.setAutoResizeMode(0);	
+	this.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);	
 	
 	// テーブルのヘッダーの形式を設定します。
 	this.setHeaderMode(2);
