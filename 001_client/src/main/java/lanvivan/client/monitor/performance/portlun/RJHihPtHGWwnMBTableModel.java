@@ -5,6 +5,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 
 import javax.swing.JCheckBox;
+import javax.swing.JTable;
 
 import lanvivan.client.com.RJComUty;
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
@@ -33,7 +34,7 @@ public class RJHihPtHGWwnMBTableModel extends RJHihPtTableModel {
 	//テーブルのカラムを定義します。
 	protected void defineTable(){
 		//自動サイズ変更の設定を"しない"に設定する
-		setAutoResizeMode(0);
+		setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		//ヘッダーモードを設定する
 		setHeaderMode(1);
 
