@@ -5,6 +5,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 
 import javax.swing.JCheckBox;
+import javax.swing.JTable;
 
 import lanvivan.client.com.RJComUty;
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
@@ -57,7 +58,7 @@ public class RJHihPtLunMBTableModel extends RJHihPtTableModel
 	 * here follow the parent's.
 	 */
 	protected void defineTable() {
-		setAutoResizeMode(0);
+		setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		setHeaderMode(1);
 		super.defineTable();
 
