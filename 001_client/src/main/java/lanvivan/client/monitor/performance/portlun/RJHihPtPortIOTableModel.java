@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 
 import javax.swing.JCheckBox;
+import javax.swing.JTable;
 
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
 import lanvivan.client.monitor.com.RJHihChartData;
@@ -40,7 +41,7 @@ public class RJHihPtPortIOTableModel extends RJHihPtTableModel {
 	}
 
 	protected void defineTable() {
-		setAutoResizeMode(0);
+		setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		setHeaderMode(1);
 
 		super.defineTable();
