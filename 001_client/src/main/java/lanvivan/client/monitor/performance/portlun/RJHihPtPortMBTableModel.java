@@ -7,6 +7,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 
 import javax.swing.JCheckBox;
+import javax.swing.JTable;
 
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
 import lanvivan.client.monitor.com.RJHihChartData;
@@ -45,7 +46,7 @@ public class RJHihPtPortMBTableModel extends RJHihPtTableModel
 	protected void defineTable()
 	{
 		// Initialization
-		setAutoResizeMode(0);
+		setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		setHeaderMode(1);
 
 		super.defineTable();
