@@ -5,6 +5,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 
 import javax.swing.JCheckBox;
+import javax.swing.JTable;
 
 import lanvivan.client.com.RJComUty;
 import lanvivan.client.data.RJDataPPCWWN;
@@ -35,7 +36,7 @@ public class RJHihPtPtWwnIOTableModel extends RJHihPtTableModel
 
     protected void defineTable()
     {
-        setAutoResizeMode(0);
+        setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         setHeaderMode(1);
         super.defineTable();
         // COLOR gets a key but no column info. addRow fills it from getAbno.
