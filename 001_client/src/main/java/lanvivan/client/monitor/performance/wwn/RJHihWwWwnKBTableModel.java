@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Iterator;
 
+import javax.swing.JTable;
+
 import lanvivan.client.monitor.abs.RJHihDataModelEntry;
 import lanvivan.client.monitor.com.RJHihChartData;
 import lanvivan.client.monitor.com.RJHihDataSupplier;
@@ -38,7 +40,7 @@ public class RJHihWwWwnKBTableModel extends RJHihPerfPPCTableModel {
 
 	protected void defineTable(){
         // === setAutoResizeMode ===
-		setAutoResizeMode(0);
+		setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		// === setHeader ===
 		setHeaderMode(1);
 		//  table header
