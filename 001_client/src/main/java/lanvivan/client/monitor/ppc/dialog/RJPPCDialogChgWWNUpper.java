@@ -155,7 +155,7 @@ public class RJPPCDialogChgWWNUpper extends RJHihPPCSetDialog implements RJHihDe
     // Null layouts throughout: each child is placed by its setBounds rectangle relative to its
     // parent, so jTextField1 at x 1 inside jPanel1 at x 91 appears at x 92 in jPanel3.
     this.getContentPane().setLayout(null);
-    panel1.setFont(new Font("Dialog", 1, 12));
+    panel1.setFont(new Font("Dialog", Font.BOLD, 12));
     panel1.setOpaque(false);
     panel1.setBounds(new Rectangle(7, 54, 402, 106));
     // 背景色の設定
