@@ -189,7 +189,7 @@ public class RJPPCDialogNEWPPCG extends RJHihPPCSetDialog implements RJHihDef {
     } );
 
     this.getContentPane().setLayout(null);
-    panel1.setFont(new Font("Dialog", 1, 12));
+    panel1.setFont(new Font("Dialog", Font.BOLD, 12));
     panel1.setOpaque(false);
     panel1.setBounds(new Rectangle(0, 54, 514, 106));
     // 背景色の設定
