@@ -68,7 +68,7 @@ public class RJPPCPortTableModel extends RJHihTableModel {
 		
 		this.m_DlgMainPanel = m_DlgMainPanel;
 		m_nComboSelectedItemIndex = nComboSelectedItemIndex;
-		setAutoResizeMode(0);
+		setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		setHeaderMode(2);
 		
 		addRHColumnInfo("ELM"                     , RJHihGuidance.text("PPCSet/PPCSET_WWNPORTCOLUMN_WWN"      ), 160, new RJHihElement(), true, 0, new RJPPCWWNPortTableCellRenderer(0, this, m_DlgMainPanel));
