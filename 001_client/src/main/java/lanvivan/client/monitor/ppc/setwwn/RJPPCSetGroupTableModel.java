@@ -80,7 +80,7 @@ public class RJPPCSetGroupTableModel extends RJHihTableModel
 		m_DlgMainPanel = FormMainPanel;
 		m_nComboSelectedItemIndex = nComboSelectedItemIndex;
 
-		setAutoResizeMode(0);
+		setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		setHeaderMode(2);
 		
 		addColumnInfo("ELM", RJHihGuidance.text("PPCSet/PPCSET_WWNPORTCOLUMN_PPCGROUP"), 130, new RJHihElement(), true, 0, 
