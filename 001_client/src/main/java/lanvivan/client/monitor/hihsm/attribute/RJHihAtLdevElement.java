@@ -83,7 +83,7 @@ public void collectUseRate(MonitorInfoCollection useInfo, int iID){
       useRateMaximum = null;
       moveHistory = 0;
       if(useInfo != null){
-        HIHsmLDEVUseRate urrate = (HIHsmLDEVUseRate)(Object)useInfo.get(iID);
+        HIHsmLDEVUseRate urrate = (HIHsmLDEVUseRate)useInfo.get(iID);
         useRateAverage = RJHihElement.newInteger(urrate.getTotalAverage());
         useRateMaximum = RJHihElement.newInteger(urrate.getTotalMax());
         moveHistory = urrate.getTotalMoveHistory();
