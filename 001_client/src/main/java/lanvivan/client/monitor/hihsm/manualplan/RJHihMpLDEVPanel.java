@@ -572,7 +572,7 @@ public class RJHihMpLDEVPanel extends RJHihPanel implements DropTargetListener,A
 						2);
 				argInfo.setAllParam(0, srcfb4, srcpg);
 				argInfo.setAllParam(1, trgfb4, trgpg);
-				infoColl = (MonitorInfoCollection) (Object) supplier.getMonitorInfo(argInfo);
+				infoColl = (MonitorInfoCollection) supplier.getMonitorInfo(argInfo);
 
 				srcpgrp.collectUseRate(infoColl, 0);
 				trgpgrp.collectUseRate(infoColl, 1);
