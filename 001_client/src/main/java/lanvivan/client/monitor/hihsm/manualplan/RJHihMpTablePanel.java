@@ -79,7 +79,7 @@ public class RJHihMpTablePanel extends RJHihTablePanel implements RJHihDef {
      */
     public void makeTable() {
         HIHsmManualPlanProgressArgInfoEx mi = new HIHsmManualPlanProgressArgInfoEx(-1);
-        HIHsmManualPlanProgressEx manualpd = (HIHsmManualPlanProgressEx)(Object)supplier.getMonitorInfo(mi);
+        HIHsmManualPlanProgressEx manualpd = (HIHsmManualPlanProgressEx)supplier.getMonitorInfo(mi);
         int[] sCu = manualpd.getSourceCU();
         int[] sLdev = manualpd.getSourceLDEV();
         int[] tCu = manualpd.getTargetCU();
