@@ -72,7 +72,7 @@ public class RJHihLdBoxElement extends RJHihBoxElement {
 
 			// The supplier is queried only when at least one child added a PG.
 			if(arg.size() > 0) {
-				collect = (MonitorInfoCollection)(Object)supplier.getMonitorInfo(arg);
+				collect = (MonitorInfoCollection)supplier.getMonitorInfo(arg);
 			}
 		}
 
