@@ -92,7 +92,7 @@ public class RJHihLdLdevTableModel extends RJHihLdTableModel
         RJHihChartData general = new RJHihChartData();
         setArgument(arg, general);
         if (arg.size() > 0) {
-            MonitorInfoCollection ans = (MonitorInfoCollection)(Object)supplier.getMonitorInfo(arg);
+            MonitorInfoCollection ans = (MonitorInfoCollection)supplier.getMonitorInfo(arg);
             setNormalChartValues(chartDst, ans, general);
             setDetailChartValues(chartDst, ans);
             chartDst.setAvailKey(getAvailKey());
