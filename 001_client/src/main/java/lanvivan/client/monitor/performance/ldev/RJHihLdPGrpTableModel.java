@@ -138,9 +138,8 @@ public class RJHihLdPGrpTableModel extends RJHihLdTableModel
             // contents. setDetailChartValues reads ans.get(0), so an empty result there would
             // fail.
             if (arg.size() > 0) {
-                // The result must be a MonitorInfoCollection; the cast through Object allows that
-                // conversion from the supplier's return type.
-                ans = (MonitorInfoCollection)(Object)supplier.getMonitorInfo(arg);
+                // The result must be a MonitorInfoCollection.
+                ans = (MonitorInfoCollection)supplier.getMonitorInfo(arg);
                 // normal charts
                 setNormalChartValues(chartDst, ans, general);
                 // detail charts
