@@ -96,7 +96,7 @@ public class RJHihLdRootElement extends RJHihRootElement
 				}
 				// When no group was found, no request is sent and ans stays null.
 				if (arg.size() > 0) {
-					ans = (MonitorInfoCollection)(Object)supplier.getMonitorInfo(arg);
+					ans = (MonitorInfoCollection)supplier.getMonitorInfo(arg);
 				}
 			}
 			// A saved model is reused with its existing columns. Only a new model defines its
