@@ -153,7 +153,7 @@ public class RJHihPhPGFolderElement extends RJHihPGFolderElement
 				}
 				
 				//	使用率取得
-				col = (MonitorInfoCollection)(Object)supplier.getMonitorInfo( arg );
+				col = (MonitorInfoCollection)supplier.getMonitorInfo( arg );
 			}
 		}
 
