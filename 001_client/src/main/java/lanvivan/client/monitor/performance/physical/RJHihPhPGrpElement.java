@@ -95,7 +95,7 @@ public class RJHihPhPGrpElement extends RJHihPGrpElement implements RJHihContain
 			term = supplier.getMonitoringInfo().getMonitoringTime();
 
 			// indx must be within col, which is filled in the same order as the request.
-			HIHsmUseRateBase ur = (HIHsmUseRateBase)(Object)col.get( indx );
+			HIHsmUseRateBase ur = (HIHsmUseRateBase)col.get( indx );
 			useRateAverage = newInteger( ur.getTotalAverage() );
 			useRateMaximum = newInteger( ur.getTotalMax() );
 			// moveHistory is set only for HIHsmPGUseRate entries. It is true only when the total
@@ -231,7 +231,7 @@ public class RJHihPhPGrpElement extends RJHihPGrpElement implements RJHihContain
 				}
 
 				//	使用率取得
-				col = (MonitorInfoCollection)(Object)supplier.getMonitorInfo( arg );
+				col = (MonitorInfoCollection)supplier.getMonitorInfo( arg );
 			}
 		}
 
