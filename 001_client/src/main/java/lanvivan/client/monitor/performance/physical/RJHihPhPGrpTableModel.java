@@ -155,11 +155,11 @@ public class RJHihPhPGrpTableModel extends RJHihPhysicalTableModel
 			setArgument( arg, data );
 
 			//	使用率取得
-			MonitorInfoCollection col = (MonitorInfoCollection)(Object)supplier.getMonitorInfo( arg );
+			MonitorInfoCollection col = (MonitorInfoCollection)supplier.getMonitorInfo( arg );
 			// Each entry adds one series in collection order. history stays null for entries that
 			// are not HIHsmPGUseRate.
 			for ( int indx = 0; indx < col.size(); indx++ ) {
-				HIHsmUseRateBase ur = (HIHsmUseRateBase)(Object)col.get( indx );
+				HIHsmUseRateBase ur = (HIHsmUseRateBase)col.get( indx );
 				int[] rate = ur.getUseRate();
 				int[]  history = null;
 				if ( ur instanceof HIHsmPGUseRate ) {
