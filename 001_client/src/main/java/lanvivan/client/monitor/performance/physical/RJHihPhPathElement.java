@@ -90,7 +90,7 @@ public class RJHihPhPathElement extends RJHihElement implements RJHihContainSel
 		if ( col != null ) {
 			// indx must be within col. The caller fills the request in the same order as it reads
 			// the entries back.
-			HIHsmUseRateBase ur = (HIHsmUseRateBase)(Object)col.get( indx );
+			HIHsmUseRateBase ur = (HIHsmUseRateBase)col.get( indx );
 			useRateAverage = newInteger( ur.getTotalAverage() );
 			useRateMaximum = newInteger( ur.getTotalMax()     );
 		}
