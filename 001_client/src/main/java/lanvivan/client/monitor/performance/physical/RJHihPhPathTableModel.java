@@ -151,7 +151,7 @@ public class RJHihPhPathTableModel extends RJHihPhysicalTableModel {
 			RJHihDataModelEntry entry = (RJHihDataModelEntry)e.nextElement();
 			RJHihPhPathElement element = (RJHihPhPathElement)entry.get("ELM");
 			if ( element.getSelection().booleanValue() == true ) {
-				HIHsmUseRateBase rate = (element.getElementType() == dispType1) ? (HIHsmUseRateBase)(Object)rates1.get(index1++) : (HIHsmUseRateBase)(Object)rates2.get(index2++);
+				HIHsmUseRateBase rate = (element.getElementType() == dispType1) ? (HIHsmUseRateBase)rates1.get(index1++) : (HIHsmUseRateBase)rates2.get(index2++);
 				// Chart
 				chartData.addChartValues(rate.getUseRate(), null) ;
 				chartData.addLabel(element.getEditingName());
