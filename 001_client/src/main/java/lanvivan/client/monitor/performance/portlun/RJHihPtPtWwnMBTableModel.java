@@ -265,7 +265,7 @@ public class RJHihPtPtWwnMBTableModel extends RJHihPtTableModel
                 wwnperPort.addPortWWN(nPort,curElement.getWWNName());
             }
             // Null is returned when timePair is null; callers check for it.
-            collector = (MonitorInfoCollection) (Object) supplier.getMonitorInfo(wwnperPort);
+            collector = (MonitorInfoCollection) supplier.getMonitorInfo(wwnperPort);
         }
         System.out.println("[PPC_Dsp] [Port/MB] getChartWWN(PortWWN) --- Function End ---");
         supplier.putLog("[PPC_Dsp]", "[Port/MB] getChartWWN(PortWWN)", "--- Function End ---");
@@ -288,7 +288,7 @@ public class RJHihPtPtWwnMBTableModel extends RJHihPtTableModel
         if (timePair != null) {
             // This request is keyed by the port ID alone; no WWN is given.
             ArgPortOutMonitorWWNAbility pPCOutLinePerPort = new ArgPortOutMonitorWWNAbility(1,timePair.getFromTime(),timePair.getToTime(),ptID);
-            collector = (MonitorInfoCollection) (Object) supplier.getMonitorInfo(pPCOutLinePerPort);
+            collector = (MonitorInfoCollection) supplier.getMonitorInfo(pPCOutLinePerPort);
 
         }
 
@@ -416,7 +416,7 @@ public class RJHihPtPtWwnMBTableModel extends RJHihPtTableModel
             {
                 wwnadd.addPortWWN(ptID, Porttoallcwwns[i].getPPCWWN());
             }
-            collectorWWN = (MonitorInfoCollection)(Object)supplier.getMonitorInfo(wwnadd);
+            collectorWWN = (MonitorInfoCollection)supplier.getMonitorInfo(wwnadd);
         }
         
         if (timePairCurrent != null)
@@ -426,7 +426,7 @@ public class RJHihPtPtWwnMBTableModel extends RJHihPtTableModel
             {
                 wwnperPort1.addPortWWN(ptID, Porttoallcwwns[i].getPPCWWN());
             }
-            collectcurrentWWN = (MonitorInfoCollection)(Object)supplier.getMonitorInfo(wwnperPort1);
+            collectcurrentWWN = (MonitorInfoCollection)supplier.getMonitorInfo(wwnperPort1);
         }
 
         Enumeration e = elements();
@@ -446,13 +446,13 @@ public class RJHihPtPtWwnMBTableModel extends RJHihPtTableModel
                     // The Others data is fetched inside the loop, once for each Others row, for
                     // both time ranges.
                     ArgPortOutMonitorWWNAbility wwnadd = new ArgPortOutMonitorWWNAbility(2,timePair.getFromTime(),timePair.getToTime(),ptID);
-                    wwnTemp = (MonitorInfoCollection)(Object) supplier.getMonitorInfo(wwnadd);
+                    wwnTemp = (MonitorInfoCollection) supplier.getMonitorInfo(wwnadd);
                 }
 
                 MonitorInfoCollection wwnTemp1 = null;
             	if (timePairCurrent != null) {
                     ArgPortOutMonitorWWNAbility wwnaddcur = new ArgPortOutMonitorWWNAbility(2,timePairCurrent.getFromTime(),timePairCurrent.getToTime(),ptID);
-                    wwnTemp1 = (MonitorInfoCollection)(Object) supplier.getMonitorInfo(wwnaddcur);
+                    wwnTemp1 = (MonitorInfoCollection) supplier.getMonitorInfo(wwnaddcur);
                 }
             	
           		PPCPortOutMonitorWWNAbility pPCOutLinePerPortTemp = null;
