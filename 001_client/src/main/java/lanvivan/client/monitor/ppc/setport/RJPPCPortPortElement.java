@@ -186,7 +186,7 @@ public class RJPPCPortPortElement extends RJHihPortFolderElement implements RJHi
                     wwnabilityArg.addWWN(            PPCWWNL[i].m_bWWN );    // Exで使用するPPCWWWN情報のみのため
                 }
             
-                wwnperportabilityInfo  = (MonitorInfoCollection) (Object) supplier.getMonitorInfo(  wwnperportabilityArg );
+                wwnperportabilityInfo  = (MonitorInfoCollection) supplier.getMonitorInfo(  wwnperportabilityArg );
                 wwnabilityInfo         = supplier.getWWNAbility( wwnabilityArg );
             }
 
@@ -754,7 +754,7 @@ public class RJPPCPortPortElement extends RJHihPortFolderElement implements RJHi
                     wwnabilityArg.addWWN(            PPCWWNL[i].m_bWWN );    // Exで使用するPPCWWWN情報のみのため
                 }
             
-                wwnperportabilityInfo  = (MonitorInfoCollection) (Object) supplier.getMonitorInfo(  wwnperportabilityArg );
+                wwnperportabilityInfo  = (MonitorInfoCollection) supplier.getMonitorInfo(  wwnperportabilityArg );
                 wwnabilityInfo         = supplier.getWWNAbility( wwnabilityArg );
             }
 
