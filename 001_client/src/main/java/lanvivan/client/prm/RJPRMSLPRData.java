@@ -63,8 +63,8 @@ public class RJPRMSLPRData implements Cloneable, Serializable {
         // objInit is a clone that the setters edit, and objInit0 keeps the object that was passed
         // in. isModifiedName compares the two, so objInit0 must not be edited here.
         PRMSLPRClassGx prmSLPRClassGx = (PRMSLPRClassGx) obj.clone();
-        objInit = (Object) prmSLPRClassGx;
-        objInit0 = (Object) obj;
+        objInit = prmSLPRClassGx;
+        objInit0 = obj;
 
         // An SLPR reported as invalid starts as -2. The first updateGlpr call from a put below
         // overwrites this unless the ID is 0.
