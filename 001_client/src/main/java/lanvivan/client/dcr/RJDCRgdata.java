@@ -1357,8 +1357,7 @@ public class RJDCRgdata
 	{
 		// With the default texts, MAXLBA 100 gives ",VMA(0 - 199Blocks)", since the range ends at
 		// getLBASize(MAXLBA) − 1. getGUIStr must run first.
-		String sVMA = new StringBuffer().append(",").append(DCRCOMVMA.getGuidance()).append("(0 - ").append(getLBASize(MAXLBA)-1).append(DCRCOMLBA.getGuidance()).append(")").toString();
-		return sVMA;
+		return new StringBuffer().append(",").append(DCRCOMVMA.getGuidance()).append("(0 - ").append(getLBASize(MAXLBA)-1).append(DCRCOMLBA.getGuidance()).append(")").toString();
 	}
 
 }
