@@ -283,8 +283,7 @@ public void init(boolean modify) {
  * Always returns true.
  */
 public boolean refresh(){
-	boolean btn = true;
-	return btn;
+	return true;
 }
 
 //+-----------------------------------------------------------------+
