@@ -268,8 +268,7 @@ public class RJHihTable extends JTable {
         /** columnName을 찾아낸다. **/
         public String getColumnName(int column) {
             // Column identifiers must be Strings, or this cast throws ClassCastException.
-            String rtn = (String)table.getColumnModel().getColumn(column).getIdentifier();
-            return rtn;
+            return (String)table.getColumnModel().getColumn(column).getIdentifier();
         }
 
         /** table에 표시될수 값을 테이블 모델갑에서 얻는다. */
