@@ -79,8 +79,7 @@ public class RJHihDataSupplierH extends RJHihAbstractDataSupplier{
 	}
 
 	public String changeRAIDLevel(String CU){
-		String LDEVs = getChangeTbl().ChangeRAIDLevel(CU);
-		return LDEVs;
+		return getChangeTbl().ChangeRAIDLevel(CU);
 	}
 
 	public RJDataPGDetailInf getPGDetailInf(){
