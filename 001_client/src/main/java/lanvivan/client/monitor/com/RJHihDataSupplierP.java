@@ -1036,8 +1036,7 @@ public abstract class RJHihDataSupplierP extends RJHihDataSupplierH {
 	public boolean getStructInfoErr(RJDataLUNS m_clsTGLUNData){
 
 		// Uses the cached PPC data, so the first call after clearing blocks on a server fetch.
-		boolean ret = getCashPPCClass().getStructInfoErr(m_clsTGLUNData);
-		return ret;
+		return getCashPPCClass().getStructInfoErr(m_clsTGLUNData);
 	}
 
 	/**
