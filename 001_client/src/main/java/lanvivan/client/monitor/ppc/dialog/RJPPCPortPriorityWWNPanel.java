@@ -581,8 +581,7 @@ public void applyEnd(boolean rlt){
 }
 
   public String getWindowName() {
-    String name = "PPCSetWWN";
-    return name;
+    return "PPCSetWWN";
   }
 
   public JButton getAddWWNButton() {
