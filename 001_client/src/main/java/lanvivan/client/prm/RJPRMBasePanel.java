@@ -2477,8 +2477,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 		    	public int compare(Object o1, Object o2) {
 		    		RJPRMSLPRElement e1 = (RJPRMSLPRElement)o1;
 		    		RJPRMSLPRElement e2 = (RJPRMSLPRElement)o2;
-		    		int r = e1.getSLPRNo() - e2.getSLPRNo();
-		    		return r;
+		    		return e1.getSLPRNo() - e2.getSLPRNo();
 		    	}
 		    };
 		    Collections.sort(prmSLPRElementArray, comparator);
