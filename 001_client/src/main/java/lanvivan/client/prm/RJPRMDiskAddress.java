@@ -128,18 +128,15 @@ class RJPRMDiskAddress extends PRMDiskAddress {
 
     
     boolean isConnected(){
-    	boolean result = (isPrimary() || isSecondary());
-    	return result;
+    	return (isPrimary() || isSecondary());
     }
     
     boolean isPrimary(){
-    	boolean result = (nPGCnctType == 1);
-    	return result;
+    	return (nPGCnctType == 1);
     }
     
     boolean isSecondary(){
-    	boolean result = (nPGCnctType == 2);
-    	return result;
+    	return (nPGCnctType == 2);
     }
     
     /**
