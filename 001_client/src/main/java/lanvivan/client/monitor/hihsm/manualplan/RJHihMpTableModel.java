@@ -62,10 +62,10 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
     /**
      * コンストラクタ
      *
-     * @param arg0 供給者
+     * @param supplier 供給者
      */
-    public RJHihMpTableModel(RJHihDataSupplier arg0) {
-        super(arg0);
+    public RJHihMpTableModel(RJHihDataSupplier supplier) {
+        super(supplier);
     }
 
     /**
@@ -133,20 +133,20 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
     /**
      * 行追加(polingしたデータの場合)
      *
-     * @param arg0 ロー用要素
-     * @param arg1 ロー用要素
+     * @param sourceElement ロー用要素
+     * @param targetElement ロー用要素
      */
-    public void addRow(RJHihElement arg0, RJHihElement arg1) {
+    public void addRow(RJHihElement sourceElement, RJHihElement targetElement) {
         // Pairs reported as not yet carried out are skipped, so an existing polled row for that
         // pair keeps FLAG false and is removed by completeTable.
-        if (((RJHihMpLdevElement)arg0).getStatus().intValue() != NOIMPLEMENT) {
+        if (((RJHihMpLdevElement)sourceElement).getStatus().intValue() != NOIMPLEMENT) {
             // 未実施でない場合、追加対象とする
-            RJHihDataModelEntry searchEntry = searchSameEntry(arg0, arg1);
+            RJHihDataModelEntry searchEntry = searchSameEntry(sourceElement, targetElement);
             RJHihMpModify mp = new RJHihMpModify(false);
             if (searchEntry != null) {
                 // 追加データを更新
-                searchEntry.put("PROGRESS",((RJHihMpLdevElement)arg0).getProgress());
-                searchEntry.put("STATUS",((RJHihMpLdevElement)arg0).getStatus());
+                searchEntry.put("PROGRESS",((RJHihMpLdevElement)sourceElement).getProgress());
+                searchEntry.put("STATUS",((RJHihMpLdevElement)sourceElement).getStatus());
                 searchEntry.put("FLAG", Boolean.TRUE);
                 // Default色設定
                 if (!((RJHihMpModify)searchEntry.get("COLOR")).isError()) {
@@ -157,7 +157,7 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
             }
             else {
                 // 追加データをセット
-                RJHihDataModelEntry setEntry = newEntry(arg0, arg1);
+                RJHihDataModelEntry setEntry = newEntry(sourceElement, targetElement);
                 setEntry.put("COLOR", mp);
                 addRow(setEntry);
 
@@ -168,14 +168,14 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
     /**
      * 行追加(設定データの場合)
      *
-     * @param arg0 ソースLDEV用要素
-     * @param arg1 ターゲットLDEV用要素
+     * @param sourceElement ソースLDEV用要素
+     * @param targetElement ターゲットLDEV用要素
      */
-    public void setRow(RJHihElement arg0, RJHihElement arg1) {
-        RJHihDataModelEntry searchEntry = searchSameEntry(arg0, arg1);
+    public void setRow(RJHihElement sourceElement, RJHihElement targetElement) {
+        RJHihDataModelEntry searchEntry = searchSameEntry(sourceElement, targetElement);
         // A pair already in the table, polled or user-added, is not added twice.
         if (searchEntry == null) {
-            RJHihDataModelEntry dEntry = newEntry(arg0, arg1);
+            RJHihDataModelEntry dEntry = newEntry(sourceElement, targetElement);
             dEntry.put("COLOR", new RJHihMpModify(true)); //変更
             addRow(dEntry);
         }
@@ -184,11 +184,11 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
     /**
      * 同一内容を有するものをサーチする
      *
-     * @param arg0 ソースLDEV用要素
-     * @param arg1 ターゲットLDEV用要素
+     * @param sourceElement ソースLDEV用要素
+     * @param targetElement ターゲットLDEV用要素
      * @return RJHihDataModelEntry 同一内容をもつエントリ
      */
-    private RJHihDataModelEntry searchSameEntry(RJHihElement arg0, RJHihElement arg1) {
+    private RJHihDataModelEntry searchSameEntry(RJHihElement sourceElement, RJHihElement targetElement) {
         RJHihDataModelEntry result = null;
         Enumeration enumeration = elements();
         while (enumeration.hasMoreElements()) {
@@ -197,7 +197,7 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
             // match. Every row must hold RJHihMpLdevElement in SLDEV and TLDEV.
             RJHihMpLdevElement slel = (RJHihMpLdevElement) e.get("SLDEV");
             RJHihMpLdevElement tlel = (RJHihMpLdevElement) e.get("TLDEV");
-            if (slel.equals(arg0) && tlel.equals(arg1)) {
+            if (slel.equals(sourceElement) && tlel.equals(targetElement)) {
                 result = e;
                 break;
             }
@@ -208,20 +208,20 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
     /**
      * 同一内容を有するものをサーチする
      *
-     * @param arg0 対象エントリ
+     * @param entry 対象エントリ
      * @return RJHihDataModelEntry 同一内容をもつエントリ
      */
-    public RJHihDataModelEntry searchSameEntry(RJHihDataModelEntry arg0) {
-        return searchSameEntry((RJHihMpLdevElement) arg0.get("SLDEV"), (RJHihMpLdevElement) arg0.get("TLDEV"));
+    public RJHihDataModelEntry searchSameEntry(RJHihDataModelEntry entry) {
+        return searchSameEntry((RJHihMpLdevElement) entry.get("SLDEV"), (RJHihMpLdevElement) entry.get("TLDEV"));
     }
 
     /**
      * LDEV情報があるかどうか
      *
-     * @param arg0 対象要素
+     * @param element 対象要素
      * @return boolean 見つかれば true、なければ false
      */
-    public boolean contains(RJHihElement arg0) {
+    public boolean contains(RJHihElement element) {
         boolean result = false;
         Enumeration enumeration = elements();
         while (enumeration.hasMoreElements()) {
@@ -230,7 +230,7 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
             RJHihMpLdevElement tlel = (RJHihMpLdevElement) e.get("TLDEV");
             // Matches the element on either side of any pair, unlike searchSameEntry, which needs
             // both.
-            if (slel.equals(arg0) || tlel.equals(arg0)) {
+            if (slel.equals(element) || tlel.equals(element)) {
                 result = true;
                 break;
             }
@@ -257,11 +257,11 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
     /**
      * 同一・変更不可内容を有するものをサーチする
      *
-     * @param arg0 ソースLDEV用要素
-     * @param arg1 ターゲットLDEV用要素
+     * @param sourceElement ソースLDEV用要素
+     * @param targetElement ターゲットLDEV用要素
      * @return TableModelEntry 同一内容をもつエントリ
      */
-    private RJHihDataModelEntry searchSetData(RJHihElement arg0, RJHihElement arg1) {
+    private RJHihDataModelEntry searchSetData(RJHihElement sourceElement, RJHihElement targetElement) {
         RJHihDataModelEntry result = null;
         Enumeration enumeration = elements();
         RJHihDataModelEntry e;
@@ -274,7 +274,7 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
             }
             slel = (RJHihMpLdevElement) e.get("SLDEV");
             tlel = (RJHihMpLdevElement) e.get("TLDEV");
-            if (slel.equals(arg0) && tlel.equals(arg1)) {
+            if (slel.equals(sourceElement) && tlel.equals(targetElement)) {
                 result = e;
                 break;
             }
@@ -297,44 +297,44 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
     /**
      * 要素を生成する;
      *
-     * @param arg0 ソースLDEV用要素
-     * @param arg1 ターゲットLDEV用要素
+     * @param sourceElement ソースLDEV用要素
+     * @param targetElement ターゲットLDEV用要素
      * @return TableModelEntry テーブル表示用エントリ
      */
-    private RJHihDataModelEntry newEntry(RJHihElement arg0, RJHihElement arg1) {
+    private RJHihDataModelEntry newEntry(RJHihElement sourceElement, RJHihElement targetElement) {
         RJHihDataModelEntry result = newEntry();
 
         Integer fb4 = null;
         Integer pg  = null;
-        fb4 = ((RJHihMpLdevElement) arg0).getFB4();
-        pg  = ((RJHihMpLdevElement) arg0).getPG();
+        fb4 = ((RJHihMpLdevElement) sourceElement).getFB4();
+        pg  = ((RJHihMpLdevElement) sourceElement).getPG();
         // FB4 and PG must be non-null, or the unboxing here throws.
         RJHihPGrpElement sgrp = new RJHihPGrpElement(fb4.intValue(), pg.intValue(), supplier, null);
-        fb4 = ((RJHihMpLdevElement) arg1).getFB4();
-        pg  = ((RJHihMpLdevElement) arg1).getPG();
+        fb4 = ((RJHihMpLdevElement) targetElement).getFB4();
+        pg  = ((RJHihMpLdevElement) targetElement).getPG();
         RJHihPGrpElement tgrp = new RJHihPGrpElement(fb4.intValue(), pg.intValue(), supplier, null);
 
         // Progress, status, emulation type and capacity come from the source; the owner ID comes
         // only from the target.
         result.put("FLAG", new Boolean(true));
-        result.put("PROGRESS",((RJHihMpLdevElement)arg0).getProgress());
-        result.put("STATUS",((RJHihMpLdevElement)arg0).getStatus());
-        result.put("SLDEV", arg0);
-        result.put("ETYPE", ((RJHihMpLdevElement) arg0).getEmulationType());
-        result.put("CAPA", ((RJHihMpLdevElement) arg0).getCapacity());
-        result.put("SRAID", ((RJHihMpLdevElement) arg0).getRaidLevel());
+        result.put("PROGRESS",((RJHihMpLdevElement)sourceElement).getProgress());
+        result.put("STATUS",((RJHihMpLdevElement)sourceElement).getStatus());
+        result.put("SLDEV", sourceElement);
+        result.put("ETYPE", ((RJHihMpLdevElement) sourceElement).getEmulationType());
+        result.put("CAPA", ((RJHihMpLdevElement) sourceElement).getCapacity());
+        result.put("SRAID", ((RJHihMpLdevElement) sourceElement).getRaidLevel());
         result.put("SPG", sgrp);
-        result.put("SHDD", ((RJHihMpLdevElement) arg0).getHDD());
-        result.put("SCLPR",((RJHihMpLdevElement) arg0).getClprNo());
-        result.put("SCLPRN",((RJHihMpLdevElement) arg0).getClprName());
+        result.put("SHDD", ((RJHihMpLdevElement) sourceElement).getHDD());
+        result.put("SCLPR",((RJHihMpLdevElement) sourceElement).getClprNo());
+        result.put("SCLPRN",((RJHihMpLdevElement) sourceElement).getClprName());
 
-        result.put("TLDEV", arg1);
-        result.put("TRAID", ((RJHihMpLdevElement) arg1).getRaidLevel());
+        result.put("TLDEV", targetElement);
+        result.put("TRAID", ((RJHihMpLdevElement) targetElement).getRaidLevel());
         result.put("TPG", tgrp);
-        result.put("THDD", ((RJHihMpLdevElement) arg1).getHDD());
-        result.put("TCLPR",((RJHihMpLdevElement) arg1).getClprNo());
-        result.put("TCLPRN",((RJHihMpLdevElement) arg1).getClprName());
-        result.put("OWNERID", ((RJHihMpLdevElement) arg1).getItemOwnerID());
+        result.put("THDD", ((RJHihMpLdevElement) targetElement).getHDD());
+        result.put("TCLPR",((RJHihMpLdevElement) targetElement).getClprNo());
+        result.put("TCLPRN",((RJHihMpLdevElement) targetElement).getClprName());
+        result.put("OWNERID", ((RJHihMpLdevElement) targetElement).getItemOwnerID());
 
         return result;
     }
@@ -342,27 +342,27 @@ public class RJHihMpTableModel extends RJHihTableModel implements RJHihMenuItemA
     /**
      * 指定された場所のオブジェクトを取得する。
      *
-     * @param arg0 行
-     * @param arg1 表示用列名
+     * @param row 行
+     * @param columnName 表示用列名
      * @return Object 指定された場所にセットされたオブジェクト
      */
-    public Object getValueAt(int arg0, Object arg1) {
-        Object obj = super.getValueAt(arg0, arg1);
+    public Object getValueAt(int row, Object columnName) {
+        Object obj = super.getValueAt(row, columnName);
         // CAPA is shown as the source element's capacity string, and only when the stored value is
         // non-null.
-        if (obj != null && arg1.equals("CAPA")) {
-            obj = ((RJHihMpLdevElement) ((RJHihDataModelEntry) rows.get(arg0))
+        if (obj != null && columnName.equals("CAPA")) {
+            obj = ((RJHihMpLdevElement) ((RJHihDataModelEntry) rows.get(row))
                    .get("SLDEV")).toCapacityString();
         }
-        else if (arg1.equals("SCLPR")) {
+        else if (columnName.equals("SCLPR")) {
             // The hidden SCLPR and TCLPR name keys from defineTable are merged here with the
             // number for display.
-            RJHihDataModelEntry tD = (RJHihDataModelEntry) rows.get(arg0);
+            RJHihDataModelEntry tD = (RJHihDataModelEntry) rows.get(row);
             obj = RJHihElement.toClprString((Integer) tD.get("SCLPR")
                                             , (String) tD.get("SCLPRN"));
         }
-        else if (arg1.equals("TCLPR")) {
-            RJHihDataModelEntry tD = (RJHihDataModelEntry) rows.get(arg0);
+        else if (columnName.equals("TCLPR")) {
+            RJHihDataModelEntry tD = (RJHihDataModelEntry) rows.get(row);
             obj = RJHihElement.toClprString((Integer) tD.get("TCLPR")
                                             , (String) tD.get("TCLPRN"));
         }
