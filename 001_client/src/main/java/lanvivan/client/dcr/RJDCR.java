@@ -2335,7 +2335,7 @@ System.out.println(" RJDCR End");
 		if( 0 < dcrsize )
 		{
 			/* ベースエリアの表示(CC,HHモード) */
-			m_bsize.setText( Integer.toString( (int)(dcrsize/15) ) + " CC " +Integer.toString( (int)(dcrsize%15))+" HH" );
+			m_bsize.setText( Integer.toString( dcrsize/15 ) + " CC " +Integer.toString( dcrsize%15)+" HH" );
 		}
 		else
 		{
@@ -2345,7 +2345,7 @@ System.out.println(" RJDCR End");
 		if( 0 < dcrsize )
 		{
 			/* プリステージングエリアの表示(CC,HHモード) */
-			m_psize.setText( Integer.toString( (int)(dcrsize/15) ) + " CC " +Integer.toString( (int)(dcrsize%15))+" HH" );
+			m_psize.setText( Integer.toString( dcrsize/15 ) + " CC " +Integer.toString( dcrsize%15)+" HH" );
 		}
 		else
 		{
