@@ -1607,22 +1607,22 @@ public class RJDCRMltDlg extends RJComModalDialog {
 				if(Raid.indexOf("RAID1")==0 || bnExt==true){
 					
 					a = (size*528);
-					size = (long)a*(2);
+					size = a*(2);
 				
-					rt = (long)(size/1024);
+					rt = size/1024;
 
-					b = (long)(size % 1024);
+					b = size % 1024;
 					if(b!=0){
 						rt = rt +1;
 					}
 				}
 				else{
 					a = (size*528);
-					size = (long)a*(3);
+					size = a*(3);
 				
-					rt = (long)(size/1024); 
+					rt = size/1024; 
 				
-					b = (long)(size % 1024);
+					b = size % 1024;
 					if(b!=0){
 						rt = rt +1;
 					}
@@ -1634,11 +1634,11 @@ public class RJDCRMltDlg extends RJComModalDialog {
 					// For MF, fm and tol are track numbers (cylinder*15+head), so size is a track
 					// count multiplied by the emulation's slot size.
 					a = (size*RJDCRgdata.getSlotSizeEx(EmuType));
-					size = (long)a*(2);
+					size = a*(2);
 				
-					rt = (long)(size/1024);
+					rt = size/1024;
 				
-					b = (long)(size % 1024);
+					b = size % 1024;
 					if(b!=0){
 						rt = rt +1;
 					}
@@ -1646,11 +1646,11 @@ public class RJDCRMltDlg extends RJComModalDialog {
 				else{
 					b = 0;
 					a = (size*RJDCRgdata.getSlotSizeEx(EmuType));
-					size = (long)a*(3);
+					size = a*(3);
 				
-					rt = (long)(size/1024);
+					rt = size/1024;
 				
-					b = (long)(size % 1024);
+					b = size % 1024;
 					if(b!=0){
 						rt = rt +1;
 					}
@@ -1663,8 +1663,8 @@ public class RJDCRMltDlg extends RJComModalDialog {
 			if(DbType == 3){			//OPEN
 				a = (size*528);
 				
-				rt = (long)(a/1024);
-				b = (long)(a % 1024);
+				rt = a/1024;
+				b = a % 1024;
 				if(b!=0){
 					rt = rt +1;
 				}
@@ -1673,8 +1673,8 @@ public class RJDCRMltDlg extends RJComModalDialog {
 			else{										//MF
 				a = (size*RJDCRgdata.getSlotSizeEx(EmuType));
 				
-				rt = (long)(a/1024);
-				b = (long)(a % 1024);
+				rt = a/1024;
+				b = a % 1024;
 				if(b!=0){
 					rt = rt +1;
 				}
@@ -1705,7 +1705,7 @@ public class RJDCRMltDlg extends RJComModalDialog {
 		// maxCY*15+maxHH, so the track count to-from+1 is at most that cap. Example: maxCY 2,
 		// maxHH 3 allow 33 tracks; 0/0 to 2/2 (track 32) passes, and 0/0 to 2/3 (track 33) is
 		// RANGE_OVER. Heads must be 0..14 and toCC no more than maxCC.
-		int iMaxTmp = (int)(maxCY*15 + maxHH);   //上限容量 (RAIDﾀｲﾌﾟ考慮)
+		int iMaxTmp = maxCY*15 + maxHH;   //上限容量 (RAIDﾀｲﾌﾟ考慮)
 		   
 		ifm = fromCC * 15 + fromHH;
 		ito = toCC * 15 + toHH;
@@ -1771,7 +1771,7 @@ public class RJDCRMltDlg extends RJComModalDialog {
 		int y = e.getY();
 		
 		JTableHeader fv = (JTableHeader)e.getSource();
-		JTable pv = (JTable)fv.getTable();
+		JTable pv = fv.getTable();
 		
 		TableColumnModel cv = pv.getColumnModel();
 		
@@ -1968,9 +1968,9 @@ public class RJDCRMltDlg extends RJComModalDialog {
 		
 		idmy =  RJDCRgdata.getSlotSize(type);
 			
-		rt = (int)(idmy / 1024);
+		rt = idmy / 1024;
 
-		idmy = (int) (idmy % 1024);
+		idmy = idmy % 1024;
 		
 		
 		if(idmy!=0){
