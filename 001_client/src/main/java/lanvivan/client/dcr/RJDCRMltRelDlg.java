@@ -291,12 +291,12 @@ public class RJDCRMltRelDlg extends RJComModalDialog {
                             RJDCRMltCULDEVInf L2DEV = (RJDCRMltCULDEVInf) cu.getLDEVList().get(i3);
                             if (szLDEV.equals(L2DEV.getszLDEV()) ) {
                                 MakeCU.addLDEVInf(new RJDCRMltMakeCULDEVInf(
-                                        ((RJDataLDEV) L2DEV.getDataLDEV() ).getCU(), 
-                                        ((RJDataLDEV) L2DEV.getDataLDEV() ).getLDEV(), 
+                                        L2DEV.getDataLDEV().getCU(), 
+                                        L2DEV.getDataLDEV().getLDEV(), 
                                         0, 
                                         0, 
                                         0, 
-                                        ((RJDataLDEV) L2DEV.getDataLDEV() ).getEmulation() ), 0);
+                                        L2DEV.getDataLDEV().getEmulation() ), 0);
                             }
                         }
                     }
@@ -623,7 +623,7 @@ public class RJDCRMltRelDlg extends RJComModalDialog {
                     // centred.
                     tabledat[seq][0] = new RJComCellDat(LDEV   , 0        ,m_LEFT,cuinf2.m_IconNo);
 
-                    RJDataLDEV cuinf2_LDEV = (RJDataLDEV) cuinf2.getDataLDEV();
+                    RJDataLDEV cuinf2_LDEV = cuinf2.getDataLDEV();
 
                     tabledat[seq][1] = new RJComCellDat(cuinf2_LDEV.getEmulation(), 2,m_CENTER);
 
@@ -736,7 +736,7 @@ public class RJDCRMltRelDlg extends RJComModalDialog {
             ArrayList ldev = CUInf.getLDEVList();
             for (int i2 = 0;i2 < ldev.size();i2++) {
                 RJDCRMltCULDEVInf LDEV = (RJDCRMltCULDEVInf) ldev.get(i2);
-                RJDataLDEV dataLDEV = (RJDataLDEV) LDEV.getDataLDEV();
+                RJDataLDEV dataLDEV = LDEV.getDataLDEV();
                 boolean dubboo = true;
                 for (int i3 = 0;i3 < CUList.size() ;i3++) {
                     String cu = (String) CUList.get(i3);
@@ -766,7 +766,7 @@ public class RJDCRMltRelDlg extends RJComModalDialog {
                 ArrayList ldev = CUInf.getLDEVList();
                 for (int i2 = 0;i2 < ldev.size();i2++) {
                     RJDCRMltCULDEVInf LDEV = (RJDCRMltCULDEVInf) ldev.get(i2);
-                    RJDataLDEV dataLDEV = (RJDataLDEV) LDEV.getDataLDEV();
+                    RJDataLDEV dataLDEV = LDEV.getDataLDEV();
                     if (newCUInf.getiCU() == dataLDEV.getCU()) {
                         newCUInf.addLDEVInf(LDEV);
                     }
