@@ -184,7 +184,7 @@ public class RJNasCenterPanel extends RJNasGenPanel {
     }
 
     public JScrollPane getTableScrPanel(){
-        return (JScrollPane)tablePanel.getScrollPane();
+        return tablePanel.getScrollPane();
     }
 
     public RJNasChartPanel getchartPanel(){
