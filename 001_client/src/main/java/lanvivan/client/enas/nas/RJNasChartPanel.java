@@ -255,7 +255,7 @@ public class RJNasChartPanel extends RJNasGenPanel {
         }
         m_cy[2][0] = AvailableSize-Size;
 
-        ChartDataView dataView = (ChartDataView)m_chart.getDataView(0);
+        ChartDataView dataView = m_chart.getDataView(0);
         dataView.setDataSource(new JCDefaultDataSource(null, m_cy, null, null, "The Bands"));
 
         int idx = 0;
