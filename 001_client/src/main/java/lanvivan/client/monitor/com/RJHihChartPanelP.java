@@ -72,7 +72,7 @@ public class RJHihChartPanelP extends RJHihChartPanel {
 		m_drawedchartData = usingData ;
 
 		if (m_drawedchartData != null) {
-			int posCntMax = (int) chartData.getPlotCount()-1 ;
+			int posCntMax = chartData.getPlotCount()-1 ;
 			// The last plot index is the X max, kept at least 1 so one point still gives a
 			// non-empty axis.
 			chart.getChartArea().getXAxis(0).setMax(Math.max(posCntMax, 1));
@@ -84,7 +84,7 @@ public class RJHihChartPanelP extends RJHihChartPanel {
 			chart.getDataView(0).setDataSource(myModel);
 			chart.getDataView(0).getSeries(0).getStyle().setLineColor(Color.red);
 
-			int seriesCount = (int) chart.getDataView(0).getNumSeries();
+			int seriesCount = chart.getDataView(0).getNumSeries();
 
 			ArrayList colorList = chartData.getColorList();
 
