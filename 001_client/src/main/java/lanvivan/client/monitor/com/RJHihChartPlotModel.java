@@ -35,7 +35,7 @@ implements ChartDataModel, LabelledChartDataModel
 		long fromTime = tpair.getFromTime().getTime()+(interval*60*1000) ;
 		long toTime = tpair.getToTime().getTime() ;
 		int posCountMax = (int)((toTime-fromTime)/(60*1000)) ;
-		posCountMax = (int)Math.max(posCountMax, interval) ;
+		posCountMax = Math.max(posCountMax, interval) ;
 		System.out.println("posCountMax = " + posCountMax) ;
 		this.chart.getChartArea().getXAxis(0).setMax(posCountMax);			
 		
