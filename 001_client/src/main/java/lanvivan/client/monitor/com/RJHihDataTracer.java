@@ -622,7 +622,7 @@ public class RJHihDataTracer {
      * @param infoObj
      */
     private void printTrace_HIHsmUseRateRangeArgInfo(HIHsmUseRateRangeArgInfo infoObj) {
-        HIHsmUseRateRangeArgInfo info = (HIHsmUseRateRangeArgInfo)infoObj;
+        HIHsmUseRateRangeArgInfo info = infoObj;
         putLog("\t kind   : " + info.getKind());
 
         // Date出力
