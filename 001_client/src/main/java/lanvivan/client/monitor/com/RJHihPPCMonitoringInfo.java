@@ -51,7 +51,7 @@ public class RJHihPPCMonitoringInfo extends RJHihMonitoringInfo {
 			}
 			// Any non-zero flag counts as enabled.
 			boolean enable = ( useRateInfo.nMonitoringFlag == 0 ) ? false : true;
-			int rDataGathInterval = (int)(1);
+			int rDataGathInterval = 1;
 
 			Date lastRealtimeDataCollectTime = null;
 			try {
@@ -133,7 +133,7 @@ public class RJHihPPCMonitoringInfo extends RJHihMonitoringInfo {
 				}
 			}
 			boolean enable = ( useRateInfo.nMonitoringFlag == 0 ) ? false : true;
-			int rDataGathInterval = (int)(1);
+			int rDataGathInterval = 1;
 
 			Date lastRealtimeDataCollectTime = null;
 			try {
