@@ -273,10 +273,10 @@ public class RJHihTimeComboModel
         minEnd = calendar.get(calendar.DAY_OF_YEAR);
 
 		calendar.setTime(cTime);
-        cDate = (int)calendar.get(calendar.DAY_OF_YEAR);
+        cDate = calendar.get(calendar.DAY_OF_YEAR);
 
 		calendar.setTime(sTime);
-        sDate = (int)calendar.get(calendar.DAY_OF_YEAR);
+        sDate = calendar.get(calendar.DAY_OF_YEAR);
 
         // Dividing epoch milliseconds by HOUR1 tests whether both instants fall in the same
         // absolute hour.
