@@ -231,7 +231,7 @@ public class RJHihTreeViewRestorer
             if( hasSavedViewComponent() )
             {
                 JTree tree = (JTree)component;
-                JTree saveComponent = (JTree)getSavedViewComponent();
+                JTree saveComponent = getSavedViewComponent();
                 TreeSelectionModel selectModel = saveComponent.getSelectionModel();
                 TreeComponentParser parser = (TreeComponentParser)getComponentParser();
 
@@ -271,7 +271,7 @@ public class RJHihTreeViewRestorer
          */
         private void expandPath(JTree tree, TreeComponentParser parser, TreePath path)
         {
-            JTree savedTree = (JTree)getSavedViewComponent();
+            JTree savedTree = getSavedViewComponent();
             TreePath paths[] = new TreePath[path.getPathCount()];
             TreePath node = path;
             // Builds prefixes from the root down. For root/A/B this gives [root], [root,A],
