@@ -45,7 +45,7 @@ public void selectNode(RJHihTreeNode treeNode){
   //local data
       if(children == null){
           children = new ArrayList();
-          ArrayList ldevs = (ArrayList)supplier.getPGtoLDEV(fb4, pg);
+          ArrayList ldevs = supplier.getPGtoLDEV(fb4, pg);
           boolean useInfo = false;
           supplier.putLog("[HIHSM]", "[Attribute]"
                      , "RJHihAtExGElement.selectNode  start [" + name
