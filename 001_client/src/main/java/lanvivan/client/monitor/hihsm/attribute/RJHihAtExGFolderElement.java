@@ -28,7 +28,7 @@ public class RJHihAtExGFolderElement extends RJHihPGFolderElement
 	  //--- abstract method ------------------------------- 
 public void createChildren(RJHihTreeManager mng, RJHihTreeNode treeNode){
       // 外部PGの一覧を取得
-      ArrayList list = (ArrayList)supplier.getPGList(1);
+      ArrayList list = supplier.getPGList(1);
       RJDataFB4PG fpg;
       RJHihAtExGElement ge;
       boolean useInfo = false;
