@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Vector;
 
-import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.SwingConstants;
@@ -225,22 +224,22 @@ public class RJHihAtLdevTableModel extends RJHihTableModel
 		// the whole selection.
 		this.menu = new RJHihPopupMenuCKX(this, element.getMenuItems());
 		this.menu.clearCheck();
-			((JCheckBoxMenuItem)this.menu.getComponent(0)).setEnabled(true);
-			((JCheckBoxMenuItem)this.menu.getComponent(1)).setEnabled(true);
+			this.menu.getComponent(0).setEnabled(true);
+			this.menu.getComponent(1).setEnabled(true);
 
 		// When all selected rows share an attribute, the item with that index is disabled so the
 		// current state cannot be chosen again; mixed attributes give -1 and disable nothing here.
 		int attribute = getAttribute(selected);
 		if(attribute >= 0) {
-			((JCheckBoxMenuItem)this.menu.getComponent(attribute)).setEnabled(false);
+			this.menu.getComponent(attribute).setEnabled(false);
 		}
 		if(!isAllowOwner(selected)) {
-			((JCheckBoxMenuItem)this.menu.getComponent(0)).setEnabled(false);
+			this.menu.getComponent(0).setEnabled(false);
 		}
 		// Any selected row with a nonzero LU path disables both items.
 		if(isLUPath(selected)) {
-			((JCheckBoxMenuItem)this.menu.getComponent(0)).setEnabled(false);
-			((JCheckBoxMenuItem)this.menu.getComponent(1)).setEnabled(false);
+			this.menu.getComponent(0).setEnabled(false);
+			this.menu.getComponent(1).setEnabled(false);
 		}
 		this.menu.show(source, event.getX(), event.getY());
 	}
