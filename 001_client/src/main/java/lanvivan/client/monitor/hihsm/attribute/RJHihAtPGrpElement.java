@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import javax.swing.Icon;
-import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JComponent;
 import javax.swing.tree.DefaultTreeModel;
 
@@ -179,7 +178,7 @@ public class RJHihAtPGrpElement extends RJHihPGrpElement
 		if(menuItems != null) {
 			menu = new RJHihPopupMenuCHK(this, menuItems);
 			if(attribute >= 0) {
-				((JCheckBoxMenuItem)menu.getComponent(attribute)).setState(true);
+				menu.getComponent(attribute).setState(true);
 			}
 
 			menu.show(invoker, x, y);
