@@ -121,7 +121,7 @@ public class RJHihApTableModel extends RJHihTableModel {
         else if(val != null && key.equals("PROGRESS")) {
             RJHihApLdevElement ld = (RJHihApLdevElement) ((RJHihDataModelEntry)rows.get(row)).get("SLDEV");
             // A source in SIMPLEX status shows "-" instead of a progress number.
-            int sts = ((RJHihApLdevElement)ld).getStatus().intValue();
+            int sts = ld.getStatus().intValue();
             if(sts == SIMPLEX)
                 val = "-";
         }
