@@ -108,7 +108,7 @@ public class RJHihManualPlanPanel extends RJHihBasePanel implements AncestorList
                 if (this.chkApplyRow()) {
                     Object args[] = {RJComUty.CAPTION_MSG_OK,
                                      RJComUty.CAPTION_MSG_CANCEL};
-                    RJDataMsg msg = (RJDataMsg) supplier
+                    RJDataMsg msg = supplier
                             .getMessage(11009107);
                     if (supplier.showMessage(supplier.getParentPanel(), msg,
                             0, args, args[0]) != 0) {
@@ -364,7 +364,7 @@ public class RJHihManualPlanPanel extends RJHihBasePanel implements AncestorList
             }
             else {
                 Object args[] = {RJComUty.CAPTION_MSG_OK};
-                RJDataMsg msg = (RJDataMsg) supplier.getMessage(521009357);
+                RJDataMsg msg = supplier.getMessage(521009357);
                 supplier.showMessage(this, msg, 0, args, args[0]);
             }
         }
@@ -525,7 +525,7 @@ public class RJHihManualPlanPanel extends RJHihBasePanel implements AncestorList
         if (this.chkApplyRow()) {
             Object args[] = {RJComUty.CAPTION_MSG_OK,
                              RJComUty.CAPTION_MSG_CANCEL};
-            RJDataMsg msg = (RJDataMsg) supplier
+            RJDataMsg msg = supplier
                     .getMessage(521009061);
             if (supplier.showMessage(supplier.getParentPanel(), msg,
                     0, args, args[0]) != 0) {
@@ -534,7 +534,7 @@ public class RJHihManualPlanPanel extends RJHihBasePanel implements AncestorList
         } else {
             isClick = false;
             Object args[] = {RJComUty.CAPTION_MSG_OK};
-            RJDataMsg msg = (RJDataMsg) supplier.getMessage(11005030);
+            RJDataMsg msg = supplier.getMessage(11005030);
             supplier.showMessage(this, msg, 0, args, args[0]);
         }
 
