@@ -351,10 +351,10 @@ public class RJHihMpCenterPanel extends RJHihPanel
                 RJDataMsg msg   = null;
 
                 if(modFlg == 1) {
-                    msg = (RJDataMsg) supplier.getMessage(521009319);
+                    msg = supplier.getMessage(521009319);
                 }
                 else {
-                    msg = (RJDataMsg) supplier
+                    msg = supplier
                     .getMessage(521009060);
                 }
                 if (supplier.showMessage(supplier.getParentPanel(), msg,
