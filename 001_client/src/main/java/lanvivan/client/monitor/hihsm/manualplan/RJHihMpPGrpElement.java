@@ -72,7 +72,7 @@ public class RJHihMpPGrpElement extends RJHihPGrpElement {
     public void createChildren(RJHihTreeManager manager, RJHihTreeNode node, boolean force, int sortType) {
         // The tree model is stored here because setUseRate later posts node-change notices to it.
         // This method must therefore run before setUseRate.
-        treeModel = (DefaultTreeModel)manager.getTreeModel();
+        treeModel = manager.getTreeModel();
         // Only sort type 0 rebuilds the LDEV children and arms the one-shot load flag. Other sort
         // types reuse the existing children and do not fetch again.
         if (sortType == 0) {
