@@ -85,7 +85,7 @@ public class RJHihPerfTreePanel extends RJHihTreePanel implements AncestorListen
 
 		if(termPanel != null) {
 			supplier.changeAvailInfo(getIdentifier());
-			((RJHihMonitoringTermPanel)termPanel).init();
+			termPanel.init();
 		}
 
 		if(chartPanel != null) {
