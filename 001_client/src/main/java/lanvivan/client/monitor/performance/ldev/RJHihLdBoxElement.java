@@ -37,7 +37,7 @@ public class RJHihLdBoxElement extends RJHihBoxElement {
 		// Clears the supplier cache so the children are built from fresh data.
 		supplier.clearCashPPCClass();
 
-		ArrayList pgList = (ArrayList)supplier.getFB4toPGList(fb4);
+		ArrayList pgList = supplier.getFB4toPGList(fb4);
 		// A null list leaves the node without children.
 		if(pgList == null) return;
 		
