@@ -349,8 +349,8 @@ public class RJHihLdPGrpIOTableModel
 		while(iterator.hasNext())
 		{
 			RJHihLdPGFolderElement elm = (RJHihLdPGFolderElement)iterator.next();
-			pg[i].nDiskGroupNo = (int)elm.nfb4;
-			pg[i].nParityGroupNo = (int)elm.npg;
+			pg[i].nDiskGroupNo = elm.nfb4;
+			pg[i].nParityGroupNo = elm.npg;
 			i++;
 		}
 		
