@@ -12,7 +12,6 @@ import lanvivan.client.monitor.com.RJHihElement;
 import lanvivan.client.monitor.com.RJHihGuidance;
 import lanvivan.client.monitor.com.RJHihTablePanel;
 import lanvivan.client.monitor.com.RJHihTimePair;
-import lanvivan.client.monitor.performance.RJHihPerfChartPanel;
 import lanvivan.client.monitor.performance.RJHihPerfPPCTableModel;
 import lanvivan.client.monitor.performance.RJHihPerfTablePanel;
 import lanvivan.serverex.data.LDEVAbilityBase;
@@ -314,8 +313,8 @@ public class RJHihLdTableModel extends RJHihPerfPPCTableModel
         RJHihTimePair time = supplier.getMonitoringInfo().getMonitoringTime();
         // The chart panel receives the selected row count before either early return.
         int[] rows = getSelectedRows();
-        ((RJHihPerfChartPanel)((RJHihPerfTablePanel)manager)
-                .getChart()).setSelectedRowCount(rows.length);
+        ((RJHihPerfTablePanel)manager)
+                .getChart().setSelectedRowCount(rows.length);
         int chartCnt = getChartCount();
         // With no selected rows and no charts, nothing is enabled.
         if ( (rows.length <= 0)  &&  (chartCnt <= 0) ) {
