@@ -17,7 +17,6 @@ import lanvivan.client.monitor.com.RJHihGuidance;
 import lanvivan.client.monitor.com.RJHihMonitoringInfo;
 import lanvivan.client.monitor.com.RJHihTablePanel;
 import lanvivan.client.monitor.com.RJHihTimePair;
-import lanvivan.client.monitor.performance.RJHihPerfChartPanel;
 import lanvivan.client.monitor.performance.RJHihPerfTablePanel;
 import lanvivan.serverex.arg.monitor.HIHsmPhysicalCacheUseRateArgInfo;
 import lanvivan.serverex.arg.monitor.HIHsmWritePendingRateArgInfo;
@@ -258,7 +257,7 @@ public class RJHihPhClprTableModel extends RJHihPhysicalTableModel {
 		if (pair != null) {
 			int	chartCount	= getChartCount();
 			int[]	selected= getSelectedRows();
-			((RJHihPerfChartPanel)((RJHihPerfTablePanel)manager).getChart()).setSelectedRowCount(selected.length);
+			((RJHihPerfTablePanel)manager).getChart().setSelectedRowCount(selected.length);
 			if (selected.length > 0 || chartCount > 0) {
 				cmbData.setEnabled(true);
 			}
