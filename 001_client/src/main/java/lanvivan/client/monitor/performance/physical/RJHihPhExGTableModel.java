@@ -14,7 +14,6 @@ import lanvivan.client.monitor.com.RJHihGuidance;
 import lanvivan.client.monitor.com.RJHihMonitoringInfo;
 import lanvivan.client.monitor.com.RJHihTablePanel;
 import lanvivan.client.monitor.com.RJHihTimePair;
-import lanvivan.client.monitor.performance.RJHihPerfChartPanel;
 import lanvivan.client.monitor.performance.RJHihPerfTablePanel;
 import lanvivan.serverex.arg.monitor.HIHsmPhysicalExdPGUseRateArgInfo;
 import lanvivan.serverex.arg.monitor.MonArg;
@@ -185,7 +184,7 @@ public class RJHihPhExGTableModel extends RJHihPhysicalTableModel {
             //選択された行を取得
             int[] indexes = getSelectedRows();
             //選択行数をグラフパネルに設定
-            ((RJHihPerfChartPanel)((RJHihPerfTablePanel)manager).getChart()).setSelectedRowCount(indexes.length);
+            ((RJHihPerfTablePanel)manager).getChart().setSelectedRowCount(indexes.length);
             if (indexes.length > 0 || size > 0) {
                 detailCmb.setEnabled(true);
                 axisYCmb.setEnabled(true);
