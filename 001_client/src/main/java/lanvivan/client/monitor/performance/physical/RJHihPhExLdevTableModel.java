@@ -15,7 +15,6 @@ import lanvivan.client.monitor.com.RJHihGuidance;
 import lanvivan.client.monitor.com.RJHihMonitoringInfo;
 import lanvivan.client.monitor.com.RJHihTablePanel;
 import lanvivan.client.monitor.com.RJHihTimePair;
-import lanvivan.client.monitor.performance.RJHihPerfChartPanel;
 import lanvivan.client.monitor.performance.RJHihPerfTablePanel;
 import lanvivan.serverex.arg.monitor.HIHsmPhysicalExdLDEVUseRateArgInfo;
 import lanvivan.serverex.arg.monitor.MonArg;
@@ -268,7 +267,7 @@ public class RJHihPhExLdevTableModel extends RJHihPhysicalTableModel {
 	}
 	int chartCount = this.getChartCount();
 	int[] rows = getSelectedRows();
-	((RJHihPerfChartPanel)((RJHihPerfTablePanel)manager).getChart()).setSelectedRowCount(rows.length);
+	((RJHihPerfTablePanel)manager).getChart().setSelectedRowCount(rows.length);
 	// Either a selected row or at least one chart is enough to enable the combos.
 	if(rows.length > 0 || chartCount > 0) {
 	    detailCombo.setEnabled(true);
