@@ -315,8 +315,8 @@ public class RJHihPtLunMBTableModel extends RJHihPtTableModel
 			RJHihPtLunElement element = (RJHihPtLunElement)itr.next();
 
 			LUN[index] = element.PathInfo.getLUN();
-			PortID = ((RJHihPtLunElement)element).nPortID;
-			HostGroupID = ((RJHihPtLunElement)element).nHostID;
+			PortID = element.nPortID;
+			HostGroupID = element.nHostID;
 
 			index++;
 		}
