@@ -374,7 +374,7 @@ public class RJHihPtPortIOTableModel extends RJHihPtTableModel {
 				PPCPriorityPortOneInfo aPriorityPortOne = null;
 				int idx = nControlDtoA.indexOf(reference);
 				if(idx != -1){
-					aPriorityPortOne = (PPCPriorityPortOneInfo)nControlDtoA.getElement(idx);
+					aPriorityPortOne = nControlDtoA.getElement(idx);
 
 					// A non-priority port needs priority mode 2, config flag 1 and control mode 1.
 					// Its upper limit is drawn in black even when it is 0.
@@ -529,11 +529,11 @@ public class RJHihPtPortIOTableModel extends RJHihPtTableModel {
 					}
 				}
 
-				((RJHihPtPortElement)element).collectUseRate(nCurrentAbility, nNowAbility, null);
-				entry.put("CURRENT", ((RJHihPtPortElement)element).getCurrentIO());
-				entry.put("AVE", ((RJHihPtPortElement)element).getAverageIO());
-				entry.put("MAX", ((RJHihPtPortElement)element).getMaximumIO());
-				entry.put("RESPONSE TIME", ((RJHihPtPortElement)element).getResponseTime());
+				element.collectUseRate(nCurrentAbility, nNowAbility, null);
+				entry.put("CURRENT", element.getCurrentIO());
+				entry.put("AVE", element.getAverageIO());
+				entry.put("MAX", element.getMaximumIO());
+				entry.put("RESPONSE TIME", element.getResponseTime());
 
 		}
 
