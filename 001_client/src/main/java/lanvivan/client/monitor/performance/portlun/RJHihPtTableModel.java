@@ -5,7 +5,6 @@ import javax.swing.event.ListSelectionEvent;
 
 import lanvivan.client.monitor.com.RJHihDataSupplier;
 import lanvivan.client.monitor.com.RJHihTimePair;
-import lanvivan.client.monitor.performance.RJHihPerfChartPanel;
 import lanvivan.client.monitor.performance.RJHihPerfPPCTableModel;
 import lanvivan.client.monitor.performance.RJHihPerfTablePanel;
 
@@ -70,7 +69,7 @@ public class RJHihPtTableModel extends RJHihPerfPPCTableModel {
         this.AxisCombo.setEnabled(false);
         final RJHihTimePair pair = this.supplier.getMonitoringInfo().getMonitoringTime();
         final int[] selrows = getSelectedRows();
-        ((RJHihPerfChartPanel) ((RJHihPerfTablePanel) this.manager).getChart()).setSelectedRowCount(selrows.length);
+        ((RJHihPerfTablePanel) this.manager).getChart().setSelectedRowCount(selrows.length);
         final int selcount = getChartCount();
 
         // （選択行　または　チェックON行）が存在して
