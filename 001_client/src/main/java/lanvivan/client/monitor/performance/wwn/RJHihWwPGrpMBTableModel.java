@@ -95,7 +95,7 @@ public class RJHihWwPGrpMBTableModel extends RJHihWwTableModel
      */
     public void addRow(RJHihElement effectRows)
     {
-        RJHihDataModelEntry de = (RJHihDataModelEntry)availEntry(
+        RJHihDataModelEntry de = availEntry(
                 super.setElement(effectRows));
 
         de.put("SEL",     ((RJHihWwPGFolderElement)effectRows).getSelection());
@@ -188,7 +188,7 @@ public class RJHihWwPGrpMBTableModel extends RJHihWwTableModel
         ArrayList al_group = new ArrayList();
         RJHihWwPGFolderElement shadowPPCG = null;
 
-        for (Iterator e = ((ArrayList)select).iterator(); e.hasNext();)        //set selected Group name and check flags.
+        for (Iterator e = select.iterator(); e.hasNext();)        //set selected Group name and check flags.
         {
             RJHihElement elmPPC = (RJHihElement)e.next();
             PPC_Group_Name[i] = elmPPC.getName();
@@ -343,7 +343,7 @@ public class RJHihWwPGrpMBTableModel extends RJHihWwTableModel
                                 new ArgPriorityWWNInfo(1));        //Get Priority Group Environment Info
         if(PPCG_Info != null)
         {
-            PPCPriorityWWNOneInfo all[] = (PPCPriorityWWNOneInfo[])PPCG_Info.getElements();
+            PPCPriorityWWNOneInfo all[] = PPCG_Info.getElements();
             for(int i = 0;i < PPCG_Info.elementSize();i++)        //found upper target.
             {
                 if(shadowPPCG.toString().equals(all[i].getGroupName()) == true && 
