@@ -3,7 +3,6 @@ package lanvivan.client.monitor.performance.wwn;
 import javax.swing.event.ListSelectionEvent;
 
 import lanvivan.client.monitor.com.RJHihDataSupplier;
-import lanvivan.client.monitor.performance.RJHihPerfChartPanel;
 import lanvivan.client.monitor.performance.RJHihPerfPPCTableModel;
 import lanvivan.client.monitor.performance.RJHihPerfTablePanel;
 
@@ -36,7 +35,7 @@ public class RJHihWwTableModel extends RJHihPerfPPCTableModel
 		AxisCombo.setEnabled(false);
 		int[] selected = getSelectedRows();
 		if (manager instanceof RJHihPerfTablePanel && ((RJHihPerfTablePanel)manager).getChart() != null) {
-			((RJHihPerfChartPanel)((RJHihPerfTablePanel)manager).getChart()).setSelectedRowCount(selected.length);
+			((RJHihPerfTablePanel)manager).getChart().setSelectedRowCount(selected.length);
 		}
 		if ((selected.length > 0 || getChartCount() > 0) && supplier.getMonitoringInfo().getMonitoringTime() != null) {
 			AxisCombo.setEnabled(true);
