@@ -245,7 +245,7 @@ public class RJPPCDialogChgWWNUpper extends RJHihPPCSetDialog implements RJHihDe
 
 		Long longIO = new Long( this.jTextField1.getValue() );
     // The value is narrowed to int, while retInteger[1] takes the raw combo index, 0 or 1.
-    retInteger[0] = (int)longIO.intValue();
+    retInteger[0] = longIO.intValue();
     retInteger[1] = this.UnitCombo.getSelectedIndex();
 
     // ダイアログを非表示にする
