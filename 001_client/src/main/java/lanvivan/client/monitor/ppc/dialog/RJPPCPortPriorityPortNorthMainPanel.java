@@ -493,9 +493,9 @@ public class RJPPCPortPriorityPortNorthMainPanel extends RJHihPanel {
           // Combo index 0 sends the value in IOPS (unit 1). Any other index sends it in MB/sec
           // (unit 2).
           if (m_ParentPanel.GetAllThreComboBox().getSelectedIndex() == 0) {
-            supplier.ChgPortPriorityInfoAll(ALLTHRE_ADOPTED, 1, (long) ((RJPPCTextField) tf).getValue());
+            supplier.ChgPortPriorityInfoAll(ALLTHRE_ADOPTED, 1, ((RJPPCTextField) tf).getValue());
           } else {
-            supplier.ChgPortPriorityInfoAll(ALLTHRE_ADOPTED, 2, (long) ((RJPPCTextField) tf).getValue());
+            supplier.ChgPortPriorityInfoAll(ALLTHRE_ADOPTED, 2, ((RJPPCTextField) tf).getValue());
           }
         }
       } else {
