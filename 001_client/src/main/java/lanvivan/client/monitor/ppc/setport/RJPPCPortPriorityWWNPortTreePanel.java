@@ -641,7 +641,7 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
 								((RJPPCPortRootElement)getRootNode().getUserObject()).organizeTreeNode_Root(wwnbyte,str[0],0);
 								if(	isSameWWN(node, wwnbyte)==false	)
 								{
-									RJPPCPPCGWwnElement newnode = new RJPPCPPCGWwnElement((String)str[1],supplier,table,null,null,portElement,null);
+									RJPPCPPCGWwnElement newnode = new RJPPCPPCGWwnElement(str[1],supplier,table,null,null,portElement,null);
 									newnode.setFixed(false);
 									newnode.m_bWWN			= wwnbyte;
 									newnode.m_nPriority		= 1;
@@ -717,7 +717,7 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
 								((RJPPCPortRootElement)getRootNode().getUserObject()).organizeTreeNode_Root(portElement.m_nPortID,wwnbyte,str[0],0);
 								if(	isSameWWN(node, wwnbyte)==false	)
 								{
-									RJPPCPPCGWwnElement newnode = new RJPPCPPCGWwnElement((String)str[1],supplier,table,null,null,portElement,null);
+									RJPPCPPCGWwnElement newnode = new RJPPCPPCGWwnElement(str[1],supplier,table,null,null,portElement,null);
 									newnode.setFixed(false);
 									newnode.m_bWWN			= wwnbyte;
 									newnode.m_nPriority		= 1;
@@ -1475,12 +1475,12 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
     		for(int j=0;j<Node0.getChildCount();j++)
     		{
-		    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+		    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 		    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 		    	{
 			    	for(int k=0;k<Node1.getChildCount();k++)
 			    	{
-				    	Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    	Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    	RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    	if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 				    	{
@@ -1508,12 +1508,12 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
     		for(int j=0;j<Node0.getChildCount();j++)
     		{
-		    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+		    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 		    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 		    	{
 			    	for(int k=0;k<Node1.getChildCount();k++)
 			    	{
-				    	Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    	Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    	RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    	if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 				    	{
@@ -1545,12 +1545,12 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
     		for(int j=0;j<Node0.getChildCount();j++)
     		{
-		    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+		    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 		    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 		    	{
 			    	for(int k=0;k<Node1.getChildCount();k++)
 			    	{
-				    	Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    	Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    	RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    	if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 				    	{
@@ -1611,12 +1611,12 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
     		for(int j=0;j<Node0.getChildCount();j++)
     		{
-		    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+		    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 		    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 		    	{
 			    	for(int k=0;k<Node1.getChildCount();k++)
 			    	{
-				    		Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    		Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    		RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    	if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 				    	{
@@ -1653,12 +1653,12 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
     		for(int j=0;j<Node0.getChildCount();j++)
     		{
-		    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+		    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 		    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 		    	{
 			    	for(int k=0;k<Node1.getChildCount();k++)
 			    	{
-			    		Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+			    		Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 			    		RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 			    		if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 				    	{
@@ -1689,12 +1689,12 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
     		for(int j=0;j<Node0.getChildCount();j++)
     		{
-		    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+		    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 		    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 		    	{
 			    	for(int k=0;k<Node1.getChildCount();k++)
 			    	{
-			    		Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+			    		Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 			    		RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 			    		if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 				    	{
@@ -1725,12 +1725,12 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
     		for(int j=0;j<Node0.getChildCount();j++)
     		{
-		    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+		    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 		    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 		    	{
 			    	for(int k=0;k<Node1.getChildCount();k++)
 			    	{
-					Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+					Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 					RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 					if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 					{
@@ -1757,12 +1757,12 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
     		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
     		for(int j=0;j<Node0.getChildCount();j++)
     		{
-		    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+		    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 		    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 		    	{
 			    	for(int k=0;k<Node1.getChildCount();k++)
 			    	{
-					Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+					Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 					RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 					if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 					{
@@ -1862,12 +1862,12 @@ public class RJPPCPortPriorityWWNPortTreePanel extends RJHihDnDTreePanel  implem
 	    		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
 	    		for(int j=0;j<Node0.getChildCount();j++)
 	    		{
-			    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+			    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 			    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 			    	{
 				    	for(int k=0;k<Node1.getChildCount();k++)
 				    	{
-				    		Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    		Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 			    		RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement)Node2.getUserObject();
 			    		if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 						    {
@@ -1978,12 +1978,12 @@ public int[] makeApplyDataPort(byte[] wwn,ArrayList checkTree)
     		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
     		for(int j=0;j<Node0.getChildCount();j++)
     		{
-		    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+		    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 		    	if( Node1.getUserObject() instanceof RJPPCPortNonTargetElement )
 		    	{
 			    	for(int k=0;k<Node1.getChildCount();k++)
 			    	{
-				    	Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    	Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    	RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    	if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 				    	{
@@ -2020,7 +2020,7 @@ public int[] makeApplyDataPort(byte[] wwn,ArrayList checkTree)
 	    		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
 	    		for(int j=0;j<Node0.getChildCount();j++)
 	    		{
-			    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+			    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 			    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 			    	{
 				    	for(int k=0;k<Node1.getChildCount();k++)
@@ -2096,12 +2096,12 @@ public int[] makeApplyDataPort(byte[] wwn,ArrayList checkTree)
 	    		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
 	    		for(int j=0;j<Node0.getChildCount();j++)
 	    		{
-			    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+			    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 			    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 			    	{
 			    		for(int k=0;k<Node1.getChildCount();k++)
 				    	{
-				    		Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    		Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    		RJPPCPPCGWwnElement element1 = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    		if(	kTimer._memcmp( element1.m_bWWN, oldwwn, 8)	)
 				    		{
@@ -2168,12 +2168,12 @@ public int[] makeApplyDataPort(byte[] wwn,ArrayList checkTree)
 	    		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
 	    		for(int j=0;j<Node0.getChildCount();j++)
 	    		{
-			    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+			    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 			    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 			    	{
 				    	for(int k=0;k<Node1.getChildCount();k++)
 				    	{
-				    		Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    		Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    		RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    		if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 							{
@@ -2185,7 +2185,7 @@ public int[] makeApplyDataPort(byte[] wwn,ArrayList checkTree)
 				{
 					for(int k=0;k<Node1.getChildCount();k++)
 				    	{
-				    		Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    		Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    		RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    		if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 				    		{
@@ -2217,10 +2217,10 @@ public int[] makeApplyDataPort(byte[] wwn,ArrayList checkTree)
 	    		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
 	    		for(int j=0;j<Node0.getChildCount();j++)
 	    		{
-			    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+			    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 			    		for(int k=0;k<Node1.getChildCount();k++)
 			    		{
-				    		Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    		Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    		RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    		if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 							{
@@ -2246,12 +2246,12 @@ public int[] makeApplyDataPort(byte[] wwn,ArrayList checkTree)
 	    		Node0 = (RJHihTreeNode)rootNode.getChildAt(i);
 	    		for(int j=0;j<Node0.getChildCount();j++)
 	    		{
-			    	Node1 = (RJHihTreeNode)(RJHihTreeNode)Node0.getChildAt(j);
+			    	Node1 = (RJHihTreeNode)Node0.getChildAt(j);
 			    	if( Node1.getUserObject() instanceof RJPPCPortTargetElement )
 			    	{
 				    	for(int k=0;k<Node1.getChildCount();k++)
 				    	{
-				    		Node2 = (RJHihTreeNode)(RJHihTreeNode)Node1.getChildAt(k);
+				    		Node2 = (RJHihTreeNode)Node1.getChildAt(k);
 				    		RJPPCPPCGWwnElement element = (RJPPCPPCGWwnElement) Node2.getUserObject();
 				    		if(	kTimer._memcmp( element.m_bWWN, wwn, 8)	)
 						    	{
