@@ -249,8 +249,8 @@ public class RJPPCPortTableModel extends RJHihTableModel {
 	
 	protected void tbMouseReleased(MouseEvent e,Object col){
 
-		int xx=(int)e.getX();
-		int yy=(int)e.getY();
+		int xx=e.getX();
+		int yy=e.getY();
 		int aaa[] = getSelectedRows();
 		if (aaa.length < 1) {
 			return;
