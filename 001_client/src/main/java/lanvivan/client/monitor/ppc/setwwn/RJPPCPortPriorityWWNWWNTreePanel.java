@@ -318,7 +318,7 @@ public class RJPPCPortPriorityWWNWWNTreePanel extends RJHihDnDTreePanel
 						m_TblPopupMenu.getComponent(2).setEnabled(true);
 						m_TblPopupMenu.getComponent(3).setEnabled(true);
 						m_TblPopupMenu.getComponent(4).setEnabled(true);
-						RJPPCPPCGPpcGElement ele = (RJPPCPPCGPpcGElement) (((RJHihTreeNode) ttn).getUserObject());
+						RJPPCPPCGPpcGElement ele = (RJPPCPPCGPpcGElement) (ttn.getUserObject());
 						// Mode 1 disables items 0 (unset priority) and 2 (change upper). Any other
 						// mode disables item 1 (set priority).
 						if( ele.m_nPrioMode == 1 ) {
