@@ -123,7 +123,7 @@ public class RJPPCSetGroupTableModel extends RJHihTableModel
 					new RJPPCSetGroupTableCellRenderer(4, this, FormMainPanel));
 					getTableColumn("UPPERMBPS").setCellEditor(new InnerCellEditorMB(this));
 		{
-			((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).GetTable().setListType(2);
+			m_DlgMainPanel.GetTable().setListType(2);
 		}
 		
 	}
@@ -248,13 +248,13 @@ public class RJPPCSetGroupTableModel extends RJHihTableModel
 				}
 			}
 		}
-		((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).m_bClientStatusChangeFlag = true;
+		m_DlgMainPanel.m_bClientStatusChangeFlag = true;
 
 		super.setValueAt(row, colName, value);
 
 		// Upper-limit edits are copied to every port of every WWN in the group.
 		if (colName.equals("UPPERIOPS") || colName.equals("UPPERMBPS")) {
-			RJPPCPPCGPpcGElement ppcg = ((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).getWWNTree().getTreePPCGElement(elm.m_szPPCGroupName);
+			RJPPCPPCGPpcGElement ppcg = m_DlgMainPanel.getWWNTree().getTreePPCGElement(elm.m_szPPCGroupName);
 			// 未選択の場合は選択にしておく
 			if (! ppcg.IsDraw) {
 				ppcg.selectNodeEX();
@@ -262,7 +262,7 @@ public class RJPPCSetGroupTableModel extends RJHihTableModel
 			RJPPCPPCGListWwnElement wwn = null;
 			for (int i = 0; i<ppcg.PPCPortNode.size(); i++) {
 				wwn = (RJPPCPPCGListWwnElement)ppcg.PPCPortNode.get(i);
-				ArrayList Data = ((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).getPortTree().getWWNtoPortElementTree(wwn.m_bWWN);
+				ArrayList Data = m_DlgMainPanel.getPortTree().getWWNtoPortElementTree(wwn.m_bWWN);
 				for (int k = 0; k<Data.size(); k++) {
 					RJPPCPortPortElement port = (RJPPCPortPortElement)Data.get(k);
 					port.setListElementUpper(wwn.m_bWWN, elm.m_nUpperIO, elm.m_nUpperMB);
@@ -370,7 +370,7 @@ public class RJPPCSetGroupTableModel extends RJHihTableModel
 				}
 			}
 
-			RJPPCPPCGPpcGElement ppcg = ((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).getWWNTree().getTreePPCGElement(elm.getName());
+			RJPPCPPCGPpcGElement ppcg = m_DlgMainPanel.getWWNTree().getTreePPCGElement(elm.getName());
 			ppcg.m_nPrioMode = elm.m_nAttribute;
 			// 未選択の場合は選択にしておく
 			if (! ppcg.IsDraw) {
@@ -385,15 +385,15 @@ public class RJPPCSetGroupTableModel extends RJHihTableModel
 				// Each WWN in the group moves one count from the old total to the new one.
 				if (val == 0) {
 					// プライオリティ
-					((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).GetNorthMainPanel().addTotalPrioWWNCount();		// wwn追加
-					((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).GetNorthMainPanel().delTotalNonPrioWWNCount();	// wwn削除
+					m_DlgMainPanel.GetNorthMainPanel().addTotalPrioWWNCount();		// wwn追加
+					m_DlgMainPanel.GetNorthMainPanel().delTotalNonPrioWWNCount();	// wwn削除
 				} else {
 					// 非プライオリティ
-					((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).GetNorthMainPanel().addTotalNonPrioWWNCount();	// wwn追加
-					((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).GetNorthMainPanel().delTotalPrioWWNCount();	// wwn削除
+					m_DlgMainPanel.GetNorthMainPanel().addTotalNonPrioWWNCount();	// wwn追加
+					m_DlgMainPanel.GetNorthMainPanel().delTotalPrioWWNCount();	// wwn削除
 				}
 
-				ArrayList Data = ((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).getPortTree().getWWNtoPortElementTree(wwn.m_bWWN);
+				ArrayList Data = m_DlgMainPanel.getPortTree().getWWNtoPortElementTree(wwn.m_bWWN);
 				for (int k = 0; k<Data.size(); k++) {
 					RJPPCPortPortElement port = (RJPPCPortPortElement)Data.get(k);
 					// Ports moved to priority also lose their upper limits, matching the ATTRIBUTE
@@ -408,16 +408,16 @@ public class RJPPCSetGroupTableModel extends RJHihTableModel
 					}
 				}
 			}
-			if ( (RJPPCPortPriorityWWNPanel)m_DlgMainPanel != null) {
-				((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).getWWNTree().getTreePPCGElement(elm.getName()).setFixed(false);
-				((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).getWWNTree().refresh();
+			if ( m_DlgMainPanel != null) {
+				m_DlgMainPanel.getWWNTree().getTreePPCGElement(elm.getName()).setFixed(false);
+				m_DlgMainPanel.getWWNTree().refresh();
 				// ツリー修正
-				((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).getWWNTree().TreePPCGnodeChange(elm.getName());
+				m_DlgMainPanel.getWWNTree().TreePPCGnodeChange(elm.getName());
 			}
 		}
 		// The table is refreshed once, after all selected rows are handled.
-		if ( (RJPPCPortPriorityWWNPanel)m_DlgMainPanel != null) {
-			((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).GetTable().refresh();
+		if ( m_DlgMainPanel != null) {
+			m_DlgMainPanel.GetTable().refresh();
 		}
 	}
 
@@ -445,7 +445,7 @@ public class RJPPCSetGroupTableModel extends RJHihTableModel
 		// After the message, false is returned for the whole table, regardless of how many rows
 		// failed.
 		if (flg) {
-			((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).MsgBox(supplier.getDataControl(), 5069, 3);
+			m_DlgMainPanel.MsgBox(supplier.getDataControl(), 5069, 3);
 			return false;
 		}
 
@@ -459,7 +459,7 @@ public class RJPPCSetGroupTableModel extends RJHihTableModel
 			// Reads the live combo selection rather than m_nComboSelectedItemIndex. In IO mode (0)
 			// a non-priority row allows only UPPERIOPS; in MB mode (1) it allows only UPPERMBPS.
 			// Priority rows allow nothing. Other attribute texts or combo indexes keep bEditable.
-			switch(((RJPPCPortPriorityWWNPanel)m_DlgMainPanel).GetComboBox().getSelectedIndex()) {
+			switch(m_DlgMainPanel.GetComboBox().getSelectedIndex()) {
 			case 0:
 				if (sAttr.equals(RJHihGuidance.text("PPCSet/ST_ATTRIBUTE_NONPRIO"))) {
 					if (! col.equals("UPPERIOPS")) {
