@@ -2901,7 +2901,7 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 			prmTree.setSelectionPath(selectedPath);
 		} else {
 
-		TreePath tp = (TreePath)e.getNewLeadSelectionPath();
+		TreePath tp = e.getNewLeadSelectionPath();
 
 		if (tp != null) {
 			selectedPath = tp;
