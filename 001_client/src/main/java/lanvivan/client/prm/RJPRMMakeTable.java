@@ -21,7 +21,7 @@ public class RJPRMMakeTable extends RJRmcpMakeTable {
 	public static void makeRmcpTable(String[][] content, String[] title, JTable table, RJComEETableModel tableModel, RJComTblCRenderer renderer, RJRCCellDatExt[][] cellContent, int[][] value, int[] width) {
 		RJRCCellDatExt[][] given = new RJRCCellDatExt[cellContent.length][];
 		for (int i = 0; i < given.length; i++) {
-			given[i] = (RJRCCellDatExt[]) cellContent[i].clone();
+			given[i] = cellContent[i].clone();
 		}
 		RJRmcpMakeTable.makeRmcpTable(content, title, table, tableModel, renderer, cellContent, value, width);
 		for (int i = 0; i < given.length; i++) {
