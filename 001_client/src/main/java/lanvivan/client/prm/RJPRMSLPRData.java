@@ -237,8 +237,8 @@ public class RJPRMSLPRData implements Cloneable, Serializable {
             data.alCLPRDeleted = (ArrayList) alCLPRDeleted.clone();
             // objInit and objInit0 are cloned, so that editing the copy's name cannot change this
             // object's name or its baseline.
-            data.objInit = (Object) ( (PRMSLPRClass) objInit).clone();
-            data.objInit0 = (Object) ( (PRMSLPRClass) objInit0).clone();
+            data.objInit = ( (PRMSLPRClass) objInit).clone();
+            data.objInit0 = ( (PRMSLPRClass) objInit0).clone();
 
             return data;
         } catch (CloneNotSupportedException e) {
@@ -434,7 +434,7 @@ public class RJPRMSLPRData implements Cloneable, Serializable {
         int cui = 0;
         while (it.hasNext()) {
             RJPRMCUData value2 = (RJPRMCUData) it.next();
-            cui = ( (Integer) value2.getCU()).intValue();
+            cui = value2.getCU().intValue();
             prmSLPRClassGx.nCUAddress[cnt] = cui;
             cnt++;
         }
@@ -446,7 +446,7 @@ public class RJPRMSLPRData implements Cloneable, Serializable {
         int ssid = 0;
         while (it.hasNext()) {
             RJPRMSSIDData value2 = (RJPRMSSIDData) it.next();
-            ssid = ( (Integer) value2.getSSID()).intValue();
+            ssid = value2.getSSID().intValue();
             prmSLPRClassGx.nSSIDAddress[cnt] = ssid;
             cnt++;
         }
