@@ -51,7 +51,7 @@ public class RJMrcfDispMain extends RJOMrcfDispMain {
 	void addListeners() {
 		m_NextBtn.addActionListener(new RJMrcfDispMainNextBtnListener(this));
 		m_PairList.getTableHeader().addMouseListener(new RJMrcfDispMainTblMouseListener(this));
-		m_PairList.addMouseListener(new RJMrcfDispMainTblMouseListener2(this));
+		m_PairList.addMouseListener(new RJMrcfDispMainPairListMouseListener(this));
 		m_PresetList.getTableHeader().addMouseListener(new RJMrcfDispMainPreMouseListener(this));
 	}
 

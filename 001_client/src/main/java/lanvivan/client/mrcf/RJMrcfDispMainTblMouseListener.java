@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
  /**
-  * Forwards clicks to tbl_mouseClicked, the same handler that RJMrcfDispMainTblMouseListener2
+  * Forwards clicks to tbl_mouseClicked, the same handler that RJMrcfDispMainPairListMouseListener
   * uses.
   */
  class RJMrcfDispMainTblMouseListener extends MouseAdapter {

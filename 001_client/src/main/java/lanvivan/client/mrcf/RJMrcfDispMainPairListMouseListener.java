@@ -6,8 +6,8 @@ import java.awt.event.MouseEvent;
  /**
   * Also calls tbl_mouseClicked, so both listeners share one click handler.
   */
- class RJMrcfDispMainTblMouseListener2 extends MouseAdapter {
+ class RJMrcfDispMainPairListMouseListener extends MouseAdapter {
 	 private final RJMrcfDispMain adaptee;
-	RJMrcfDispMainTblMouseListener2(RJMrcfDispMain adaptee) { this.adaptee = adaptee; }
+	RJMrcfDispMainPairListMouseListener(RJMrcfDispMain adaptee) { this.adaptee = adaptee; }
 	public void mouseClicked(MouseEvent e) { adaptee.tbl_mouseClicked(e);}
  }
