@@ -138,7 +138,7 @@ public class RJMrcfMFSuspendPair extends RJMrcfSuspendPair
 		// listeners.
 		if(mouse_initialize_flg1 == false)
 		{
-			tblHd.addMouseListener(new RJMrcfMFSuspendPair$1(this));
+			tblHd.addMouseListener(new RJMrcfMFSuspendPairTblHdMouseListener(this));
 			mouse_initialize_flg1 = true;
 		}
 		return;

@@ -7,14 +7,14 @@ import java.awt.event.MouseEvent;
  * This forwards header clicks to the owning dialog's tblHd_mouseClicked and keeps a reference to
  * that dialog.
  */
-class RJMrcfMFSuspendPair$1 extends MouseAdapter {
-    private final RJMrcfMFSuspendPair this$0;
+class RJMrcfMFSuspendPairTblHdMouseListener extends MouseAdapter {
+    private final RJMrcfMFSuspendPair owner;
     
-    RJMrcfMFSuspendPair$1(RJMrcfMFSuspendPair pair) {
-        this$0 = pair;
+    RJMrcfMFSuspendPairTblHdMouseListener(RJMrcfMFSuspendPair pair) {
+        owner = pair;
     }
 
     public void mouseClicked(MouseEvent e) {
-         this$0.tblHd_mouseClicked(e);
+         owner.tblHd_mouseClicked(e);
     }
 }
