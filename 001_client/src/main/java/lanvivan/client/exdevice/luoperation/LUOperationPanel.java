@@ -554,7 +554,7 @@ public class LUOperationPanel extends RJComPanel
             final Thread threadRefreshThread = new Thread("LUOperationPanel:refreshThread") {
                     public void run() {
                         mdcrDataController.refreshDeviceInformation();
-                        new LUOperationPanel$18(LUOperationPanel.this, "LUOperationPanel:applyEndThread", frameTopFrame).start();
+                        new LUOperationReshowPanelThread(LUOperationPanel.this, "LUOperationPanel:applyEndThread", frameTopFrame).start();
 
                     }
                 };
@@ -1351,7 +1351,7 @@ public class LUOperationPanel extends RJComPanel
 			this.openWaitDialog();
 			frmParent.setEnabled(false);
 			final LUOperationPanel currentPanel = this;
-			// Refresh and unfreeze start run off the calling thread. On success LUOperationPanel$18
+			// Refresh and unfreeze start run off the calling thread. On success LUOperationReshowPanelThread
 			// redraws the panel, closes the wait dialog and enables the frame again.
 			Thread refreshThread = new Thread("LUOperationPanel:refreshThread"){
 				public void run(){
@@ -1367,7 +1367,7 @@ public class LUOperationPanel extends RJComPanel
 							break;
 						}
 						// 正常終了
-						new LUOperationPanel$18(currentPanel, "LUOperationPanel:applyCancelThread", frmParent).start();
+						new LUOperationReshowPanelThread(currentPanel, "LUOperationPanel:applyCancelThread", frmParent).start();
 						return;
 						
 					} while(false);

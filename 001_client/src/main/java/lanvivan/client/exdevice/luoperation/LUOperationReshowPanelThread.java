@@ -6,12 +6,12 @@ import javax.swing.SwingUtilities;
 
 import lanvivan.client.com.RJCom;
 
-class LUOperationPanel$18 extends Thread
+class LUOperationReshowPanelThread extends Thread
 {
   final Frame baseFrame;
   final LUOperationPanel panel;
 
-  LUOperationPanel$18(LUOperationPanel panel, String name, Frame baseFrame)
+  LUOperationReshowPanelThread(LUOperationPanel panel, String name, Frame baseFrame)
   {
     super(name);
     this.panel = panel;
@@ -30,7 +30,7 @@ class LUOperationPanel$18 extends Thread
     Runnable r = new Runnable()
     {
       public void run() {
-        LUOperationPanel$18.this.baseFrame.setEnabled(true);
+        LUOperationReshowPanelThread.this.baseFrame.setEnabled(true);
         panel.closeWaitDialog();
         panel.progressStop();
         panel.setDefaultCursor();
