@@ -1422,7 +1422,7 @@ public class LUOperationPanel extends RJComPanel
 								// デバイス取得要求
 								mdcrDataController.retrieve();
 								// 表示を復元する (saveViewComponents above)
-								SwingUtilities.invokeLater(new LUOperationPanel$20(LUOperationPanel.this, "LUOperationPanel:restoreThread"));
+								SwingUtilities.invokeLater(new LUOperationRestoreViewThread(LUOperationPanel.this, "LUOperationPanel:restoreThread"));
 
 							}catch(EXDException ex){
 								// 例外時メッセージダイアログ送信

@@ -1,10 +1,10 @@
 package lanvivan.client.exdevice.luoperation;
 
-class LUOperationPanel$20 extends Thread
+class LUOperationRestoreViewThread extends Thread
 {
   private final LUOperationPanel panel;
 
-  LUOperationPanel$20(LUOperationPanel panel, String name)
+  LUOperationRestoreViewThread(LUOperationPanel panel, String name)
   {
     super(name);
     this.panel = panel;
