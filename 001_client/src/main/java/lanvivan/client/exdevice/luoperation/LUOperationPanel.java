@@ -4568,7 +4568,7 @@ public class LUOperationPanel extends RJComPanel
     mtblDetailTable.setShowVerticalLines(true);
     //リスナーセット
     mtblDetailTable.addMouseListener(detailTableMouseListener);
-    mtblDetailTable.addMouseListener(new LUOperationPanel$48(this));
+    mtblDetailTable.addMouseListener(new LUOperationDetailTableMouseListener(this));
 
 
     // 詳細情報表スクロール生成

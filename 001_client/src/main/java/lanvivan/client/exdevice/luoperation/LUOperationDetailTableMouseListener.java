@@ -3,11 +3,11 @@ package lanvivan.client.exdevice.luoperation;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class LUOperationPanel$48 extends MouseAdapter
+class LUOperationDetailTableMouseListener extends MouseAdapter
 {
   private final LUOperationPanel panel;
 
-  LUOperationPanel$48(LUOperationPanel panel)
+  LUOperationDetailTableMouseListener(LUOperationPanel panel)
   {
     this.panel = panel;
   }
