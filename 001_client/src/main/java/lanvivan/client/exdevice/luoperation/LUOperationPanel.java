@@ -4642,7 +4642,7 @@ public class LUOperationPanel extends RJComPanel
     mtblPresetTable.setShowVerticalLines(true);
     //リスナーセット
     mtblPresetTable.addMouseListener(presetTableMouseListener);
-    mtblPresetTable.addMouseListener(new LUOperationPanel$49(this));
+    mtblPresetTable.addMouseListener(new LUOperationPresetTableMouseListener(this));
 
 
     // サンプル表スクロール生成

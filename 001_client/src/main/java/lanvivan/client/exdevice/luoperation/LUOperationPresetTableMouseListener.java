@@ -3,11 +3,11 @@ package lanvivan.client.exdevice.luoperation;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class LUOperationPanel$49 extends MouseAdapter
+class LUOperationPresetTableMouseListener extends MouseAdapter
 {
   private final LUOperationPanel panel;
 
-  LUOperationPanel$49(LUOperationPanel panel)
+  LUOperationPresetTableMouseListener(LUOperationPanel panel)
   {
     this.panel = panel;
   }
