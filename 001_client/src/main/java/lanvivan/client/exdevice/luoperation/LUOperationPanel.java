@@ -4953,11 +4953,11 @@ public class LUOperationPanel extends RJComPanel
 					progressStart();
 					openWaitDialog();
 
-					// LUOperationPanel$50 reads the discovery, sends the status and enables the frame again.
+					// LUOperationSelectDiscoveryThread reads the discovery, sends the status and enables the frame again.
 					frmNowRunning.setEnabled(false);
 
 					// メモリにいれてからステータスを送信
-					final Thread cacheAndSendStatusThread = new LUOperationPanel$50(this,
+					final Thread cacheAndSendStatusThread = new LUOperationSelectDiscoveryThread(this,
 							"LUOperationPanel:cacheAndSendStatusThread", node, tpaNewSelectedPath, frmNowRunning);
 
 					Runnable    r   = new Runnable() {

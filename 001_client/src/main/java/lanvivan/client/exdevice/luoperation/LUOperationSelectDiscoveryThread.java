@@ -8,14 +8,14 @@ import javax.swing.tree.TreePath;
 import lanvivan.client.exdevice.data.EXDException;
 import lanvivan.client.exdevice.data.ExternalProduct;
 
-class LUOperationPanel$50 extends Thread
+class LUOperationSelectDiscoveryThread extends Thread
 {
   final ExternalDeviceTreeNode newNode;
   final TreePath newPath;
   final Frame baseFrame;
   final LUOperationPanel panel;
 
-  LUOperationPanel$50(LUOperationPanel panel, String name, ExternalDeviceTreeNode newNode, TreePath newPath, Frame baseFrame)
+  LUOperationSelectDiscoveryThread(LUOperationPanel panel, String name, ExternalDeviceTreeNode newNode, TreePath newPath, Frame baseFrame)
   {
     super(name);
     this.panel = panel;
@@ -38,11 +38,11 @@ class LUOperationPanel$50 extends Thread
         SwingUtilities.invokeLater(new Runnable()
         {
           public synchronized void run() {
-            LUOperationSelectDiscoveryStatus statusReload = new LUOperationSelectDiscoveryStatus(panel.mdcrDataController, LUOperationPanel$50.this.newNode);
+            LUOperationSelectDiscoveryStatus statusReload = new LUOperationSelectDiscoveryStatus(panel.mdcrDataController, LUOperationSelectDiscoveryThread.this.newNode);
 
-            panel.putLog("Do display Discoveries [" + LUOperationPanel$50.this.newPath + "]");
+            panel.putLog("Do display Discoveries [" + LUOperationSelectDiscoveryThread.this.newPath + "]");
             panel.notifyObservers(statusReload);
-            LUOperationPanel$50.this.baseFrame.setEnabled(true);
+            LUOperationSelectDiscoveryThread.this.baseFrame.setEnabled(true);
             panel.closeWaitDialog();
             panel.progressStop();
             panel.setDefaultCursor();
