@@ -5053,8 +5053,8 @@ public class LUOperationPanel extends RJComPanel
 
 				frmNowRunning.setEnabled(false);
 
-				// メモリにいれてからステータスを送信 (LUOperationPanel$54 enables the frame again)
-				final Thread cacheAndSendStatusThread = new LUOperationPanel$54(this,
+				// メモリにいれてからステータスを送信 (LUOperationExpandDiscoveryThread enables the frame again)
+				final Thread cacheAndSendStatusThread = new LUOperationExpandDiscoveryThread(this,
 						"LUOperationPanel:cacheAndSendStatusThread(Expand)", discoveryNode, frmNowRunning);
 
 				Runnable    r   = new Runnable() {

@@ -10,13 +10,13 @@ import lanvivan.client.exdevice.data.EXDException;
 import lanvivan.client.exdevice.data.ExternalDeviceWWN;
 import lanvivan.client.exdevice.data.ExternalProduct;
 
-class LUOperationPanel$54 extends Thread
+class LUOperationExpandDiscoveryThread extends Thread
 {
   final ExternalDiscoveryTreeNode discoveryNode;
   final Frame baseFrame;
   final LUOperationPanel panel;
 
-  LUOperationPanel$54(LUOperationPanel panel, String name, ExternalDiscoveryTreeNode discoveryNode, Frame baseFrame)
+  LUOperationExpandDiscoveryThread(LUOperationPanel panel, String name, ExternalDiscoveryTreeNode discoveryNode, Frame baseFrame)
   {
     super(name);
     this.panel = panel;
@@ -43,10 +43,10 @@ class LUOperationPanel$54 extends Thread
         SwingUtilities.invokeLater(new Runnable()
         {
           public synchronized void run() {
-            LUOperationExpandDiscoveryStatus statusReload = new LUOperationExpandDiscoveryStatus(panel.mdcrDataController, LUOperationPanel$54.this.discoveryNode);
+            LUOperationExpandDiscoveryStatus statusReload = new LUOperationExpandDiscoveryStatus(panel.mdcrDataController, LUOperationExpandDiscoveryThread.this.discoveryNode);
 
             panel.notifyObservers(statusReload);
-            LUOperationPanel$54.this.baseFrame.setEnabled(true);
+            LUOperationExpandDiscoveryThread.this.baseFrame.setEnabled(true);
             panel.closeWaitDialog();
             panel.progressStop();
             panel.setDefaultCursor();
