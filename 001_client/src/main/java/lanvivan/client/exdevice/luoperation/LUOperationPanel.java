@@ -165,16 +165,6 @@ public class LUOperationPanel extends RJComPanel
 
     private RJComWaitingDialog mrcwWaitingDialog = null;
 
-    // クラスオブジェクトのキャッシュ
-    static Class class$lanvivan$client$exdevice$data$ExternalDevice;
-    static Class class$lanvivan$client$exdevice$data$PortTimer;
-    static Class class$lanvivan$client$exdevice$data$ExternalAltPath;
-    static Class class$lanvivan$client$exdevice$data$WwnAttribute;
-    static Class class$lanvivan$client$exdevice$data$ExternalLu;
-    static Class class$lanvivan$client$exdevice$data$Ldev;
-    static Class class$java$lang$Object;
-    static Class class$lanvivan$client$exdevice$DefaultFuncPanel;
-
     /**
      * コンストラクタ<BR>
      * @param prmDataControl データコントロール
@@ -323,11 +313,9 @@ public class LUOperationPanel extends RJComPanel
             PresetManager prmPresetManager = mdcrDataController.getPresetManager();
             Class clsClass = prmPresetManager.getEntryClass();
             int intOperation = prmPresetManager.getEntryOperation();
-            // The Class object is looked up by name once and kept in the static field. The save
-            // and deferred restore happen only for ExternalDevice entries with operation 1.
+            // The save and deferred restore happen only for ExternalDevice entries with operation 1.
             if (clsClass != null && clsClass.equals(
-                    ( class$lanvivan$client$exdevice$data$ExternalDevice == null ? ( class$lanvivan$client$exdevice$data$ExternalDevice = class$(
-                            "lanvivan.client.exdevice.data.ExternalDevice")) : class$lanvivan$client$exdevice$data$ExternalDevice )) &&
+                    ExternalDevice.class) &&
                     intOperation == 1) {
                 TreePath tpathTreePath = mtreDeviceTree.getSelectionPath();
                 // The view is saved now and restored later on the event dispatch thread, after the
@@ -445,9 +433,7 @@ public class LUOperationPanel extends RJComPanel
             // other entry, or no entry, turns auto-resize off and shows the scrollbar only when
             // needed.
             if (clsClass != null && clsClass.equals(
-                    ( class$lanvivan$client$exdevice$data$PortTimer == null ? ( class$lanvivan$client$exdevice$data$PortTimer = class$(
-                                                     "lanvivan.client.exdevice.data.PortTimer")) :
-                      class$lanvivan$client$exdevice$data$PortTimer ))) {
+                    PortTimer.class)) {
                 mtblPresetTable.setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
                 msrpPresetTableScroll.setVerticalScrollBarPolicy(
                         JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
@@ -1196,7 +1182,7 @@ public class LUOperationPanel extends RJComPanel
 			do {
 				// Only an ExternalDevice entry class gets the extra confirmations. Every other
 				// entry class goes straight to the general confirmation with intOption still 0.
-				if (clsEntry.equals(class$lanvivan$client$exdevice$data$ExternalDevice == null ? (class$lanvivan$client$exdevice$data$ExternalDevice = class$("lanvivan.client.exdevice.data.ExternalDevice")) : class$lanvivan$client$exdevice$data$ExternalDevice)) {
+				if (clsEntry.equals(ExternalDevice.class)) {
 					// Entry operation 2 takes up to three steps. First an OK/Cancel notice, then a
 					// Yes/No/Cancel choice. "Yes" sets apply option 0. "No" leads to a further
 					// OK/Cancel question, and OK there sets apply option 1.
@@ -1722,7 +1708,7 @@ public class LUOperationPanel extends RJComPanel
 			// エントリ可能状態取得
 			boolean isAbleAddPaths = 
 				mdcrDataController.getPresetManager().canEntry(
-						class$lanvivan$client$exdevice$data$ExternalAltPath == null ? (class$lanvivan$client$exdevice$data$ExternalAltPath = class$("lanvivan.client.exdevice.data.ExternalAltPath")) : class$lanvivan$client$exdevice$data$ExternalAltPath, 1);
+						ExternalAltPath.class, 1);
 			if (isAbleAddPaths == false) {
 				ApplicationUtilities.runGarbageCollector();
 				return ;
@@ -1765,7 +1751,7 @@ public class LUOperationPanel extends RJComPanel
 			// エントリ可能状態取得
 			boolean isAbleDeletePaths = 
 				mdcrDataController.getPresetManager().canEntry(
-						class$lanvivan$client$exdevice$data$ExternalAltPath == null ? (class$lanvivan$client$exdevice$data$ExternalAltPath = class$("lanvivan.client.exdevice.data.ExternalAltPath")) : class$lanvivan$client$exdevice$data$ExternalAltPath, 1);
+						ExternalAltPath.class, 1);
 			if (isAbleDeletePaths == false) {
 				ApplicationUtilities.runGarbageCollector();
 				return ;
@@ -1810,7 +1796,7 @@ public class LUOperationPanel extends RJComPanel
 			// エントリ可能状態取得
 			boolean isAbleAddPaths = 
 				mdcrDataController.getPresetManager().canEntry(
-						class$lanvivan$client$exdevice$data$WwnAttribute == null ? (class$lanvivan$client$exdevice$data$WwnAttribute = class$("lanvivan.client.exdevice.data.WwnAttribute")) : class$lanvivan$client$exdevice$data$WwnAttribute, 1);
+						WwnAttribute.class, 1);
 			if (isAbleAddPaths == false) {
 				ApplicationUtilities.runGarbageCollector();
 				return ;
@@ -2594,7 +2580,7 @@ public class LUOperationPanel extends RJComPanel
 			// エントリ可能状態取得
 			boolean isAbleChangeTimer = 
 				mdcrDataController.getPresetManager().canEntry(
-						class$lanvivan$client$exdevice$data$PortTimer == null ? (class$lanvivan$client$exdevice$data$PortTimer = class$("lanvivan.client.exdevice.data.PortTimer")) : class$lanvivan$client$exdevice$data$PortTimer, PortTimer.OP_CHG_TIMER);
+						PortTimer.class, PortTimer.OP_CHG_TIMER);
 			if (isAbleChangeTimer == false) {
 				ApplicationUtilities.runGarbageCollector();
 				return ;
@@ -2712,7 +2698,7 @@ public class LUOperationPanel extends RJComPanel
 			// エントリ可能状態取得
 			boolean isAbleCheckPath = 
 				mdcrDataController.getPresetManager().canEntry(
-						class$lanvivan$client$exdevice$data$ExternalLu == null ? (class$lanvivan$client$exdevice$data$ExternalLu = class$("lanvivan.client.exdevice.data.ExternalLu")) : class$lanvivan$client$exdevice$data$ExternalLu, 2);
+						ExternalLu.class, 2);
 			if (isAbleCheckPath == false) {
 				ApplicationUtilities.runGarbageCollector();
 				return ;
@@ -2790,7 +2776,7 @@ public class LUOperationPanel extends RJComPanel
 			// エントリ可能状態取得
 			boolean isAbleCheckPath = 
 				mdcrDataController.getPresetManager().canEntry(
-						class$lanvivan$client$exdevice$data$ExternalLu == null ? (class$lanvivan$client$exdevice$data$ExternalLu = class$("lanvivan.client.exdevice.data.ExternalLu")) : class$lanvivan$client$exdevice$data$ExternalLu, 1);
+						ExternalLu.class, 1);
 			if (isAbleCheckPath == false) {
 				ApplicationUtilities.runGarbageCollector();
 				return ;
@@ -5337,13 +5323,5 @@ public class LUOperationPanel extends RJComPanel
 			LUOperationPanel.this.setDefaultCursor();
 		}
 	}
-
-    static Class class$(String prmClassName) {
-        try {
-            return Class.forName(prmClassName);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }
