@@ -492,7 +492,7 @@ public class RJMrcfCreatePair
 		m_NPPnl.setOpaque(false);
 		m_NPPnl.setPreferredSize(new Dimension(10, 20));
 		m_NPPnl.setLayout(flowLayout2);
-		m_PrevBtn.setFont(new Font("Dialog", 0, 10));
+		m_PrevBtn.setFont(new Font("Dialog", Font.PLAIN, 10));
 		m_PrevBtn.setMaximumSize(new Dimension(70, 23));
 		m_PrevBtn.setMinimumSize(new Dimension(70, 20));
 		m_PrevBtn.setPreferredSize(new Dimension(70, 20));
@@ -503,7 +503,7 @@ public class RJMrcfCreatePair
 				m_PrevBtn_actionPerformed(e);
 			}
 		});
-		m_NextBtn.setFont(new Font("Dialog", 0, 10));
+		m_NextBtn.setFont(new Font("Dialog", Font.PLAIN, 10));
 		m_NextBtn.setMaximumSize(new Dimension(70, 23));
 		m_NextBtn.setMinimumSize(new Dimension(70, 20));
 		m_NextBtn.setPreferredSize(new Dimension(70, 20));
