@@ -390,7 +390,7 @@ public class RJMrcfFilterDsp extends RJComPanel {
 		this.m_AtrbRsv.setText(
 		RJMrcfFilterDsp.OMR_FIL_RESERVE.getGuidance());
 		this.m_AtrbRsv.setOpaque(false);
-		this.m_AtrbRsv.setFont(new Font("Dialog", 1, 12));
+		this.m_AtrbRsv.setFont(new Font("Dialog", Font.BOLD, 12));
 		this.m_AtrbRsv.setFont(RJComFont.buttonFont);
 		this.m_AtrbRsv.setBounds(new Rectangle(6, 26, 173, 20));
 		this.m_AtrbRsv.setBounds(new Rectangle(6, 24, 173, 18));
