@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTable;
 import javax.swing.table.JTableHeader;
 
 import lanvivan.client.com.RJCom;
@@ -49,9 +50,8 @@ public class RJMrcfMFResyncPair extends RJMrcfResyncPair {
   public RJMrcfMFResyncPair(RJRCCellDatExt[][] selCell, RJMrcfGetData mainWin,
                                             RJDataControl DataCtrl) {
     super(selCell, mainWin, DataCtrl);
-    // Mode 2 is JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS, so resizing one column adjusts only the
-    // columns to its right.
-    m_PairList.setAutoResizeMode(2);
+    // Resizing one column adjusts only the columns to its right.
+    m_PairList.setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
   }
 
 /**
@@ -66,7 +66,7 @@ public class RJMrcfMFResyncPair extends RJMrcfResyncPair {
     super(mainWin, thread_dispose);
     // Same resize mode as the other constructor, so both dialogs lay out their columns the same
     // way.
-    m_PairList.setAutoResizeMode(2);
+    m_PairList.setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
   }
   
 /**
