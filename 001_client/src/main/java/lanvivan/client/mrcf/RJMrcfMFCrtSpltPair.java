@@ -11,6 +11,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -1856,13 +1857,13 @@ public class RJMrcfMFCrtSpltPair extends RJComPanel implements ListSelectionList
   }
 
   /**
-   * Opens the delete popup on a right click. getModifiers() must equal exactly 4, the right-button
+   * Opens the delete popup on a right click. getModifiers() must equal exactly the right-button
    * mask, so a right click with a modifier key held is ignored.
    */
   void m_sVolList_mouseClicked( MouseEvent e )
   {
     // right button
-    if ( e.getModifiers() == 4 )
+    if ( e.getModifiers() == InputEvent.BUTTON3_MASK )
     {
       m_sVolList.add( m_CrtPopup );
       putLog( "[HMRCF]", "[CrtSplt]", "List right clicked.", 0 );
