@@ -301,7 +301,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 		}
 		// The group is registered with the VdevManager before its LDEVs are looked up and linked
 		// below.
-		luDctl.getVdevManager().setExgPg((int) exg, (int) pgid);
+		luDctl.getVdevManager().setExgPg(exg, pgid);
 		RJDataPort _basePortInfo = luDctl.getBasePortInfo();
 		ArrayList _luList = new ArrayList();
 		ArrayList _sortedLuPathInfoList = new ArrayList();
@@ -354,7 +354,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 		WwnManager _wwnManager = luDctl.getWwnManager();
 		altPath = new ExternalAltPath(_wwnManager, this, _luList);
 		LdevManager _ldevManager = luDctl.getLdevManager();
-		Collection _ldevList = luDctl.getPgToLdev((int) exg, (int) pgid);
+		Collection _ldevList = luDctl.getPgToLdev(exg, pgid);
 		for (Iterator it = _ldevList.iterator(); it.hasNext();) {
 			Ldev _ldev = (Ldev) it.next();
 			// Each LDEV already mapped to this exg/pgid is pointed back at this device and
