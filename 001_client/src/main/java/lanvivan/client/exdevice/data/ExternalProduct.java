@@ -478,9 +478,9 @@ public class ExternalProduct implements Comparable {
 					String deviceKey = device.toString();
 					// A device the user already defined is merged into the registered one first.
 					if (devices.containsKey(deviceKey)) {
-						device = (ExternalDevice) addDevice(device);
+						device = addDevice(device);
 					}
-					device = (ExternalDevice) addDiscoveryDevice(device);
+					device = addDiscoveryDevice(device);
 
 					// A supported LU replaces an equal entry; an unsupported LU is added only if
 					// no equal entry exists, since TreeSet.add never replaces.
