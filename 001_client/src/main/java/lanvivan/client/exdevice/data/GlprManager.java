@@ -40,17 +40,17 @@ public class GlprManager {
 		// aGlpr is used directly as the array index, so it must be 0..length-1 and that entry
 		// non-null. Arrays are cloned before sorting so the caller's order is untouched.
 		if (destGlprInfo.nCUList != null) {
-			mGlprInfo.nCUList = (int[]) destGlprInfo.nCUList.clone();
+			mGlprInfo.nCUList = destGlprInfo.nCUList.clone();
 			Arrays.sort(mGlprInfo.nCUList);
 		}
 
 		if (destGlprInfo.nPortIDList != null) {
-			mGlprInfo.nPortIDList = (int[]) destGlprInfo.nPortIDList.clone();
+			mGlprInfo.nPortIDList = destGlprInfo.nPortIDList.clone();
 			Arrays.sort(mGlprInfo.nPortIDList);
 		}
 
 		if (destGlprInfo.nSLPRList != null) {
-			mGlprInfo.nSLPRList = (int[]) destGlprInfo.nSLPRList.clone();
+			mGlprInfo.nSLPRList = destGlprInfo.nSLPRList.clone();
 			Arrays.sort(mGlprInfo.nSLPRList);
 		}
 	}
