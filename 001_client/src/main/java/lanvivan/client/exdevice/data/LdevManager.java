@@ -89,7 +89,7 @@ public class LdevManager {
                     // The head is added first, and all members share this one list instance.
                     ArrayList compositLdevs = new ArrayList();
                     String baseEmulation = baseLdev.getEmulation();
-                    EmulationType emuInfo = (EmulationType)this.emuTypeMan.getEmulationTypeInfo(baseEmulation);
+                    EmulationType emuInfo = this.emuTypeMan.getEmulationTypeInfo(baseEmulation);
                     
                     Ldev theLdev = new Ldev(emuInfo, baseLdev);
                     theLdev.setLuseList(compositLdevs);
