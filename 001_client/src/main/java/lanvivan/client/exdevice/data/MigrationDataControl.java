@@ -391,7 +391,7 @@ public class MigrationDataControl extends AbstractDataControl {
 			}
 		}
 
-		return (RJDataCULDEV) baseCuLdevInf;
+		return baseCuLdevInf;
 	}
 
 	/**
