@@ -40,7 +40,7 @@ public class PortManager
 
 		ArrayList portList;
 		if(portInfo != null){
-			portList = (ArrayList)portInfo.getPortList();
+			portList = portInfo.getPortList();
 
 		}else{
 			return;
