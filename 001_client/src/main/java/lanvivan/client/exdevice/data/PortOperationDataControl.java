@@ -98,7 +98,7 @@ public class PortOperationDataControl
 
 			if(portInf != null) {
 
-				pcbsList = (ArrayList)portInf.getPortList();
+				pcbsList = portInf.getPortList();
 
 				Iterator it = pcbsList.iterator();
 				while(it.hasNext()) {
