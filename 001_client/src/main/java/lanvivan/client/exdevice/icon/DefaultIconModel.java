@@ -153,7 +153,7 @@ public class DefaultIconModel implements IconModel {
 
             // Goes through the cache. ABNORMAL_SUBIMAGE is not an abnormal key, so this does not
             // recurse. A null result leaves the icon drawn without overlay.
-            Image imagePilesupImage = (Image)getImage(IconKeys.ABNORMAL_SUBIMAGE);
+            Image imagePilesupImage = getImage(IconKeys.ABNORMAL_SUBIMAGE);
 
             if ( tempIcon != null ) {
                 tempIcon.setSubImage(imagePilesupImage);
