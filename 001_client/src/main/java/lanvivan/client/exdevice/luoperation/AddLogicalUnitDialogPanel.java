@@ -1321,7 +1321,7 @@ public class AddLogicalUnitDialogPanel extends DialogClosablePanel implements Da
 				public void mousePressed(MouseEvent mvnEvent) {
 					int iButtonNumber = mvnEvent.getButton();
 					// A left press on the map clears the HDEV table selection.
-					if( iButtonNumber == (int)MouseEvent.BUTTON1 ) {
+					if( iButtonNumber == MouseEvent.BUTTON1 ) {
 						// 選択位置のクリア処理
 						mtblHDEVListTable.clearSelection();
 					}
@@ -1339,7 +1339,7 @@ public class AddLogicalUnitDialogPanel extends DialogClosablePanel implements Da
 		mpnlLDEVMappingPanel.setBorder(brdLoweredBevelBorder);
 		// Added before the panel itself, so the map panel handles each status before this panel's
 		// handler.
-		addDataChangeObserver((LDEVMappingPanel)mpnlLDEVMappingPanel);
+		addDataChangeObserver(mpnlLDEVMappingPanel);
 
 		// 問い合わせ表示の枠のボーダーの設定
 		// ボーダーの設定
