@@ -207,7 +207,7 @@ public class DetailTableColumnModel extends DefaultTableColumnModel implements D
 			{
 				for (int i = 0; i < columnCount; i++)
 				{
-					TableColumn column = (TableColumn) this.getColumn(i);
+					TableColumn column = this.getColumn(i);
 					int modelIndex = column.getModelIndex();
 					column.setPreferredWidth(this.miarCurrentWidths[modelIndex]);
 				}
