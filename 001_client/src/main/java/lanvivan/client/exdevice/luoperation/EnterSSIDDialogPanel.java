@@ -196,7 +196,7 @@ public class EnterSSIDDialogPanel extends DialogClosablePanel {
 		// The action command is also the guidance key, and doActionCommand matches these exact
 		// strings, so they must stay the same.
 		String btnOK = "STRING_BTN_OK" ;
-		String strOK = (String)guidanceManager.getFieldValue( btnOK ) ;
+		String strOK = guidanceManager.getFieldValue( btnOK ) ;
 		Color scGuidance = guidanceManager.getFieldColor( btnOK ) ;
 		JButton btnOk = new BaseButton(strOK) ;
 		btnOk.setForeground( scGuidance );
@@ -206,7 +206,7 @@ public class EnterSSIDDialogPanel extends DialogClosablePanel {
 		
 
 		String btnCancel = "STRING_BTN_CANCEL" ;
-		String strCancel = (String)guidanceManager.getFieldValue( btnCancel ) ;
+		String strCancel = guidanceManager.getFieldValue( btnCancel ) ;
 		Color scGuidance2 = guidanceManager.getFieldColor( btnCancel ) ;
 		JButton btnCancelButton = new BaseButton(strCancel) ;
 		btnCancelButton.setForeground( scGuidance2 );
@@ -222,13 +222,13 @@ public class EnterSSIDDialogPanel extends DialogClosablePanel {
 		ColorManager colorManager = ColorManager.getInstance() ;
 
 
-		String strTitle = (String)guidanceManager.getFieldValue( "STRING_TTL_SETSSID" ) ;
+		String strTitle = guidanceManager.getFieldValue( "STRING_TTL_SETSSID" ) ;
 		TitlePanel titleLine = new TitlePanel( strTitle ) ;
 
 		TitleAndFieldListPanel alFieldList =
 			new TitleAndFieldListPanel() ;
 		
-		String strSsid = (String)guidanceManager.getFieldValue( "STRING_TTL_SSID" ) ;
+		String strSsid = guidanceManager.getFieldValue( "STRING_TTL_SSID" ) ;
 		String strSSIDRange = 
 			LUOperationUtilities.createSSIDForDisplay(SsidInfo.SSID_MIN)+
 			"-"+
@@ -312,7 +312,7 @@ public class EnterSSIDDialogPanel extends DialogClosablePanel {
 				
 				GuidanceManager guidanceManager = GuidanceManager.getInstance() ;
 				String btnOK = "STRING_BTN_OK" ;
-				String strOK = (String)guidanceManager.getFieldValue( btnOK ) ;
+				String strOK = guidanceManager.getFieldValue( btnOK ) ;
 				Object[] objOptions = new Object[1] ;
 				objOptions[0] = strOK ;
 				Object objDefaultOption = objOptions[0] ;
