@@ -110,7 +110,7 @@ public class ExternalWWNTreeModel
 		products   	= getSortingProducNodes(products);
 		for (Iterator it = products.iterator(); it.hasNext();)
 		{
-			Object obj	= ( Object )( it.next() );
+			Object obj	= it.next();
 
 			// もし製品なら、それに対する定義済み WWN
 			// の子孫がぶら下がる。
@@ -183,7 +183,7 @@ public class ExternalWWNTreeModel
 
         for (Iterator loop = children.iterator(); loop.hasNext();)
         {
-			Object obj = ( Object )( loop.next() );
+			Object obj = loop.next();
 			// Only ExternalDeviceWWN entries become child nodes; anything else in the collection
 			// is skipped without notice.
 			if( obj instanceof ExternalDeviceWWN)
