@@ -1,6 +1,5 @@
 package lanvivan.client.exdevice.luoperation;
 
-import java.util.Collection;
 import java.util.Iterator;
 
 import javax.swing.DefaultComboBoxModel;
@@ -53,7 +52,7 @@ public class LPRControlUnitComboBoxModel
         if (controller != null) {
             // The CU list must be a Collection of Integer; other element types throw
             // ClassCastException.
-            for (Iterator i = ((Collection) controller.getSsidManager().getCuList(clpr, lprlimit)).
+            for (Iterator i = controller.getSsidManager().getCuList(clpr, lprlimit).
                 iterator(); i.hasNext(); ) {
                 int cunumber = ((Integer) i.next()).intValue();
 
