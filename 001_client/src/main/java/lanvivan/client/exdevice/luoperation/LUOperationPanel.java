@@ -3464,7 +3464,7 @@ public class LUOperationPanel extends RJComPanel
                             ExternalLu extLu =
                                     (ExternalLu)dtmModel.getValueFromRowAt(iRows[i]);
 
-                            ExternalDevice extDev = (ExternalDevice)extLu.getDeviceInfo();
+                            ExternalDevice extDev = extLu.getDeviceInfo();
                             // Unlike the other views, this is an all-of rule. A single selected LU
                             // that its device refuses disables the item for the whole selection.
                             if (!extDev.canAddLu(extLu)) {
@@ -3518,7 +3518,7 @@ public class LUOperationPanel extends RJComPanel
                                     (ExternalLu)dtmModel.getValueFromRowAt(iRows[iCnt]);
 
                             // 選択対象のExternalLUが属する外部デバイスがそれ以上のLUを追加できるかの確認
-                            ExternalDevice extDev = (ExternalDevice)extLu.getDeviceInfo();
+                            ExternalDevice extDev = extLu.getDeviceInfo();
                             // Addability is checked before the consistency flags, so a refused LU
                             // logs "can not add unit." even when the flags also differ.
                             if (!extDev.canAddLu(extLu)) {
@@ -3582,7 +3582,7 @@ public class LUOperationPanel extends RJComPanel
                         (ExternalLu)dtmModel.getValueFromRowAt(iRows[i]);
                 // One entry is added per selected row, not per distinct device. Two selected LUs
                 // under the same device put that device in the list twice.
-                listDevs.add( (ExternalDevice) extLu.getDeviceInfo() );
+                listDevs.add( extLu.getDeviceInfo() );
             }
             // Passing a zero-length ExternalDevice array makes toArray return an ExternalDevice[]
             // sized to the list, so the cast always holds.
