@@ -1,6 +1,5 @@
 package lanvivan.client.exdevice.luoperation;
 
-import java.util.Collection;
 import java.util.Iterator;
 
 import lanvivan.client.exdevice.data.ExternalDevice;
@@ -27,7 +26,7 @@ class LdevCancelThread extends Thread {
   public synchronized void run() {
 
     final LdevManager ldevManager = panel.mlodDataController.getLdevManager();
-    final Iterator ldevs = ((Collection) destroyDevice.getLdevs()).iterator();
+    final Iterator ldevs = destroyDevice.getLdevs().iterator();
     while (ldevs.hasNext()) {
       final Ldev nextElement = (Ldev) ldevs.next();
       final int cu = nextElement.getCu();
