@@ -35,11 +35,11 @@ public class PathTableColumnModel extends DefaultTableColumnModel
         //各カラムの初期設定
         miarColumsWidths = new int[PathTableModel.MAX_COLUMNCOUNT];
         // The default widths total 710 (90 + 70 + 130 + 240 + 180).
-        miarColumsWidths[PathTableModel.COLUMN_CULDEV] = (int)90;
-        miarColumsWidths[PathTableModel.COLUMN_PATHS] = (int)70;
-        miarColumsWidths[PathTableModel.COLUMN_EMULATIONTYPE] = (int)130;
-        miarColumsWidths[PathTableModel.COLUMN_CAPACITY] = (int)240;
-        miarColumsWidths[PathTableModel.COLUMN_STATUS] = (int)180;
+        miarColumsWidths[PathTableModel.COLUMN_CULDEV] = 90;
+        miarColumsWidths[PathTableModel.COLUMN_PATHS] = 70;
+        miarColumsWidths[PathTableModel.COLUMN_EMULATIONTYPE] = 130;
+        miarColumsWidths[PathTableModel.COLUMN_CAPACITY] = 240;
+        miarColumsWidths[PathTableModel.COLUMN_STATUS] = 180;
     }
 
     // DataChangeObserver のメソッド定義
