@@ -1082,7 +1082,7 @@ public class PresetTableModel
 	// ソート機能
 	protected void createSortedViewData(SortRequestStatus eventStatus)
 	{
-		SortRequestStatus status = (SortRequestStatus)eventStatus;
+		SortRequestStatus status = eventStatus;
 		int columnIndex = status.getRequestColumnIndex();
 		// Clicking the same column again flips the direction, and any other column starts
 		// ascending. The flip happens before sorting, so the first request after a rebuild
