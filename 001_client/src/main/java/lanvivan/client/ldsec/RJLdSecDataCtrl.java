@@ -1136,13 +1136,13 @@ public class RJLdSecDataCtrl implements RJLdSecMacro {
 		orghost = data.getDSHostInfData();
 		// This returns an empty list, never null, when there is no host data or no security data.
 		if(orghost == null)
-			return (ArrayList)new ArrayList();
+			return new ArrayList();
 		if(secInf != null)
 			return secInf.getDSInputHostData(orghost);
 		else
 			RJCom.putLog(data,"[DSEC]","[DataCtrl]",
 			"getUserInputHostInf:No SecGrp data",0);
-		return (ArrayList)new ArrayList();
+		return new ArrayList();
 	}
 
 	/**
@@ -1157,13 +1157,13 @@ public class RJLdSecDataCtrl implements RJLdSecMacro {
 
 		hostinf = data.getDSHostInfData();
 		if(hostinf == null)
-			return (ArrayList)new ArrayList();
+			return new ArrayList();
 		if(secInf != null)
 			return secInf.getDSInputHostData(hostinf,orghost);
 		else
 			RJCom.putLog(data,"[DSEC]","[DataCtrl]",
 			"getUserInputHostInf:No SecGrp data",0);
-		return (ArrayList)new ArrayList();
+		return new ArrayList();
 	}
 
 	/**
@@ -3060,7 +3060,7 @@ public class RJLdSecDataCtrl implements RJLdSecMacro {
 		// Any host of HostSecgrp's group that also belongs to SecGrp's host group turns the result
 		// into warning 5613. An empty host list returns 0.
 		for ( int i=0; i < alTmp.size(); i++ ){
-			host = (RJDataDSHostInf)alTmp.get((int)i);
+			host = (RJDataDSHostInf)alTmp.get(i);
 			//-- Search HstGrp In SecGrp
 			if ( secInf.checkDSHostGrpInHost(SecGrp.szHostGrp, host) ){
 				// Warnig is have
@@ -4201,7 +4201,7 @@ public class RJLdSecDataCtrl implements RJLdSecMacro {
 				data, "[DSEC]", "[DataCtrl]", "ApplyStart-getEndStatus start", 0);
 		// Element 0 is logged as FuncCode and element 1 as ErrCode. A nonzero element 0 means the
 		// request failed.
-		alInf = (ArrayList)data.getEndStatus();
+		alInf = data.getEndStatus();
 				
 		if( ((Integer)alInf.get(0)).intValue() != 0)
 		{
