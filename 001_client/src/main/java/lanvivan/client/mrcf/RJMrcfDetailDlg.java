@@ -629,10 +629,10 @@ public class RJMrcfDetailDlg extends RJComPanel implements RJMrcfMacro
 			// same of DtlL2Path.
 			cm.getColumn(3).setPreferredWidth(120);
 
-			cm = (TableColumnModel)lst_jt.getColumnModel();
+			cm = lst_jt.getColumnModel();
 			cm.getColumn(6).setPreferredWidth(45);
 
-			cm = (TableColumnModel)lst_jt.getColumnModel();
+			cm = lst_jt.getColumnModel();
 			cm.getColumn(2).setPreferredWidth(45);
 
 		//-----second table----- 
@@ -703,13 +703,13 @@ public class RJMrcfDetailDlg extends RJComPanel implements RJMrcfMacro
 		}
 
 		//>please set the each column width
-		TableColumnModel cm2 = (TableColumnModel)lst_jt2.getColumnModel();
+		TableColumnModel cm2 = lst_jt2.getColumnModel();
 			cm2.getColumn(3).setPreferredWidth(120);
 
-			cm2 = (TableColumnModel)lst_jt2.getColumnModel();
+			cm2 = lst_jt2.getColumnModel();
 			cm2.getColumn(6).setPreferredWidth(45);
             
-			cm2 = (TableColumnModel)lst_jt2.getColumnModel();
+			cm2 = lst_jt2.getColumnModel();
 			cm2.getColumn(2).setPreferredWidth(45);
 	}
 	/**
@@ -801,7 +801,7 @@ public class RJMrcfDetailDlg extends RJComPanel implements RJMrcfMacro
 				comref[i].szSvol=daf_szSvol;
 				comref[i].szMu = String.valueOf(pair.iMu);
 				comref[i].szPairStatus=DataCtrl.getPairStatusName(pair.iPairStat);
-				comref[i].szProgress= DataCtrl.getCopyProgressName((int)pair.iPairStat, pair.isProg);
+				comref[i].szProgress= DataCtrl.getCopyProgressName(pair.iPairStat, pair.isProg);
 				comref[i].szSvolStatus = DataCtrl.getVolumeStatusName(comref[i].nSCu, comref[i].nSLdev);
 				idxCnt++;
 			}else{
