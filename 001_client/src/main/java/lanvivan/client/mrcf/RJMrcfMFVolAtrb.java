@@ -169,7 +169,7 @@ public class RJMrcfMFVolAtrb extends RJMrcfVolAtrb {
 
 			RJOMrcfPairInf	inf = new RJOMrcfPairInf();
 			
-			int	culdev = ((RJRCCellDatExt)cell[m_data_ctrl.MF_VOL_CULDEV]).getData();
+			int	culdev = cell[m_data_ctrl.MF_VOL_CULDEV].getData();
 			inf.ipCu = (culdev & 0xff00) >> 8;
 			inf.ipLdev = (culdev & 0xff);
 						
