@@ -1168,8 +1168,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 	}
 
 	public boolean canChangeExceptOpenV() {
-		boolean _flg = true;
-		return _flg;
+		return true;
 	}
 
 	public void setExceptOpenV(boolean _isEXceptOpenV) {
@@ -1184,8 +1183,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 
 	public boolean isEnabledDevFlag(int _chkFlag) {
 		// True only when every bit of the mask is set: mask 0xC0 needs both 0x80 and 0x40.
-		boolean _flg = (mDevFlag & _chkFlag) == _chkFlag;
-		return _flg;
+		return (mDevFlag & _chkFlag) == _chkFlag;
 	}
 
 	public boolean isIoSuppression() {
