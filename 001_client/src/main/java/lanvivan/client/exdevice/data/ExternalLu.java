@@ -426,8 +426,7 @@ public class ExternalLu extends PresetData implements Comparator, Comparable {
 	 * @return true : 実行可能です。false : 実行できません。
 	 */
 	public boolean canSetCheckPath() {
-		boolean rst = !getDeviceInfo().isEnabledDevFlag(64);
-		return rst;
+		return !getDeviceInfo().isEnabledDevFlag(64);
 	}
 	
 	/**
