@@ -338,8 +338,7 @@ public class PortOperationDataControl
    
 	private boolean isSupportPCB(int	pcbSpeed)
    {
-   	boolean ret = (Arrays.binarySearch(mSupportPCBTable, pcbSpeed) >= 0);
-		return ret;
+		return Arrays.binarySearch(mSupportPCBTable, pcbSpeed) >= 0;
 	}
 
 	static Class loadClass(String className)
