@@ -1543,8 +1543,7 @@ public final class AutoMappingDialogPanel extends DialogClosablePanel implements
     ========================================================================================*/
     public Insets getInsets() {
         // Fixed 4-pixel padding on every side.
-        Insets insets = new Insets(4, 4, 4, 4);
-        return insets;
+        return new Insets(4, 4, 4, 4);
     }
 
     /*========================================================================================
