@@ -203,8 +203,7 @@ public class SSIDSettingDialogPanel extends DialogClosablePanel
 
     public Insets getInsets() {
 
-        Insets insets = new Insets(4, 4, 4, 4);
-        return insets;
+        return new Insets(4, 4, 4, 4);
     }
 
 
