@@ -241,8 +241,7 @@ class AlternatePathOperationHistory {
 			iMode = meluModifiedData.getWwnInfo().getArrtibute().getAltPathMode();
 		}
 
-		String szMode = LUOperationUtilities.convertToStringWWNMode(iMode);
-		return szMode;
+		return LUOperationUtilities.convertToStringWWNMode(iMode);
 	}
 
 	/**
@@ -274,8 +273,7 @@ class AlternatePathOperationHistory {
 	public Icon getPortIcon(){
 		// Null is passed on when both sides are null.
 		ExternalLu aData = meluOriginalData != null?meluOriginalData : meluModifiedData;
-		Icon icoPortIcon = LUOperationUtilities.getPortIcon(aData);
-		return icoPortIcon;
+		return LUOperationUtilities.getPortIcon(aData);
 	}
 
 
