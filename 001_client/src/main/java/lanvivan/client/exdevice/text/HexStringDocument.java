@@ -42,8 +42,7 @@ public final class HexStringDocument extends RestrictDocument {
    * {@inheritDoc}
    */
   public String getEffectiveCharacters() {
-    final String effectiveCharacters = "1234567890abcdefABCDEF";
-    return effectiveCharacters;
+    return "1234567890abcdefABCDEF";
   }
   
 }
