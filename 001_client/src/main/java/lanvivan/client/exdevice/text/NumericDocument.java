@@ -42,8 +42,7 @@ public final class NumericDocument extends RestrictDocument {
    */
   public String getEffectiveCharacters() {
     // Read on every insert, so neither a sign nor a decimal point can be typed.
-    final String effectiveCharacters = "1234567890";
-    return effectiveCharacters;
+    return "1234567890";
   }
   
 }
