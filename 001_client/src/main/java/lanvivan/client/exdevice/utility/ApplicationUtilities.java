@@ -81,8 +81,7 @@ public final class ApplicationUtilities {
    */
   public static String convertToHexString(final int iHex,
                                           final int iLength) {
-    final String hex = convertToHexString(iHex,iLength,true) ;
-    return hex ;
+    return convertToHexString(iHex,iLength,true) ;
   }
   
   /**
