@@ -152,8 +152,7 @@ public final class BigVolumeSizeConverter{
     // A BigInteger converts exactly at scale 0. The delegate truncates the result to whole units.
     final BigDecimal bdc = new BigDecimal( bint );
     
-    final BigDecimal bdcResult = BigVolumeSizeConverter.convertVolumeSize( bdc, convertType );
-    return bdcResult ;
+    return BigVolumeSizeConverter.convertVolumeSize( bdc, convertType ) ;
   }
   
   /**
@@ -169,8 +168,7 @@ public final class BigVolumeSizeConverter{
                                              final String convertType) {
     // Converts exactly at scale 0, then the result is truncated to iScale fraction digits.
     final BigDecimal bdc = new BigDecimal( bint ) ;
-    final BigDecimal bint2 = BigVolumeSizeConverter.convertVolumeSize( bdc, iScale, convertType);
-    return bint2 ;
+    return BigVolumeSizeConverter.convertVolumeSize( bdc, iScale, convertType) ;
   }
   
   /**
