@@ -53,8 +53,7 @@ public final class HTMLUtilities {
         style.append("normal;");
       }
     }
-    final String strResult = new String( style ) ;
-    return strResult ;
+    return new String( style ) ;
   }
   
   /**
@@ -80,8 +79,7 @@ public final class HTMLUtilities {
       style.append( bottom + "px " );
       style.append( left + "px;" );
     }
-    final String strResult = new String( style ) ;
-    return strResult ;
+    return new String( style ) ;
   }
   
   /**
@@ -122,8 +120,7 @@ public final class HTMLUtilities {
       
     }
     
-    final String strResult = new String( style ) ;
-    return strResult ;
+    return new String( style ) ;
   }
   
 }
