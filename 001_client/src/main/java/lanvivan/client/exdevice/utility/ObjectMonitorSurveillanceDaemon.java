@@ -306,8 +306,7 @@ class ObjectMonitorSurveillanceDaemon extends Thread
             async.append(threadString);
             async.append(")");
 
-            String returnString = new String(async);
-            return returnString;
+            return new String(async);
         }
     }
 
