@@ -270,7 +270,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 		mSlpr = _luInfo.nSLPAR;
 		mClpr = _luInfo.nCLPAR;
 		mDevFlag = _luInfo.nLUTableflag;
-		isSupported = (_luInfo.nLUTableflag & 128) == 128;
+		isSupported = (_luInfo.nLUTableflag & FLG_SUPPORT_DEVICE) == FLG_SUPPORT_DEVICE;
 		mflgCmd = chkCmd(name);
 		if (_luInfo instanceof EXDgetExtMappingLuInfoEx) {
 			_status = ((EXDgetExtMappingLuInfoEx) _luInfo).nVdevStatus;
@@ -280,9 +280,9 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 		// VDEV_ST_PURGE_FAILED, and any other value leaves mStatus at ST_NORMAL.
 		switch (_status) {
 		case 0:
-			// 64 is FLG_PS_OFF. A positive destage counter means destage is still running: a
+			// A positive destage counter means destage is still running: a
 			// counter of 30 gives a progress of 70.
-			if ((_luInfo.nLUTableflag & 64) != 0) {
+			if ((_luInfo.nLUTableflag & FLG_PS_OFF) != 0) {
 				if (_luInfo.byDstgstats > 0) {
 					mStatus = ST_DESTAGE;
 					mDestageProgress = 100 - _luInfo.byDstgstats;
@@ -366,8 +366,8 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 
 		// Flag 4 sets I/O suppression. Flag 2 means cache-through, so a set bit turns cache mode
 		// off. Both are then replaced by the first LDEV's values when any LDEV exists.
-		mflgIoSuppression = (_luInfo.nLUTableflag & 4) != 0;
-		mflgCacheMode = (_luInfo.nLUTableflag & 2) == 0;
+		mflgIoSuppression = (_luInfo.nLUTableflag & FLG_IO_SUPPRESSION) != 0;
+		mflgCacheMode = (_luInfo.nLUTableflag & FLG_CACHE_MODE) == 0;
 		if (!ldevs.isEmpty()) {
 			Ldev _ldev = (Ldev) ldevs.get(0);
 			mflgIoSuppression = _ldev.isIoSuppression;
