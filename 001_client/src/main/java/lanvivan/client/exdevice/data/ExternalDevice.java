@@ -999,7 +999,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 		_mainte.nExGroupID = VdevManager.toInternalExg(getExg());
 		_mainte.nExtPGroupID = getPgid();
 		// Maintenance flags follow MNT_*: 1 destage, 2 verify, 3 cache disable, 4 cache enable.
-		_mainte.nDiskMainteFlag = 2;
+		_mainte.nDiskMainteFlag = MNT_VERIFY;
 		_mainte.nError = -1;
 
 		return _mainte;
@@ -1043,7 +1043,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 		EXDExternalDiskMaintenance _mainte = new EXDExternalDiskMaintenance();
 		_mainte.nExGroupID = VdevManager.toInternalExg(getExg());
 		_mainte.nExtPGroupID = getPgid();
-		_mainte.nDiskMainteFlag = 1;
+		_mainte.nDiskMainteFlag = MNT_DESTAGE;
 		_mainte.nError = -1;
 
 		return _mainte;
@@ -1063,7 +1063,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 		EXDExternalDiskMaintenance _mainte = new EXDExternalDiskMaintenance();
 		_mainte.nExGroupID = VdevManager.toInternalExg(getExg());
 		_mainte.nExtPGroupID = getPgid();
-		_mainte.nDiskMainteFlag = 3;
+		_mainte.nDiskMainteFlag = MNT_CACHE_DISABLE;
 		_mainte.nError = -1;
 
 		return _mainte;
@@ -1086,7 +1086,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 		EXDExternalDiskMaintenance _mainte = new EXDExternalDiskMaintenance();
 		_mainte.nExGroupID = VdevManager.toInternalExg(getExg());
 		_mainte.nExtPGroupID = getPgid();
-		_mainte.nDiskMainteFlag = 4;
+		_mainte.nDiskMainteFlag = MNT_CACHE_ENABLE;
 		_mainte.nError = -1;
 
 		return _mainte;
