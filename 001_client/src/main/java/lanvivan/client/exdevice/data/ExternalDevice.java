@@ -1013,7 +1013,7 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 			Collection _altPaths = _original.getAltPathInfo().getAltPaths();
 			for (Iterator it = _altPaths.iterator(); it.hasNext();) {
 				ExternalLu _lu = (ExternalLu) it.next();
-				_lu.setStatus(48);
+				_lu.setStatus(ExternalLu.ST_PATH_CHECKING);
 			}
 		}
 		return _ret;
