@@ -357,7 +357,7 @@ public class ExternalLu extends PresetData implements Comparator, Comparable {
 		ExternalDevice device = getDeviceInfo();
 		
 		// Neither disconnect nor check is allowed while device flag 64 is set.
-		boolean rst = !device.isEnabledDevFlag(64);
+		boolean rst = !device.isEnabledDevFlag(ExternalDevice.FLG_PS_OFF);
 		if (rst) {
 			// 他に正常かつ未編集のパスが残る場合のみ切断可能
 			boolean lastChk = false;
@@ -426,7 +426,7 @@ public class ExternalLu extends PresetData implements Comparator, Comparable {
 	 * @return true : 実行可能です。false : 実行できません。
 	 */
 	public boolean canSetCheckPath() {
-		return !getDeviceInfo().isEnabledDevFlag(64);
+		return !getDeviceInfo().isEnabledDevFlag(ExternalDevice.FLG_PS_OFF);
 	}
 	
 	/**
