@@ -619,16 +619,16 @@ public class Ldev extends PresetData implements Comparable, Comparator {
         // falls back to 20.
         int result = 20;
         switch(extStatus) {
-            case 4:
-            case 1:
-            case 5:
-            case 7:
+            case ST_LDEV_CORRECT:
+            case ST_LDEV_NORMAL:
+            case ST_LDEV_COPY:
+            case ST_LDEV_RONLY:
                 result = 10;
                 break;
-            case 2:
+            case ST_LDEV_BLOCKED:
                 result = 80;
                 break;
-            case 3:
+            case ST_LDEV_FORMAT:
                 result = 50;
                 break;
         }
