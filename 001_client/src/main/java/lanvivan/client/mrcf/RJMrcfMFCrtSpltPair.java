@@ -356,7 +356,7 @@ public class RJMrcfMFCrtSpltPair extends RJComPanel implements ListSelectionList
     m_pVolSclPanel.setBorder( border7 );
     m_pVolSclPanel.setPreferredSize( new Dimension( 462, 190 ) );
     m_sVolList.setAutoscrolls( true );
-    m_sVolList.setAutoResizeMode( 2 );
+    m_sVolList.setAutoResizeMode( JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS );
     m_sVolList.addMouseListener( new MouseAdapter()
     {
       public void mouseClicked( MouseEvent e )
@@ -370,7 +370,7 @@ public class RJMrcfMFCrtSpltPair extends RJComPanel implements ListSelectionList
     sVolSclPanel.setBorder( border8 );
     sVolSclPanel.setPreferredSize( new Dimension( 420, 432 ) );
     m_tVolList.setAutoscrolls( true );
-    m_tVolList.setAutoResizeMode( 2 );
+    m_tVolList.setAutoResizeMode( JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS );
     m_DeleteLine.setFont( RJComFont.menuFont );
     m_DeleteLine.setText( RJOMrcfDataControl.MR_DIS_DELETE.getGuidance() );
     m_DeleteLine.addActionListener( new ActionListener()
