@@ -866,14 +866,12 @@ public class RJMrcfFilterDsp extends RJComPanel {
 	void m_Pend_actionPerformed(ActionEvent e) {
 		// Pair status boxes only record their own flag. chgChkState reads none of these flags, so
 		// it is not called from their handlers.
-		boolean b = this.m_Pend.isSelected();
-		defFlt.iPend = b;
+		defFlt.iPend = this.m_Pend.isSelected();
 	}
 
 	/** Action of DPLX Button Push */
 	void m_Dplx_actionPerformed(ActionEvent e) {
-		boolean b = this.m_Dplx.isSelected();
-		defFlt.iDplx = b;
+		defFlt.iDplx = this.m_Dplx.isSelected();
 	}
 
 	/** Action of DLPD Button Push */
@@ -883,44 +881,37 @@ public class RJMrcfFilterDsp extends RJComPanel {
 
 	/** Action of SPLT Button Push */
 	void m_Splt_actionPerformed(ActionEvent e) {
-		boolean b = this.m_Splt.isSelected();
-		defFlt.iSplt = b;
+		defFlt.iSplt = this.m_Splt.isSelected();
 	}
 
 	/** Action of RSYC Button Push */
 	void m_Rsyc_actionPerformed(ActionEvent e) {
-		boolean b = this.m_Rsyc.isSelected();
-		defFlt.iRsyc = b;
+		defFlt.iRsyc = this.m_Rsyc.isSelected();
 	}
 
 	/** Action of SUSPEND Button Push */
 	void m_Suspend_actionPerformed(ActionEvent e) {
-		boolean b = this.m_Suspend.isSelected();
-		defFlt.iSpnd = b;
+		defFlt.iSpnd = this.m_Suspend.isSelected();
 	}
 
 	/** Action of SPPEND Button Push */
 	void m_SPPend_actionPerformed(ActionEvent e) {
-		boolean b = this.m_SPPend.isSelected();
-		defFlt.iSpPend = b;
+		defFlt.iSpPend = this.m_SPPend.isSelected();
 	}
 
 	/**	Action of RVRSYC Button Push */
 	void m_RvRsyc_actionPerformed(ActionEvent e) {
-		boolean b = this.m_RvRsyc.isSelected();
-		defFlt.iRvRsyc = b;
+		defFlt.iRvRsyc = this.m_RvRsyc.isSelected();
 	}
 
 	/**	Action of VSPLT Button Push */
 	void m_VSplt_actionPerformed(ActionEvent e) {
-		boolean b = this.m_VSplt.isSelected();
-		defFlt.iVSplt = b;
+		defFlt.iVSplt = this.m_VSplt.isSelected();
 	}
 
 	/** Action of FLSH Button Push */
 	void m_Flsh_actionPerformed(ActionEvent e) {
-		boolean b = this.m_Flsh.isSelected();
-		defFlt.iFlsh = b;
+		defFlt.iFlsh = this.m_Flsh.isSelected();
 	}
 
 	/** Action of Volume Reserve Button Push */
@@ -928,15 +919,13 @@ public class RJMrcfFilterDsp extends RJComPanel {
 	void m_AtrbRsv_actionPerformed(ActionEvent e) {
 		// Reserve, Pair, non-pair, Cascade, the level radios and the volume type boxes all change
 		// which other controls are usable. Their handlers must therefore end with chgChkState.
-		boolean b = this.m_AtrbRsv.isSelected();
-		defFlt.iRsv = b;
+		defFlt.iRsv = this.m_AtrbRsv.isSelected();
 		chgChkState();
 	}
 
 	/** Action of Pair/non-Pair( only Pair)  Button Push */
 	void m_VolPair_actionPerformed(ActionEvent e) {
-		boolean b = this.m_VolPair.isSelected();
-		defFlt.iPair = b;
+		defFlt.iPair = this.m_VolPair.isSelected();
 		chgChkState();
 	}
 
@@ -984,8 +973,7 @@ public class RJMrcfFilterDsp extends RJComPanel {
 
 	/** Cascade Button Push Action */
 	void m_CscdChk_actionPerformed(ActionEvent e) {
-		boolean b = this.m_CscdChk.isSelected();
-		defFlt.iCscd = b;
+		defFlt.iCscd = this.m_CscdChk.isSelected();
 		chgChkState();
 	}
 
