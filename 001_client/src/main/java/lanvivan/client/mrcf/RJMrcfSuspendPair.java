@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -369,7 +370,7 @@ public class RJMrcfSuspendPair extends RJComPanel implements RJMrcfMacro
     {
    		// The modifiers must equal BUTTON3_MASK exactly, so a right click with Shift or Ctrl held
    		// does not open the menu.
-   		if (e.getModifiers() == e.BUTTON3_MASK)
+   		if (e.getModifiers() == InputEvent.BUTTON3_MASK)
         {
         	putLog("[HOMRCF]","[SuspendPair]","List right clicked.",0);
         	Point pt = new Point (e.getX(),e.getY());
