@@ -6,6 +6,7 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.BorderFactory;
@@ -362,7 +363,7 @@ public class RJMrcfVolAtrb extends RJComPanel implements RJMrcfMacro {
 
 	void m_VolLst_mouseClicked(MouseEvent e) {
 		//Context for MSextension
-		if (e.getModifiers() == e.BUTTON3_MASK) {
+		if (e.getModifiers() == InputEvent.BUTTON3_MASK) {
 			m_VolLst.add(m_CrtPopup);
 			Point pnt = new Point(e.getX(), e.getY());
 			// Runs before the selected row count is read, so the menu state follows whatever
