@@ -276,10 +276,9 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 			_status = ((EXDgetExtMappingLuInfoEx) _luInfo).nVdevStatus;
 		}
 
-		// Only values 0, 1 and 2 are handled. They match VDEV_ST_NORMAL, VDEV_ST_PURGE and
-		// VDEV_ST_PURGE_FAILED, and any other value leaves mStatus at ST_NORMAL.
+		// Any value other than these three leaves mStatus at ST_NORMAL.
 		switch (_status) {
-		case 0:
+		case VDEV_ST_NORMAL:
 			// A positive destage counter means destage is still running: a
 			// counter of 30 gives a progress of 70.
 			if ((_luInfo.nLUTableflag & FLG_PS_OFF) != 0) {
@@ -291,11 +290,11 @@ public class ExternalDevice extends PresetData implements Comparable, Comparator
 				}
 			}
 			break;
-		case 1:
+		case VDEV_ST_PURGE:
 			mStatus = ST_PURGE;
 			mDestageProgress = 100 - _luInfo.byDstgstats;
 			break;
-		case 2:
+		case VDEV_ST_PURGE_FAILED:
 			mStatus = ST_PURGE_FAILED;
 			break;
 		}
