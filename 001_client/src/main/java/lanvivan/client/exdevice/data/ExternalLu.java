@@ -100,8 +100,8 @@ public class ExternalLu extends PresetData implements Comparator, Comparable {
 		// Registration is keyed by toString(), which uses port, LUN and WWN, so those fields must
 		// already be set here.
 		wwnInf.setReference(this);
-		// Only the low byte (MASK_ST_PATH) of the raw status is kept.
-		setStatus(_status & 0xFF);
+		// Only the low byte of the raw status is kept.
+		setStatus(_status & MASK_ST_PATH);
 	}
 	
 	/**
