@@ -62,13 +62,13 @@ public class PairVolumeTableCellRenderer implements TableCellRenderer {
         this.mfntNormalFont = mgftManager.getNormalFont();
         this.mfntChangeFont = mgftManager.getChangeFont();
 
-        // Column 1 is right aligned (4 is RIGHT); the other columns are centered (0 is CENTER).
+        // Column 1 is right aligned; the other columns are centered.
         // Only model columns 0 to 3 have entries.
         this.miarCurrentAlignments = new int[4];
-        this.miarCurrentAlignments[0] = 0;
-        this.miarCurrentAlignments[1] = 4;
-        this.miarCurrentAlignments[2] = 0;
-        this.miarCurrentAlignments[3] = 0;
+        this.miarCurrentAlignments[0] = JLabel.CENTER;
+        this.miarCurrentAlignments[1] = JLabel.RIGHT;
+        this.miarCurrentAlignments[2] = JLabel.CENTER;
+        this.miarCurrentAlignments[3] = JLabel.CENTER;
 
         IconManager mgmgrIconManager = IconManager.getInstance();
         this.micoNormalLDEV = mgmgrIconManager.getIcon("NormalLDEV.gif");
@@ -145,15 +145,14 @@ public class PairVolumeTableCellRenderer implements TableCellRenderer {
 
             // The icon column is always left aligned, overriding its entry in the alignment array.
             if (coIcon != null) {
-                // 2    is JLabel.LEFT
-                iAlignment = 2;
+                iAlignment = JLabel.LEFT;
             } else {
-                // Model columns beyond 3 fall back to 0, centered, after printing the stack trace.
+                // Model columns beyond 3 fall back to centered, after printing the stack trace.
                 try {
                     iAlignment = this.miarCurrentAlignments[iModelColumn];
                 } catch (ArrayIndexOutOfBoundsException ex) {
                     ex.printStackTrace(System.err);
-                    iAlignment = 0;
+                    iAlignment = JLabel.CENTER;
                 }
             }
 
