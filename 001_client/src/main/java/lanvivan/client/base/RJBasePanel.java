@@ -638,16 +638,16 @@ public class RJBasePanel extends JPanel {
         }
 
         // ベンダID情報を保持する
-        RJDataStartParam localRJDataStartParam = m_DataControl.getStartParamClass();
+        RJDataStartParam startParam = m_DataControl.getStartParamClass();
 
-        m_iVID = localRJDataStartParam.getVenderID();
+        m_iVID = startParam.getVenderID();
 
-        m_iStartUpMode = localRJDataStartParam.getStartupMode();
+        m_iStartUpMode = startParam.getStartupMode();
         System.out.println("[BASE][jbinit] StartUpMode =" + m_iStartUpMode);
 
         String[] igt = { STS_NOR_IMG, STS_WAR_IMG, STS_ERR_IMG }; // ｲﾒｰｼﾞﾀｲﾄﾙ
 
-        Font localFont1 = new java.awt.Font("Dialog", 1, 12);
+        Font boldFont = new java.awt.Font("Dialog", 1, 12);
 
         Color localColor1 = Color.black;
 
@@ -676,21 +676,21 @@ public class RJBasePanel extends JPanel {
         // [ ユーザ名 ] -----------------------------------------------
         m_BaseUserName.setForeground(RJBaseGetData.USER.getColor());
         m_BaseUserName.setAlignmentY((float) 0.0);
-        m_BaseUserName.setFont(localFont1);
+        m_BaseUserName.setFont(boldFont);
         m_BaseUserName.setText(RJBaseGetData.USER.getGuidance());
         m_BaseUserName.setBounds(new Rectangle(42, 5, 200, 24));
 
         // [ ユーザ名 ] -----------------------------------------------
         m_BaseUserNameLabel.setForeground(RJBaseGetData.USERLBL.getColor());
         m_BaseUserNameLabel.setAlignmentY((float) 0.0);
-        m_BaseUserNameLabel.setFont(localFont1);
+        m_BaseUserNameLabel.setFont(boldFont);
         m_BaseUserNameLabel.setText(makeUserName(m_DataControl.getRMIObject().isAdministrator()));
         m_BaseUserNameLabel.setBounds(new Rectangle(88, 5, 600, 24));
 
         // [ 対象ストレージ名 ] ---------------------------------------
         m_BaseSubSys.setForeground(RJBaseGetData.SUBSYSTEM.getColor());
         m_BaseSubSys.setAlignmentY((float) 0.0);
-        m_BaseSubSys.setFont(localFont1);
+        m_BaseSubSys.setFont(boldFont);
         m_BaseSubSys.setText(RJBaseGetData.SUBSYSTEM.getGuidance());
         m_BaseSubSys.setBounds(new Rectangle(42, 25, 146, 24));
 
@@ -698,7 +698,7 @@ public class RJBasePanel extends JPanel {
 
         m_BaseSubSysLabel.setForeground(RJBaseGetData.SUBSYSLBL.getColor());
         m_BaseSubSysLabel.setAlignmentY((float) 0.0);
-        m_BaseSubSysLabel.setFont(localFont1);
+        m_BaseSubSysLabel.setFont(boldFont);
 
         m_BaseSubSysLabel.setText("");
         // For OEM_HP and OEM_HP_J the storage label starts at x=42, in the place of m_BaseSubSys,
@@ -714,18 +714,18 @@ public class RJBasePanel extends JPanel {
         // [ Version ] ------------------------------------------------
         m_BaseVersion.setText(RJBaseGetData.VERSION.getGuidance());
         m_BaseVersion.setForeground(RJBaseGetData.VERSION.getColor());
-        m_BaseVersion.setFont(localFont1);
+        m_BaseVersion.setFont(boldFont);
         m_BaseVersion.setBounds(new Rectangle(765, 5, 120, 24));
 
         // [ Version ] ------------------------------------------------
 
         m_BaseVersionLabel.setForeground(RJBaseGetData.VERLBL.getColor());
-        m_BaseVersionLabel.setFont(localFont1);
+        m_BaseVersionLabel.setFont(boldFont);
         m_BaseVersionLabel.setBounds(new Rectangle(850, 5, 120, 24));
 
-        Icon localIcon1 = RJCom.createImgIcon(m_DataControl, APPLY_END_IMG);
+        Icon applyEndIcon = RJCom.createImgIcon(m_DataControl, APPLY_END_IMG);
 
-        m_ProgressIcon.setIcon(localIcon1);
+        m_ProgressIcon.setIcon(applyEndIcon);
 
         Insets localInsets = null;
 
@@ -734,19 +734,19 @@ public class RJBasePanel extends JPanel {
         int j = 5;
 
         // Right-aligns the progress icon at x=719; a 16-pixel-wide icon gives x=703.
-        j = 719 - localIcon1.getIconWidth();
+        j = 719 - applyEndIcon.getIconWidth();
 
         // Top-row icon buttons are 24 pixels wide at a 32-pixel pitch: 777, 809, 841, 873, 905,
         // 937.
-        Rectangle localRectangle1 = new Rectangle(j, 30, 111, 24);
-        Rectangle localRectangle2 = new Rectangle(777, 30, 24, 24);
-        Rectangle localRectangle3 = new Rectangle(809, 30, 24, 24);
-        Rectangle localRectangle4 = new Rectangle(841, 30, 24, 24);
-        Rectangle localRectangle5 = new Rectangle(873, 30, 24, 24);
-        Rectangle localRectangle6 = new Rectangle(905, 30, 24, 24);
-        Rectangle localRectangle7 = new Rectangle(937, 30, 24, 24);
+        Rectangle progressBounds = new Rectangle(j, 30, 111, 24);
+        Rectangle manualRefreshBounds = new Rectangle(777, 30, 24, 24);
+        Rectangle lockStatusBounds = new Rectangle(809, 30, 24, 24);
+        Rectangle lockBtnBounds = new Rectangle(841, 30, 24, 24);
+        Rectangle dispBtnBounds = new Rectangle(873, 30, 24, 24);
+        Rectangle refreshBounds = new Rectangle(905, 30, 24, 24);
+        Rectangle exitBounds = new Rectangle(937, 30, 24, 24);
 
-        m_ProgressIcon.setBounds(localRectangle1);
+        m_ProgressIcon.setBounds(progressBounds);
 
         // [ アイコンボタン(ロック状態アイコン) ] ---------------------
         boolean bBtnEnable = false;
@@ -761,18 +761,18 @@ public class RJBasePanel extends JPanel {
             chkLockStatus(); // NOTE:排他状態をチェックする。
         }
 
-        m_BaseExcluLockStatIcon.setBounds(localRectangle3);
+        m_BaseExcluLockStatIcon.setBounds(lockStatusBounds);
 
         // [ 排他ロックボタン ] ---------------------------------------
         m_BaseExcluLockBtn.setEnabled(bBtnEnable);
         m_BaseExcluLockBtn.setIcon(RJCom.createImgIcon(m_DataControl, VIEW_IMG));
         m_BaseExcluLockBtn.setToolTipText(RJBaseGetData.VIEW.getGuidance());
         m_BaseExcluLockBtn.setBackground(RJBaseGetData.CHGMODI.getColor());
-        m_BaseExcluLockBtn.setFont(localFont1);
-        m_BaseExcluLockBtn.setBounds(localRectangle4);
+        m_BaseExcluLockBtn.setFont(boldFont);
+        m_BaseExcluLockBtn.setBounds(lockBtnBounds);
         m_BaseExcluLockBtn.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(ActionEvent paramActionEvent) {
-                ChgExcluLockMode(paramActionEvent);
+            public void actionPerformed(ActionEvent evt) {
+                ChgExcluLockMode(evt);
             }
         });
         // Only releasing Enter clicks the toggle; every other released key is consumed.
@@ -790,12 +790,12 @@ public class RJBasePanel extends JPanel {
         m_BaseRefreshBtn.setIcon(RJCom.createImgIcon(m_DataControl, REFRESH_IMG));
         m_BaseRefreshBtn.setToolTipText(RJBaseGetData.REFRESH.getGuidance());
         m_BaseRefreshBtn.setBackground(RJBaseGetData.REFRESH.getColor());
-        m_BaseRefreshBtn.setFont(localFont1);
-        m_BaseRefreshBtn.setBounds(localRectangle6);
+        m_BaseRefreshBtn.setFont(boldFont);
+        m_BaseRefreshBtn.setBounds(refreshBounds);
 
         m_BaseRefreshBtn.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(ActionEvent paramActionEvent) {
-                ReqRefresh(paramActionEvent);
+            public void actionPerformed(ActionEvent evt) {
+                ReqRefresh(evt);
             }
         });
 
@@ -803,12 +803,12 @@ public class RJBasePanel extends JPanel {
         m_BaseDispBtn.setIcon(RJCom.createImgIcon(m_DataControl, BASEINFO_IMG));
         m_BaseDispBtn.setBackground(RJBaseGetData.BINFOBTN.getColor());
         m_BaseDispBtn.setToolTipText(RJBaseGetData.BINFOBTN.getGuidance());
-        m_BaseDispBtn.setFont(localFont1);
-        m_BaseDispBtn.setBounds(localRectangle5);
+        m_BaseDispBtn.setFont(boldFont);
+        m_BaseDispBtn.setBounds(dispBtnBounds);
 
         m_BaseDispBtn.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(ActionEvent paramActionEvent) {
-                reqDisplayBasicInfo(paramActionEvent);
+            public void actionPerformed(ActionEvent evt) {
+                reqDisplayBasicInfo(evt);
             }
         });
 
@@ -817,7 +817,7 @@ public class RJBasePanel extends JPanel {
         m_ManualRefreshBtn.setToolTipText(RJBaseGetData.MANUALREFRESH.getGuidance());
         m_ManualRefreshBtn.setBackground(RJBaseGetData.MANUALREFRESH.getColor());
         m_ManualRefreshBtn.setFont(RJComFont.buttonFont);
-        m_ManualRefreshBtn.setBounds(localRectangle2);
+        m_ManualRefreshBtn.setBounds(manualRefreshBounds);
         m_ManualRefreshBtn.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 ReqManualRefresh(evt);
@@ -854,10 +854,10 @@ public class RJBasePanel extends JPanel {
         });
 
         // [ 機能ボタン部左パネル ] -----------------------------------
-        BorderLayout localBorderLayout2 = new BorderLayout();
+        BorderLayout workPanelLayout = new BorderLayout();
 
         m_workButtonPanel.setLayout(null);
-        m_workPanel.setLayout(localBorderLayout2);
+        m_workPanel.setLayout(workPanelLayout);
         m_workPanel.setBackground(RJBaseGetData.WKPANEL.getColor());
 
         m_workPanel.setBounds(new Rectangle(8, 60, 146, 588));
@@ -870,30 +870,30 @@ public class RJBasePanel extends JPanel {
         m_workPanel.add(m_workScrollPanel, BorderLayout.CENTER);
         m_workScrollPanel.getViewport().add(m_workButtonPanel, null);
 
-        int i30 = 0;
+        int btnCount = 0;
 
-        m_bBtnIndexBitInfo = localRJDataStartParam.getButtonOrderBitInfo();
+        m_bBtnIndexBitInfo = startParam.getButtonOrderBitInfo();
 
         System.out.println("m_bBtnIndexBitInfo = " + m_bBtnIndexBitInfo.toString());
 
-        i30 = createBtnOrder(); // NOTE:起動オプションのボタン順番を作る。
+        btnCount = createBtnOrder(); // NOTE:起動オプションのボタン順番を作る。
 
         // 0 means the start parameters placed no button at position 1, so the built-in order is
         // used.
-        if (i30 == 0) {
+        if (btnCount == 0) {
 
-            i30 = createDefaultBtnOrdere();
+            btnCount = createDefaultBtnOrdere();
 
         }
 
-        m_bTabBitInfo = localRJDataStartParam.getTabBitInfo();
+        m_bTabBitInfo = startParam.getTabBitInfo();
 
-        // From here on, i30 counts only functions with a non-zero tab byte; every later loop over
+        // From here on, btnCount counts only functions with a non-zero tab byte; every later loop over
         // buttons uses it.
-        i30 = createMaskBtnOrder(i30);
+        btnCount = createMaskBtnOrder(btnCount);
 
-        int[] arrayOfInt = new int[i30];
-        String[] arrayOfString = new String[i30];
+        int[] iconNos = new int[btnCount];
+        String[] btnTexts = new String[btnCount];
 
         // NOTE:ライセンスチェック処理を呼ぶ => この結果を基に非ライセンス処理の振り分けを行う。
         m_bPPInfo = getPPInfo(false);
@@ -903,53 +903,53 @@ public class RJBasePanel extends JPanel {
             return;
         }
 
-        int i32 = 0;
+        int maskFuncId = 0;
 
         int i31 = 0;
 
-        for (i = 0; i < i30; i++) {
-            arrayOfInt[i] = 0; // アイコンイメージの指定用
-            arrayOfString[i] = ""; // ボタン名の指定用
-            i32 = m_MaskBtnOrder[i];
+        for (i = 0; i < btnCount; i++) {
+            iconNos[i] = 0; // アイコンイメージの指定用
+            btnTexts[i] = ""; // ボタン名の指定用
+            maskFuncId = m_MaskBtnOrder[i];
 
             i31++;
 
-            arrayOfInt[i] = getIconNoFromID(i32); // アイコンイメージの指定用
+            iconNos[i] = getIconNoFromID(maskFuncId); // アイコンイメージの指定用
 
             // ボタン名の指定用
-            if (m_bPPInfo[i32] != PP_OFF) {
+            if (m_bPPInfo[maskFuncId] != PP_OFF) {
                 // Unlicensed functions get the NO_PP text appended. makePanel, refreshEnd and
                 // rcvButtonStat look for that text to tell those buttons apart.
-                arrayOfString[i] = getGuidanceFromID(i32);
+                btnTexts[i] = getGuidanceFromID(maskFuncId);
             }
             else {
-                arrayOfString[i] = getGuidanceFromID(i32) + " " + RJBaseGetData.NO_PP.getGuidance();
+                btnTexts[i] = getGuidanceFromID(maskFuncId) + " " + RJBaseGetData.NO_PP.getGuidance();
             }
         }
 
         int Y = 0; // NOTE:ボタンの配置位置
         // NOTE:機能ボタンの数だけ処理をまわす。
-        for (i = 0; i < i30; i++) {
+        for (i = 0; i < btnCount; i++) {
             final int funcId = m_MaskBtnOrder[i];
 
             final JToggleButton btn = new RJComLuncherButton();
 
             btn.setBackground(RJBaseGetData.FUNCBTN.getColor());
 
-            btn.setFont(localFont1);
-            btn.setToolTipText(arrayOfString[i]);
+            btn.setFont(boldFont);
+            btn.setToolTipText(btnTexts[i]);
 
             btn.setHorizontalAlignment(SwingConstants.LEFT);
 
             btn.setFont(new java.awt.Font("Dialog", 0, 10));
-            btn.setText(arrayOfString[i]);
+            btn.setText(btnTexts[i]);
 
             // Buttons are 28 pixels high at a 32-pixel pitch: Y=2 sits at y = 4 + 64 = 68.
             btn.setBounds(new Rectangle(4, 4 + 32 * Y, 116, 28));
 
-            Icon localIcon2 = RJCom.createImgIcon(m_DataControl, RJIconTBL.tbl[arrayOfInt[i]]);
+            Icon funcIcon = RJCom.createImgIcon(m_DataControl, RJIconTBL.tbl[iconNos[i]]);
 
-            btn.setIcon(localIcon2);
+            btn.setIcon(funcIcon);
 
             // makePanel parses this name back into m_ctlBottunIndex, so it must stay the button's
             // position as a decimal string.
@@ -965,8 +965,8 @@ public class RJBasePanel extends JPanel {
             }
             // Button ActionListener
             btn.addActionListener(new java.awt.event.ActionListener() {
-                public void actionPerformed(ActionEvent paramActionEvent) {
-                    makePanel(paramActionEvent, btn, funcId);
+                public void actionPerformed(ActionEvent evt) {
+                    makePanel(evt, btn, funcId);
                 }
             });
 
@@ -992,12 +992,12 @@ public class RJBasePanel extends JPanel {
 
         // [ 終了ボタン ] --------------------------------------------
         m_BaseExitBtn.setBackground(RJBaseGetData.EXIT.getColor());
-        m_BaseExitBtn.setFont(localFont1);
+        m_BaseExitBtn.setFont(boldFont);
 
         m_BaseExitBtn.setMargin(new Insets(2, 2, 2, 2));
         m_BaseExitBtn.setToolTipText(RJBaseGetData.EXIT.getGuidance());
         m_BaseExitBtn.setIcon(RJCom.createImgIcon(m_DataControl, EXIT_IMG));
-        m_BaseExitBtn.setBounds(localRectangle7);
+        m_BaseExitBtn.setBounds(exitBounds);
 
         m_BaseExitBtn.addActionListener(m_App);
 
