@@ -647,7 +647,7 @@ public class RJBasePanel extends JPanel {
 
         String[] igt = { STS_NOR_IMG, STS_WAR_IMG, STS_ERR_IMG }; // ｲﾒｰｼﾞﾀｲﾄﾙ
 
-        Font boldFont = new java.awt.Font("Dialog", 1, 12);
+        Font boldFont = new java.awt.Font("Dialog", Font.BOLD, 12);
 
         Color localColor1 = Color.black;
 
@@ -941,7 +941,7 @@ public class RJBasePanel extends JPanel {
 
             btn.setHorizontalAlignment(SwingConstants.LEFT);
 
-            btn.setFont(new java.awt.Font("Dialog", 0, 10));
+            btn.setFont(new java.awt.Font("Dialog", Font.PLAIN, 10));
             btn.setText(btnTexts[i]);
 
             // Buttons are 28 pixels high at a 32-pixel pitch: Y=2 sits at y = 4 + 64 = 68.
