@@ -61,7 +61,7 @@ public class RJDevHealthList extends JPanel {
         statTitlePnl.setBounds(new Rectangle(0, 0, 388, 28));
         m_StatIcon.setBackground(get.STATICON.getColor());
         m_StatIcon.setBounds(new Rectangle(4, 0, 28, 28));
-        statlab.setFont(new Font("Dialog", 1, 12));
+        statlab.setFont(new Font("Dialog", Font.BOLD, 12));
         statlab.setForeground(wndInf.getColor());
         statlab.setText(wndInf.getGuidance());
         statlab.setBounds(new Rectangle(36, 0, 346, 28));
