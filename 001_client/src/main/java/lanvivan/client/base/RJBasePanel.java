@@ -1230,16 +1230,16 @@ public class RJBasePanel extends JPanel {
         boolean bDestroySts = false;
 
         // ControlClass
-        RJDataControlDoing localRJDataTurenDoing = m_DataControl.getControlDoing();
+        RJDataControlDoing controlDoing = m_DataControl.getControlDoing();
 
         // Busy-waits in 5 ms steps until the data control is idle before issuing getSetStatus; an
         // interrupt ends the wait early.
-        while (localRJDataTurenDoing.getDoing()) {
+        while (controlDoing.getDoing()) {
             try {
                 Thread.sleep(5L);
 
-            } catch (Exception localException1) {
-                localException1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 break;
             }
         }
@@ -1251,7 +1251,7 @@ public class RJBasePanel extends JPanel {
         while (!m_DataControl.EndData) {
             try {
                 Thread.sleep(100L);
-            } catch (Exception localException2) {
+            } catch (Exception e) {
                 bDestroySts = true;
                 break;
             }
@@ -1389,14 +1389,14 @@ public class RJBasePanel extends JPanel {
         boolean bDestroySts = false;
 
         // ControlClass
-        RJDataControlDoing localRJDataTurenDoing = m_DataControl.getControlDoing();
+        RJDataControlDoing controlDoing = m_DataControl.getControlDoing();
 
-        while (localRJDataTurenDoing.getDoing()) {
+        while (controlDoing.getDoing()) {
             try {
                 Thread.sleep(5L);
 
-            } catch (Exception localException1) {
-                localException1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 break;
             }
         }
@@ -1405,7 +1405,7 @@ public class RJBasePanel extends JPanel {
         while (!m_DataControl.EndData) {
             try {
                 Thread.sleep(100L);
-            } catch (Exception localException2) {
+            } catch (Exception e) {
                 bDestroySts = true;
                 break;
             }
@@ -2174,14 +2174,14 @@ public class RJBasePanel extends JPanel {
         int wLampStatus = 0;
 
         // ControlClass
-        RJDataControlDoing localRJDataTurenDoing = m_DataControl.getControlDoing();
+        RJDataControlDoing controlDoing = m_DataControl.getControlDoing();
 
-        while (localRJDataTurenDoing.getDoing()) {
+        while (controlDoing.getDoing()) {
             try {
                 Thread.sleep(5L);
 
-            } catch (Exception localException2) {
-                localException2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 break;
             }
         }
@@ -2191,8 +2191,8 @@ public class RJBasePanel extends JPanel {
         while (!m_DataControl.EndData) {
             try {
                 Thread.sleep(100L);
-            } catch (Exception localException2) {
-                localException2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 break;
             }
         }
@@ -2216,17 +2216,17 @@ public class RJBasePanel extends JPanel {
         }
 
         // NOTE:装置の状態から、ランプのステータスを当て込む。
-        ArrayList localList1 = new ArrayList();
+        ArrayList statusList = new ArrayList();
 
         int i;
         int k;
 
         m_DataControl.getChangeTbl();
 
-        localList1 = m_DataControl.getDeviceHealth2hData();
+        statusList = m_DataControl.getDeviceHealth2hData();
         // Entry 0 is the controller status and entry 1 the drive-unit status. Only the extended
         // controller type carries the audit-log status.
-        Object objtest = (Object) localList1.get(0);
+        Object objtest = (Object) statusList.get(0);
 
         if (objtest instanceof DISKgetDKCStatusInfoEx) {
             // Audit Log Status 反映
@@ -2235,25 +2235,25 @@ public class RJBasePanel extends JPanel {
             System.out.println("######## not DISKgetDKCStatusInfoEx");
         }
 
-        RJBaseDKCInf localRJBaseDKCInf = new RJBaseDKCInf();
-        localRJBaseDKCInf.MakeData((DISKgetDKCStatusInfo) localList1.get(0));
+        RJBaseDKCInf dkcInf = new RJBaseDKCInf();
+        dkcInf.MakeData((DISKgetDKCStatusInfo) statusList.get(0));
 
-        if (localRJBaseDKCInf.getStatus().equals(STS_NOR_IMG)) {
+        if (dkcInf.getStatus().equals(STS_NOR_IMG)) {
             i = 0;
-        } else if (localRJBaseDKCInf.getStatus().equals(STS_WAR_IMG)) {
+        } else if (dkcInf.getStatus().equals(STS_WAR_IMG)) {
             i = 1;
         } else {
             i = 2;
         }
 
-        RJBaseDKUInf localRJBaseDKUInf = new RJBaseDKUInf();
-        localRJBaseDKUInf.MakeData((DISKgetDKUStatusInfo) localList1.get(1));
+        RJBaseDKUInf dkuInf = new RJBaseDKUInf();
+        dkuInf.MakeData((DISKgetDKUStatusInfo) statusList.get(1));
 
         // The result is the worse of the two. A warning drive unit raises 0 to 1 but leaves 2, and
         // an error drive unit always gives 2.
-        if (localRJBaseDKUInf.getStatus().equals(STS_NOR_IMG)) {
+        if (dkuInf.getStatus().equals(STS_NOR_IMG)) {
             k = i;
-        } else if (localRJBaseDKUInf.getStatus().equals(STS_WAR_IMG)) {
+        } else if (dkuInf.getStatus().equals(STS_WAR_IMG)) {
             if (i != 2) {
                 k = 1;
             } else {
@@ -2263,7 +2263,7 @@ public class RJBasePanel extends JPanel {
             k = 2;
         }
 
-        changeDiskArrayStatusText(localRJBaseDKCInf.getTotalStatus(), localRJBaseDKUInf.getTotalStatus());
+        changeDiskArrayStatusText(dkcInf.getTotalStatus(), dkuInf.getTotalStatus());
 
         wLampStatus = k;
 
@@ -2464,15 +2464,15 @@ public class RJBasePanel extends JPanel {
         boolean bDestroySts = false;
 
         // ControlClass
-        RJDataControlDoing localRJDataTurenDoing = m_DataControl.getControlDoing();
+        RJDataControlDoing controlDoing = m_DataControl.getControlDoing();
 
         System.out.println("DataControl Wait Start");
         putLog("[chkLock]", "DataControl Wait Start", TRC_PUT);
-        while (localRJDataTurenDoing.getDoing()) {
+        while (controlDoing.getDoing()) {
             try {
                 Thread.sleep(5L);
 
-            } catch (Exception localException1) {
+            } catch (Exception e) {
                 RJCom.putLog(m_DataControl, "[Base]", "chkLockStatus()", "while 1 abort.", 1);
                 bDestroySts = true;
                 break;
@@ -2484,7 +2484,7 @@ public class RJBasePanel extends JPanel {
             while (!m_DataControl.EndData) {
                 try {
                     Thread.sleep(100L);
-                } catch (Exception localException2) {
+                } catch (Exception e) {
                     RJCom.putLog(m_DataControl, "[Base]", "chkLockStatus()", "while 2 abort.", 1);
                     bDestroySts = true;
                     break;
@@ -2522,7 +2522,7 @@ public class RJBasePanel extends JPanel {
     public void dspDefFuncPanel() {
 
         System.out.println("[BASE] [dspDefFuncPanel] start");
-        JToggleButton localJToggleButton1 = null;
+        JToggleButton funcBtn = null;
         int i = 0;
         boolean rt = false;
 
@@ -2543,8 +2543,8 @@ public class RJBasePanel extends JPanel {
                     // 現在の機能のまま表示する。
                     k = m_ctlBottunIndex;
                 } else {
-                    localJToggleButton1 = (JToggleButton) oCmp[m_ctlBottunIndex];
-                    localJToggleButton1.setSelected(false);
+                    funcBtn = (JToggleButton) oCmp[m_ctlBottunIndex];
+                    funcBtn.setSelected(false);
                     m_ctlBottunIndex = 0;
                 }
             }
@@ -2557,7 +2557,7 @@ public class RJBasePanel extends JPanel {
                         if (idfid == FUNC_ID_INSTALL) {
                             if (oCmp[i] instanceof JToggleButton) {
                                 m_ctlBottunIndex = i;
-                                localJToggleButton1 = (JToggleButton) oCmp[i];
+                                funcBtn = (JToggleButton) oCmp[i];
                             }
                         }
                     }
@@ -2573,21 +2573,21 @@ public class RJBasePanel extends JPanel {
                     }
                     if (rt) {
                         if (oCmp[k] instanceof JToggleButton) {
-                            localJToggleButton1 = (JToggleButton) oCmp[k];
+                            funcBtn = (JToggleButton) oCmp[k];
                         }
                     }
                 }
             } else {
                 if (oCmp[k] instanceof JToggleButton) {
-                    localJToggleButton1 = (JToggleButton) oCmp[k];
+                    funcBtn = (JToggleButton) oCmp[k];
                 }
             }
 
             // Clicking runs makePanel, so isRefreshing must be false here. With no button found,
             // non-administrators get PSA_NOPP_MSG and endRequest(1); administrators get the first
             // button.
-            if (localJToggleButton1 != null) {
-                localJToggleButton1.doClick();
+            if (funcBtn != null) {
+                funcBtn.doClick();
             } else if (!m_DataControl.getRMIObject().isAdministrator()) {
                 // PPなしでPSAボタンが無効にされる可能性がある事を警告
                 RJDataMsg dMsg = RJCom.getMsg(m_DataControl, FUNC_CLIENT, PSA_NOPP_MSG);
@@ -4377,7 +4377,7 @@ public class RJBasePanel extends JPanel {
 
     protected void changeDiskArrayStatusText(int dkcstatus, int dkustatus) {
         // DKCとDKUのうち大きい方の状態を表示する
-        int localStatus = (dkcstatus > dkustatus) ? dkcstatus : dkustatus;
+        int maxStatus = (dkcstatus > dkustatus) ? dkcstatus : dkustatus;
 
         String[] arrstatustext =
                 { RJBaseGetData.STS_NOR_TEXT.getGuidance(), RJBaseGetData.STS_SRV_TEXT.getGuidance(), RJBaseGetData.STS_MOD_TEXT.getGuidance(),
@@ -4386,7 +4386,7 @@ public class RJBasePanel extends JPanel {
         // Only OEM_HP without VENDER_SVP shows this, in the m_BaseUserName label. The larger code
         // wins and must be 0..4 to index the five texts.
         if (getOEMTypeDetail() == OEM_HP && m_iVID != VENDER_SVP) {
-            m_BaseUserName.setText(arrstatustext[localStatus]);
+            m_BaseUserName.setText(arrstatustext[maxStatus]);
         }
     }
 
@@ -4706,8 +4706,8 @@ public class RJBasePanel extends JPanel {
                 System.out.println("m_OutPutFileName = " + m_OutPutFileName);
 
                 // ファイルの存在チェック
-                RJClientFileAccess localAccess = new RJClientFileAccess();
-                int iret = localAccess.checkFileExist(outDir + m_OutPutFileName);
+                RJClientFileAccess fileAccess = new RJClientFileAccess();
+                int iret = fileAccess.checkFileExist(outDir + m_OutPutFileName);
                 int dlgRes = 0;
                 // 59013 from checkFileExist asks for overwrite confirmation; OK becomes dlgRes 1.
                 if (iret == 59013) {
@@ -4899,12 +4899,12 @@ public class RJBasePanel extends JPanel {
         int ret = 1;
 
         // ControlClass
-        RJDataControlDoing localRJDataTurenDoing = m_DataControl.getControlDoing();
-        while (localRJDataTurenDoing.getDoing()) {
+        RJDataControlDoing controlDoing = m_DataControl.getControlDoing();
+        while (controlDoing.getDoing()) {
             try {
                 Thread.sleep(5L);
-            } catch (Exception localException2) {
-                localException2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 break;
             }
         }
@@ -4913,8 +4913,8 @@ public class RJBasePanel extends JPanel {
         while (!m_DataControl.EndData) {
             try {
                 Thread.sleep(100L);
-            } catch (Exception localException2) {
-                localException2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 break;
             }
         }
