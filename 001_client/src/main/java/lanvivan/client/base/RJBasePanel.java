@@ -2226,7 +2226,7 @@ public class RJBasePanel extends JPanel {
         statusList = m_DataControl.getDeviceHealth2hData();
         // Entry 0 is the controller status and entry 1 the drive-unit status. Only the extended
         // controller type carries the audit-log status.
-        Object objtest = (Object) statusList.get(0);
+        Object objtest = statusList.get(0);
 
         if (objtest instanceof DISKgetDKCStatusInfoEx) {
             // Audit Log Status 反映
