@@ -649,18 +649,6 @@ public class RJBasePanel extends JPanel {
 
         Font boldFont = new java.awt.Font("Dialog", Font.BOLD, 12);
 
-        Color localColor1 = Color.black;
-
-        Color localColor2 = java.awt.Color.lightGray;
-
-        Color localColor3 = Color.white;
-
-        Color localColor4 = Color.white;
-
-        Color localColor5 = new Color(70, 9, 207);
-
-        Color localColor6 = new Color(153, 153, 255);
-
         setLayout(null);
 
         // NOTE:RMIオブジェクトを取得。
@@ -726,8 +714,6 @@ public class RJBasePanel extends JPanel {
         Icon applyEndIcon = RJCom.createImgIcon(m_DataControl, APPLY_END_IMG);
 
         m_ProgressIcon.setIcon(applyEndIcon);
-
-        Insets localInsets = null;
 
         int i = 0;
 
@@ -905,14 +891,10 @@ public class RJBasePanel extends JPanel {
 
         int maskFuncId = 0;
 
-        int i31 = 0;
-
         for (i = 0; i < btnCount; i++) {
             iconNos[i] = 0; // アイコンイメージの指定用
             btnTexts[i] = ""; // ボタン名の指定用
             maskFuncId = m_MaskBtnOrder[i];
-
-            i31++;
 
             iconNos[i] = getIconNoFromID(maskFuncId); // アイコンイメージの指定用
 
@@ -1928,7 +1910,6 @@ public class RJBasePanel extends JPanel {
         }
 
         RJCom.waitCursor(this);
-        int i31 = 0;
 
         String sValue = selBtn.getName();
         try {
