@@ -630,7 +630,7 @@ public class RJBasePanel extends JPanel {
         // The server time zone is copied only on success; on failure RJComUty.timeZoneID keeps its
         // value and initialization continues.
         if (chkDCResult()[0] == 0) {
-            ServerDate ServerTimeData = (ServerDate) (Object) m_DataControl.getServerTimeData();
+            ServerDate ServerTimeData = (ServerDate) m_DataControl.getServerTimeData();
             RJComUty.timeZoneID = ServerTimeData.getTimeZoneID();
             System.out.println("[BASE][jbinit] getTimeZoneID = " + ServerTimeData.getTimeZoneID());
         } else {
