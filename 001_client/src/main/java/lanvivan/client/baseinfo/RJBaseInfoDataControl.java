@@ -2103,7 +2103,7 @@ public class RJBaseInfoDataControl{
 		int size = lst.size();
 		for (int cu = 0; cu < size; cu++)
 		{
-			Object obj = (Object)lst.get(cu);
+			Object obj = lst.get(cu);
 			if (obj instanceof RJDataCU) {
 				RJDataCU datacu = (RJDataCU)obj;
 				if (isOnDemandOnly(datacu))
