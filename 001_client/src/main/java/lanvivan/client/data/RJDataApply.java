@@ -2132,7 +2132,7 @@ public class RJDataApply
     {
         SetPPCWWNRegistEntry reg = new SetPPCWWNRegistEntry();
         reg.addEntryData( wwn, nickName, priority, portId );
-        SetList.add( (Object)reg );
+        SetList.add( reg );
         
         return true;
     }
@@ -2142,7 +2142,7 @@ public class RJDataApply
     {
         SetPPCWWNRegistDelete delobj = new SetPPCWWNRegistDelete();
         delobj.addWWNData( wwn, portId );
-        SetList.add( (Object)delobj );
+        SetList.add( delobj );
 
         return true;
     }
@@ -2152,7 +2152,7 @@ public class RJDataApply
     {
         SetPPCPriorityWWNOneControl priWwn = new SetPPCPriorityWWNOneControl();
         priWwn.addControlInfo(wwn, portId, priority, watchTime);
-        SetList.add( (Object)priWwn );
+        SetList.add( priWwn );
         
         
         return true;
@@ -2164,7 +2164,7 @@ public class RJDataApply
     {
         SetPPCPriorityWWNAllControl priWwnAll = new SetPPCPriorityWWNAllControl();
         priWwnAll.setInfo( portId, priority, watchTime );
-        SetList.add( (Object)priWwnAll );
+        SetList.add( priWwnAll );
         
         return true;
     }
@@ -2174,7 +2174,7 @@ public class RJDataApply
     {
         SetPPCGroupEntry entry = new SetPPCGroupEntry();
         entry.addEntryData( nickName, portId, priority, watchTime, new WWN(wwn) );
-        SetList.add( (Object)entry );
+        SetList.add( entry );
     
         return true;
     }
@@ -2184,7 +2184,7 @@ public class RJDataApply
     {
         SetPPCGroupDelete delObj = new SetPPCGroupDelete();
 	    delObj.addNickName( nickName );
-        SetList.add( (Object)delObj );
+        SetList.add( delObj );
 
         return true;
     }
@@ -2193,7 +2193,7 @@ public class RJDataApply
     {
         SetPPCGroupChange changeObj = new SetPPCGroupChange();
         changeObj.addChangeData( nickName, newNickName );
-        SetList.add( (Object)changeObj );
+        SetList.add( changeObj );
 
 
         return true;
@@ -2205,7 +2205,7 @@ public class RJDataApply
     {
         SetPPCAttributeChange attributeChange = new SetPPCAttributeChange();
         attributeChange.addChangeData( nickName, portId, priority, watchTime );
-        SetList.add( (Object)attributeChange );
+        SetList.add( attributeChange );
         
         return;
     }
@@ -2216,7 +2216,7 @@ public class RJDataApply
     {
         SetPPCGroupAddWWN addObj = new SetPPCGroupAddWWN();
         addObj.addWWNData( nickName, new WWN(wwn) );
-        SetList.add( (Object)addObj );
+        SetList.add( addObj );
     
         return true;
     }
@@ -2226,7 +2226,7 @@ public class RJDataApply
     {
         SetPPCGroupDeleteWWN delObj = new SetPPCGroupDeleteWWN();
         delObj.addDeleteData( nickName, new WWN(wwn) );
-        SetList.add( (Object)delObj );
+        SetList.add( delObj );
         
         return true;
     }
@@ -2237,7 +2237,7 @@ public class RJDataApply
     {
         SetPPCPriorityPortAllControl preAll = new SetPPCPriorityPortAllControl();
         preAll.setInfo( portId, priority, watchTime );
-        SetList.add( (Object)preAll );
+        SetList.add( preAll );
         
  
         return true;
@@ -2269,7 +2269,7 @@ public class RJDataApply
             // keeps its original position in SetList.
             SetPPCPriorityPortOneControl priOne = new SetPPCPriorityPortOneControl();
             priOne.addPriorityData( portId, priority, hostNo, hostgroupId, watchTime );
-            SetList.add( (Object)priOne );
+            SetList.add( priOne );
         }
         else
         {
@@ -2287,7 +2287,7 @@ public class RJDataApply
     {
         SetPPCControlObject controlObj = new SetPPCControlObject();
         controlObj.setControlFlag( controlFlag );
-        SetList.add( (Object)controlObj );
+        SetList.add( controlObj );
 
         return true;
     }
@@ -2296,7 +2296,7 @@ public class RJDataApply
     {
         SetPPCChangeWWN changeWwn = new SetPPCChangeWWN();
         changeWwn.addChangeData( wwnbefore, wwnafter );
-        SetList.add( (Object)changeWwn );
+        SetList.add( changeWwn );
 
         return;
     }
@@ -2306,7 +2306,7 @@ public class RJDataApply
     {
         SetPPCChangeWWNNickname changeNickName = new SetPPCChangeWWNNickname();
         changeNickName.addWWNData( wwn, newNickName );
-        SetList.add( (Object)changeNickName );
+        SetList.add( changeNickName );
 
         return;
     }
@@ -2322,7 +2322,7 @@ public class RJDataApply
         SetList.clear();
         SetPPCPriorityDefaultPortWWN portDef = new SetPPCPriorityDefaultPortWWN();
         portDef.setPriorityDefault( priority );
-        SetList.add( (Object)portDef );
+        SetList.add( portDef );
         
         return;
     }
@@ -2335,7 +2335,7 @@ public class RJDataApply
     public void SetPPCWWNDelete()
     {
         SetPPCWWNDelete wwnDel = new SetPPCWWNDelete();
-        SetList.add( 0, (Object)wwnDel );
+        SetList.add( 0, wwnDel );
         
         return;
     }
