@@ -8822,9 +8822,7 @@ public void setRMCPSuspendPair( RMCPSupendPair rmcpSuspendPair ) {
 				if (secInfEx.htGrpInf[i].hostInf != null) {
 					for (int j = 0; j < secInfEx.htGrpInf[i].hostInf.length; j++) {
 						RJDataDSHostInf rhinf = new RJDataDSHostInf();
-						// The cast goes through Object. A host element that is not an
-						// LdSecHostInfEx throws ClassCastException.
-						LdSecHostInfEx hostInfEx = (LdSecHostInfEx)(Object)secInfEx.htGrpInf[i].hostInf[j];
+						LdSecHostInfEx hostInfEx = secInfEx.htGrpInf[i].hostInf[j];
 						rhinf.szType = hostInfEx.szType;
 						rhinf.szModel = hostInfEx.szModel;
 						rhinf.szLPAR = hostInfEx.szLPAR;
