@@ -3069,7 +3069,7 @@ public void getUsageMonitor(int wKind,int[] wCUNos,int[] wLDEVNos,int[] wPortIds
 			// The cast through Object lets the compiler accept a declared return type that is not
 			// directly castable to this array type. The runtime array must still be an
 			// LUNMgetAllPortInfoEx array.
-			AllportInfos = (LUNMgetAllPortInfoEx[])(Object)rmiobj.getAllPortInfoExPartial();
+			AllportInfos = (LUNMgetAllPortInfoEx[])rmiobj.getAllPortInfoExPartial();
 			DataErrorInf.SetInformation(0,0);
 		} catch ( SANRmiException er ) {
 			DataErrorInf.SetInformation(er.nErrCode, er.nErrData);
@@ -3088,7 +3088,7 @@ public void getUsageMonitor(int wKind,int[] wCUNos,int[] wLDEVNos,int[] wPortIds
 		try {
 			// Same cast through Object as in getAllPortRMI; the reply must really be an
 			// LUNMgetAllPortInfoSx array.
-			AllportInfoSxs = (LUNMgetAllPortInfoSx[])(Object)rmiobj.getAllPortInfoSxPartial();
+			AllportInfoSxs = (LUNMgetAllPortInfoSx[])rmiobj.getAllPortInfoSxPartial();
 			DataErrorInf.SetInformation(0,0);
 		} catch ( SANRmiException er ) {
 			DataErrorInf.SetInformation(er.nErrCode, er.nErrData);
