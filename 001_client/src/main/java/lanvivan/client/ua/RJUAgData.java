@@ -438,7 +438,7 @@ public class  RJUAgData implements RJUAMacro{
         ArrayList arrReturn = m_dataCtl.getEndStatus();
         if(((Integer) arrReturn.get(0)).intValue() == 0)
         {
-            LUNMgetAuthUserInfoFCSP_OUT out = (LUNMgetAuthUserInfoFCSP_OUT)(Object)this.m_dataCtl.getDataInfExData();
+            LUNMgetAuthUserInfoFCSP_OUT out = (LUNMgetAuthUserInfoFCSP_OUT)this.m_dataCtl.getDataInfExData();
             this.m_FCSPInfo = (LUNMgetAuthUserInfoFCSP[]) out.getDataObject();
             boolAns = true;
         }
