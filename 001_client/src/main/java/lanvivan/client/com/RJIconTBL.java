@@ -300,8 +300,7 @@ public class RJIconTBL {
 		// 0..213; anything else throws ArrayIndexOutOfBoundsException, and null slots return null.
 		// Entries may only be appended or null slots filled, because removing or moving one shifts
 		// every later number.
-		String res = tbl[no];
-		return res;
+		return tbl[no];
 	}
 
 	/**
