@@ -136,8 +136,7 @@ public class RJDataCU {
 /**************************************************************************/
 	public RJDataLDEV getDataLDEV(int lunlcu,int ldev) {
 		// Searches only this CU's list and one level of LUSE elements under each LDEV.
-		RJDataLDEV dataldev = srhDataLDEV(lunlcu,ldev);
-		return dataldev;
+		return srhDataLDEV(lunlcu,ldev);
 	}
 
 
