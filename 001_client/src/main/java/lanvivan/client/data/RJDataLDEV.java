@@ -431,8 +431,7 @@ public RJDataLDEV(RJDataCU rjDataCU,LUNMgetAllLDEVInfoLongPartial ldevlongpartia
 	 * The value comes from the parent CU, looked up by CU and LDEV number, not from m_LDEVStatus.
 	 */
 	public int getLDEVStatus(){
-		int status = m_RJDataCU.getStatus(m_CU,m_nLUDeviceLDEV);
-		return status;
+		return m_RJDataCU.getStatus(m_CU,m_nLUDeviceLDEV);
 	}
 	public int getVolumeFlg(){
 		return m_VolumeFlg;
@@ -569,8 +568,7 @@ public RJDataLDEV(RJDataCU rjDataCU,LUNMgetAllLDEVInfoLongPartial ldevlongpartia
 	 * The value is read from the parent CU, not from m_Guardinf.
 	 */
 	public byte getLDEVGuardInf(){
-		byte guard = m_RJDataCU.getGuard(m_CU,m_nLUDeviceLDEV);
-		return guard;
+		return m_RJDataCU.getGuard(m_CU,m_nLUDeviceLDEV);
 	}
 
 	public int getSLPRNo(){
