@@ -122,7 +122,6 @@ public class RJDataLogPGInf
 	 */
 	public RJDataVolInf getDataVolInf(int VolNo)
 	{
-		RJDataVolInf datavolinf = (RJDataVolInf)m_VolList.get(VolNo);
-		return datavolinf;
+		return (RJDataVolInf)m_VolList.get(VolNo);
 	}
 }
