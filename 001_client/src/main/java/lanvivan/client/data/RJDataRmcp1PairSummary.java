@@ -128,14 +128,12 @@ public class RJDataRmcp1PairSummary {
 	 */
 	public RJDataLDEV getDataLDEV() {
 		// LDEV詳細を返す
-		RJDataLDEV DLParm = m_DataCULDEV.getDataLDEV(m_CUNo, m_LDEVNo);
-		return DLParm;
+		return m_DataCULDEV.getDataLDEV(m_CUNo, m_LDEVNo);
 	}
 
 	public RJDataLDEV getPairDataLDEV() {
 		// PairLDEV詳細を返す
-		RJDataLDEV DLParm = m_DataCULDEV.getDataLDEV(m_PairCUNo, m_PairLDEVNo);
-		return DLParm;
+		return m_DataCULDEV.getDataLDEV(m_PairCUNo, m_PairLDEVNo);
 	}
 	
 	public int getCUFree() {
