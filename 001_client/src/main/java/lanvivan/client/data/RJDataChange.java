@@ -1214,16 +1214,16 @@ public class RJDataChange{
 						m_EmuTypeInfList.add((new String(st.nextToken())));
 						break;
 					case 1:
-						Integer i11 = new Integer(st.nextToken());
-						EmuFlgList.add(i11);
+						Integer emuFlg = new Integer(st.nextToken());
+						EmuFlgList.add(emuFlg);
 						break;
 					case 2:
-						Long l22 = new Long(st.nextToken());
-						EmuMaxCapList.add(l22);
+						Long emuMaxCap = new Long(st.nextToken());
+						EmuMaxCapList.add(emuMaxCap);
 						break;
 					case 3:
-						Integer i33 = new Integer(st.nextToken());
-						EmuControlList.add(i33);
+						Integer emuControl = new Integer(st.nextToken());
+						EmuControlList.add(emuControl);
 						break;
 				}
 				in ++;
