@@ -663,21 +663,21 @@ public class RJBasePanel extends JPanel {
 
         // [ ユーザ名 ] -----------------------------------------------
         m_BaseUserName.setForeground(RJBaseGetData.USER.getColor());
-        m_BaseUserName.setAlignmentY((float) 0.0);
+        m_BaseUserName.setAlignmentY(Component.TOP_ALIGNMENT);
         m_BaseUserName.setFont(boldFont);
         m_BaseUserName.setText(RJBaseGetData.USER.getGuidance());
         m_BaseUserName.setBounds(new Rectangle(42, 5, 200, 24));
 
         // [ ユーザ名 ] -----------------------------------------------
         m_BaseUserNameLabel.setForeground(RJBaseGetData.USERLBL.getColor());
-        m_BaseUserNameLabel.setAlignmentY((float) 0.0);
+        m_BaseUserNameLabel.setAlignmentY(Component.TOP_ALIGNMENT);
         m_BaseUserNameLabel.setFont(boldFont);
         m_BaseUserNameLabel.setText(makeUserName(m_DataControl.getRMIObject().isAdministrator()));
         m_BaseUserNameLabel.setBounds(new Rectangle(88, 5, 600, 24));
 
         // [ 対象ストレージ名 ] ---------------------------------------
         m_BaseSubSys.setForeground(RJBaseGetData.SUBSYSTEM.getColor());
-        m_BaseSubSys.setAlignmentY((float) 0.0);
+        m_BaseSubSys.setAlignmentY(Component.TOP_ALIGNMENT);
         m_BaseSubSys.setFont(boldFont);
         m_BaseSubSys.setText(RJBaseGetData.SUBSYSTEM.getGuidance());
         m_BaseSubSys.setBounds(new Rectangle(42, 25, 146, 24));
@@ -685,7 +685,7 @@ public class RJBasePanel extends JPanel {
         // [ 対象ストレージ名 ] ---------------------------------------
 
         m_BaseSubSysLabel.setForeground(RJBaseGetData.SUBSYSLBL.getColor());
-        m_BaseSubSysLabel.setAlignmentY((float) 0.0);
+        m_BaseSubSysLabel.setAlignmentY(Component.TOP_ALIGNMENT);
         m_BaseSubSysLabel.setFont(boldFont);
 
         m_BaseSubSysLabel.setText("");
