@@ -12,6 +12,7 @@ import javax.swing.BorderFactory;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.border.BevelBorder;
@@ -486,7 +487,7 @@ public class RJSystemPanel extends RJComPanel {
 			// the user.
 			RJDataMsg tMsg = this.getMsg((Integer)tList.get(0), (Integer)tList.get(1));
 			Object[]  options = { RJSystemGuidance.OK_OPTION.getGuidance() };
-			RJComDialog.show(this, tMsg, 0, options, options[0]);
+			RJComDialog.show(this, tMsg, JOptionPane.ERROR_MESSAGE, options, options[0]);
 
 			// エラーレベルに応じて終了要求、それ以外はパネルグレーアウト
 			int tErrorLevel;
@@ -797,7 +798,7 @@ private void setDKCInfo() throws Exception{
 		// termination.
 		if(((ImageIcon)iLedOn).getImageLoadStatus()!=MediaTracker.COMPLETE){
 			this.putLog("[System]", "", "showPanel() unable to load GIF file", 0);
-			RJComDialog.show(this, getMsg(FUNC_ID, ERROR_LOAD), 0, options, options[0]);
+			RJComDialog.show(this, getMsg(FUNC_ID, ERROR_LOAD), JOptionPane.ERROR_MESSAGE, options, options[0]);
 			throw new Exception();
 		}
 
