@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.Timer;
@@ -570,7 +571,7 @@ public class RJIdentityPanel extends RJComPanel {
 			ArrayList sts = getDataCtl().getEndStatus();
 			RJDataMsg msg = getMsg((Integer)sts.get(0) , ((Integer)sts.get(1)).intValue() );
 			Object[] options = { "OK" };
-			RJComDialog.show(this, msg, 0, options, options[0]);
+			RJComDialog.show(this, msg, JOptionPane.ERROR_MESSAGE, options, options[0]);
 			iRet = -1;
 			int lv  = msg.getErrorLevel();
 			if(lv == 0){
@@ -593,7 +594,7 @@ public class RJIdentityPanel extends RJComPanel {
 		Object[] options = { "OK" };
 		if(!isIndetifyUpdate()){
 			putLog("[Identity]","[Apply]","no edit", 0);
-			RJComDialog.show(this, getMsg(FUNC_ID,NO_APPLY_DATA_MSG), 0, options, options[0]);
+			RJComDialog.show(this, getMsg(FUNC_ID,NO_APPLY_DATA_MSG), JOptionPane.ERROR_MESSAGE, options, options[0]);
 			m_ApplyBtn.setEnabled(true);
 			return;
 		}
@@ -601,7 +602,7 @@ public class RJIdentityPanel extends RJComPanel {
 		// something was actually changed.
 		if(!checkSpace()){
 			putLog("[Identity]","[Apply]","Space Error", 0);
-			RJComDialog.show(this, getMsg(My_FUNC_ID,SPACE_ERROR_MSG), 0, options, options[0]);
+			RJComDialog.show(this, getMsg(My_FUNC_ID,SPACE_ERROR_MSG), JOptionPane.ERROR_MESSAGE, options, options[0]);
 			m_ApplyBtn.setEnabled(true);
 			return;						
 		}
@@ -621,7 +622,7 @@ public class RJIdentityPanel extends RJComPanel {
 				default:
 					ArrayList sts = getDataCtl().getEndStatus();
 					msg = getMsg((Integer)sts.get(0) ,((Integer)sts.get(1)).intValue() );
-					RJComDialog.show(this, msg, 0, options, options[0]);
+					RJComDialog.show(this, msg, JOptionPane.ERROR_MESSAGE, options, options[0]);
 					m_ApplyBtn.setEnabled(true);		
 					return;
 			}			
