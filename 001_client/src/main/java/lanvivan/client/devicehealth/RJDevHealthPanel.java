@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
@@ -405,7 +406,7 @@ public class RJDevHealthPanel extends RJComPanel implements ActionListener{
 			// The end status is expected to hold the message keys as Integers at indices 0 and 1.
 			RJDataMsg  dMsg = getMsg((Integer)arstat.get(0), (Integer)arstat.get(1));
 			Object errMsgBtn[] = {btnOKGuidance};
-			RJComDialog.show(RJDevHealthPanel.this, dMsg, 0, errMsgBtn,
+			RJComDialog.show(RJDevHealthPanel.this, dMsg, JOptionPane.ERROR_MESSAGE, errMsgBtn,
 					errMsgBtn[0]);
 			int lvl = dMsg.getErrorLevel();
 			// endRequest is called only for error levels 1 to 4. Other levels just show the
