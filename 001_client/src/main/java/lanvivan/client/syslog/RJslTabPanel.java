@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 
 import lanvivan.client.com.RJComDialog;
 import lanvivan.client.com.RJComFuncPanel;
@@ -312,7 +313,7 @@ public class RJslTabPanel extends RJQsBasePanel implements RJslGuide
 	{
 		Object[] labels = { "OK" };
 		RJDataMsg  msg = getMsg(110,9002);
-		RJComDialog.show(getDataCtl(), this, msg, 0, labels, labels[0]);
+		RJComDialog.show(getDataCtl(), this, msg, JOptionPane.ERROR_MESSAGE, labels, labels[0]);
 		
 		Object[] btn = {RJComUty.CAPTION_MSG_OK};
 		RJDataMsg  msg2 = supplier.getMessage(1059319);
