@@ -11,6 +11,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -196,7 +197,7 @@ public class RJPortPanel extends RJComPanel {
 			ArrayList sts = m_DataControl.getEndStatus();
 			RJDataMsg msg = getMsg(((Integer) sts.get(0)).intValue(), ((Integer) sts.get(1)).intValue());
 			Object[] ok = { "OK" };
-			RJComDialog.show(this, msg, 0, ok, ok[0]);
+			RJComDialog.show(this, msg, JOptionPane.ERROR_MESSAGE, ok, ok[0]);
 			endRequest(msg.getErrorLevel());
 			return false;
 		}
@@ -320,7 +321,7 @@ public class RJPortPanel extends RJComPanel {
 		int adr = chg.ChangeStringFibreAdr(String.valueOf(m_ModeCmb[1].getSelectedItem()).trim());
 		if (adr == 0) {
 			Object[] ok = { "OK" };
-			RJComDialog.show(this, getMsg(RJLunGdata.LUNM_CD, RJLunGdata.EC_NumWrong), 0, ok, ok[0]);
+			RJComDialog.show(this, getMsg(RJLunGdata.LUNM_CD, RJLunGdata.EC_NumWrong), JOptionPane.ERROR_MESSAGE, ok, ok[0]);
 			return;
 		}
 		ArrayList version = new ArrayList();
