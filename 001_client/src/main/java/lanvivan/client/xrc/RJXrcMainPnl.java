@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.util.ArrayList;
 
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 
 import lanvivan.client.com.RJCom;
@@ -42,7 +43,7 @@ public class RJXrcMainPnl extends RJComPanel implements RJMfChildPanel {
 		if (((Integer) sts.get(0)).intValue() != 0) {
 			RJDataMsg msg = getMsg(((Integer) sts.get(0)).intValue(), ((Integer) sts.get(1)).intValue());
 			Object[] ok = { "OK" };
-			RJComDialog.show(this, msg, 0, ok, ok[0]);
+			RJComDialog.show(this, msg, JOptionPane.ERROR_MESSAGE, ok, ok[0]);
 			endRequest(msg.getErrorLevel());
 			return false;
 		}
