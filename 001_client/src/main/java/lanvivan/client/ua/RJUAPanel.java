@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
+import javax.swing.JOptionPane;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 
@@ -142,7 +143,7 @@ public class RJUAPanel extends RJComPanel implements RJUAMacro{
             Object[] options = {"OK"};
             RJComDialog.show(this,
                                     dmgInf,
-                                    0,
+                                    JOptionPane.ERROR_MESSAGE,
                                     options,
                                     options[0]
                                     );
