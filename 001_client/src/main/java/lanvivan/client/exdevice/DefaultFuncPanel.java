@@ -101,11 +101,6 @@ public class DefaultFuncPanel extends RJComFuncPanel {
 	boolean mbFoundInitializeError;
 	
 	/**
-	 * Class Resource
-	 */
-	static Class frameClass;
-	
-	/**
 	 * コンストラクタ。
 	 * 
 	 * @param paramPrntDtCtrl データ制御クラス。
@@ -316,9 +311,8 @@ public class DefaultFuncPanel extends RJComFuncPanel {
 	 * @param component コンポーネント。
 	 */
 	public static final Frame getTopFrame(Component component) {
-		// The class is looked up by name once and cached in frameClass. Returns null when the
-		// component is not inside a Frame, which setFrameEnabled tolerates.
-		return (Frame)SwingUtilities.getAncestorOfClass((frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass), component);
+		// Returns null when the component is not inside a Frame, which setFrameEnabled tolerates.
+		return (Frame)SwingUtilities.getAncestorOfClass(Frame.class, component);
 	}
 	
 	/**
@@ -1307,16 +1301,5 @@ public class DefaultFuncPanel extends RJComFuncPanel {
 			}
 		}
 		return daPanel;
-	}
-	
-	static Class classForName(String className) {
-		
-		try {
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException cnfe) {
-			// The checked exception is rethrown as an Error, so callers need no catch.
-			throw new NoClassDefFoundError(cnfe.getMessage());
-		}
 	}
 }
