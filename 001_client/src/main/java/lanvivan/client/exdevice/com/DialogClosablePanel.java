@@ -63,11 +63,10 @@ abstract public class DialogClosablePanel extends javax.swing.JPanel implements 
 		// ダイアログをクローズする
 		java.awt.Dialog dialog =
 				(java.awt.Dialog)javax.swing.SwingUtilities.getAncestorOfClass(
-				(dialogClass == null) ? (dialogClass = classForName("java.awt.Dialog")) : dialogClass, this);
+				java.awt.Dialog.class, this);
 
 		// getAncestorOfClass returns null when no Dialog encloses this panel. Then nothing is
-		// disposed and only a stack trace is printed. The Dialog class is loaded once and cached
-		// in dialogClass.
+		// disposed and only a stack trace is printed.
 		if (dialog != null) {
 
 			dialog.dispose();
@@ -259,23 +258,6 @@ abstract public class DialogClosablePanel extends javax.swing.JPanel implements 
 		if (cmpTarget instanceof java.awt.Container) {
 
 			((java.awt.Container)cmpTarget).removeAll();
-		}
-	}
-
-	/**
-	 * java.awt.Dialog のクラスを保持します
-	 */
-	static java.lang.Class dialogClass;
-	/**
-	 * 指定された名前のクラスを読み込みます
-	 */
-	static java.lang.Class classForName(String name) {
-		// The checked ClassNotFoundException becomes an unchecked Error, so callers need no throws
-		// clause.
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException cnfe) {
-			throw new NoClassDefFoundError(cnfe.getMessage());
 		}
 	}
 }
