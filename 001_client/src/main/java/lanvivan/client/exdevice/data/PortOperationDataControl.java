@@ -42,8 +42,6 @@ public class PortOperationDataControl
 			62,	//16BPS1
 	};
 
-	static Class portAttributeClass;
-
 	protected PortOperationDataControl(){
 		super();
 
@@ -243,16 +241,8 @@ public class PortOperationDataControl
 				preset.getEntryClass();
 
 			ApplyThread applyThread = null;
-			// Loaded once and cached in a static field. PortAttributeApplyThread is used only when
-			// the entry class is exactly PortAttribute.
-			if(null == portAttributeClass){
-
-				portAttributeClass =
-					loadClass("lanvivan.client.exdevice.data.PortAttribute");
-
-			}
-
-			if(portAttributeClass.equals(setEntryClass)){
+			// PortAttributeApplyThread is used only when the entry class is exactly PortAttribute.
+			if(PortAttribute.class.equals(setEntryClass)){
 
 				applyThread = new PortAttributeApplyThread(this);
 
@@ -339,17 +329,6 @@ public class PortOperationDataControl
 	private boolean isSupportPCB(int	pcbSpeed)
    {
 		return Arrays.binarySearch(mSupportPCBTable, pcbSpeed) >= 0;
-	}
-
-	static Class loadClass(String className)
-	{
-		try{
-			return Class.forName(className);
-
-		}catch(ClassNotFoundException e){
-			// Rethrown as an Error, so the catch of Exception in applyStart does not catch it.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }
