@@ -18,8 +18,6 @@ public class PresetManager {
 	protected Class entryClass = null;
 	protected int maxEntry = 0;
 	
-	static Class presetDataClass;
-
 	/**
 	 * オリジナルキャッシュ情報を追加します。<br>
 	 * 追加が許可されたもののみ追加し、オリジナルキャッシュ情報に登録します。<br>
@@ -139,12 +137,6 @@ public class PresetManager {
 		boolean res = false;
 		if (cls != null) {
 			Class demandClass = PresetData.class;
-			if (presetDataClass == null) {
-				presetDataClass = loadClass("lanvivan.client.exdevice.data.PresetData");
-				demandClass = presetDataClass;
-			} else {
-				demandClass = presetDataClass;
-			}
 			if (demandClass.isAssignableFrom(cls)) {
 				if (entryClass != null) {
 					// The class must match exactly; a subclass of entryClass is refused.
@@ -178,13 +170,5 @@ public class PresetManager {
 	private static Object createKey(PresetData data) {
 		// Entries with equal toString() text replace each other.
 		return data.toString();
-	}
-	
-	static Class loadClass(String argClass) {
-		try {
-			return Class.forName(argClass);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
 	}
 }
