@@ -84,10 +84,9 @@ public class ExternalDeviceTreeModel
 			int operation = pmanager.getEntryOperation();
 			// Preset additions apply only when the manager's entry class is exactly ExternalDevice
 			// and the entry operation is 1. The test uses equals, so subclasses do not match. A
-			// null entry class skips the whole list. The class object is looked up once and kept
-			// in externalDeviceClass.
+			// null entry class skips the whole list.
 			if ((tClass != null) 
-					&& (tClass.equals(externalDeviceClass == null ? (externalDeviceClass = classForName("lanvivan.client.exdevice.data.ExternalDevice")) : externalDeviceClass))
+					&& (tClass.equals(ExternalDevice.class))
 					&& (operation == 1)) {
 				// The status object must be a List of ExternalDevice. A device whose product has
 				// no node in the tree is skipped.
@@ -118,7 +117,7 @@ public class ExternalDeviceTreeModel
 				// one list may mix entries that are removed and entries that are ignored.
 				Class tClass = pdata.getClass();
 				int operation = pdata.getOperation();
-				if (tClass.equals(externalDeviceClass == null ? (externalDeviceClass = classForName("lanvivan.client.exdevice.data.ExternalDevice")) : externalDeviceClass) 
+				if (tClass.equals(ExternalDevice.class) 
 				    && (operation == 1)) {
 					ExternalDevice xdevice 
 						= (ExternalDevice)pdata;
@@ -435,28 +434,4 @@ public class ExternalDeviceTreeModel
 			removeNodeFromParent(gnode);
 		}
 	}
-	
-	// return the class object associated with the class or interface with the given string name.
-	/**
-	 * The method returns the class object associated with the
-	 * class or interface with the given string name.
-	 * 
-	 * @param className The class name.
-	 * @return The class object.
-	 */
-	static Class classForName(String className) {
-		// Turns the checked ClassNotFoundException into NoClassDefFoundError, so the lookup can
-		// sit inside the conditions in updateData.
-		Class tClass = null;
-		try {
-			tClass = Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-		
-		return tClass;
-	}
-	
-	// cached class object of ExternalDevice.
-	static Class externalDeviceClass;
 }
