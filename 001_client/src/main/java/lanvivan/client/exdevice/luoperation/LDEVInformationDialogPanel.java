@@ -131,13 +131,6 @@ public class LDEVInformationDialogPanel
 	/** [変数] 表示ＬＤＥＶインデックス */
 	protected volatile int			miShowIndex;
 
-	/** [変数] objectのＣｌａｓｓオブジェクトを保持します。 */
-	static Class objectClass;
-	/** [変数] DialogのＣｌａｓｓオブジェクトを保持します。 */
-	static Class dialogClass;
-	/** [変数] LdevのＣｌａｓｓオブジェクトを保持します。 */
-	static Class ldevClass;
-
 	/**
 	 * コンストラクタ
 	 */
@@ -542,8 +535,8 @@ public class LDEVInformationDialogPanel
 		// パステーブルの初期化
 		mtblPathTable	= new BaseTable();
 		// A renderer registered for Object applies to every column whose class has no more
-		// specific renderer. The Class object is cached lazily in a static field.
-		mtblPathTable.setDefaultRenderer((objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass), customCellRenderer);
+		// specific renderer.
+		mtblPathTable.setDefaultRenderer(Object.class, customCellRenderer);
 		mtblPathTable.setTableHeader(clickableTableHeader);
 		mtblPathTable.setColumnModel(pathTableColumnModel);
 		mtblPathTable.setModel(pathTableModel);
@@ -971,7 +964,7 @@ public class LDEVInformationDialogPanel
 				volumeDetail.setViewLDEV(ldevTarget);
 
 				// dialogParent is null when this panel is not inside a Dialog.
-				Dialog dialogParent	= (Dialog)SwingUtilities.getAncestorOfClass((dialogClass == null ? (dialogClass = classForName("java.awt.Dialog")) : dialogClass), this);
+				Dialog dialogParent	= (Dialog)SwingUtilities.getAncestorOfClass(Dialog.class, this);
 				BaseDialog dialogVolumeDetail	= DefaultFuncPanel.createDefaultDialog(dialogParent, true);
 				dialogVolumeDetail.getContentPane().add(volumeDetail);
 				dialogVolumeDetail.pack();
@@ -991,7 +984,7 @@ public class LDEVInformationDialogPanel
 			if(bCanEditInformation )
 			{
 				PresetManager presetManager	= mlodDataController.getPresetManager();
-				if(presetManager.canEntry((ldevClass == null ? (ldevClass = classForName("lanvivan.client.exdevice.data.Ldev")) : ldevClass), 6))
+				if(presetManager.canEntry(Ldev.class, 6))
 				{
 					PathTableModel pathTableModel	= (PathTableModel)mtblPathTable.getModel();
 					int[] iSelectedRows				= mtblPathTable.getSelectedRows();
@@ -1050,7 +1043,7 @@ public class LDEVInformationDialogPanel
 			if(bCanEditInformation)
 			{
 				PresetManager presetManager	= mlodDataController.getPresetManager();
-				if(presetManager.canEntry((ldevClass == null ? (ldevClass = classForName("lanvivan.client.exdevice.data.Ldev")) : ldevClass), 5))
+				if(presetManager.canEntry(Ldev.class, 5))
 				{
 					PathTableModel pathTableModel	= (PathTableModel)mtblPathTable.getModel();
 					int[] iSelectedRows				= mtblPathTable.getSelectedRows();
@@ -1219,10 +1212,10 @@ public class LDEVInformationDialogPanel
 				// Codes 6, 5, 2 and 4 must match the codes doActionCommand uses for the same
 				// operations. An item is enabled when its code is accepted and at least one
 				// selected LDEV allows that operation.
-				boolean bLdevCanRestore		= presetManager.canEntry((ldevClass == null ? (ldevClass = classForName("lanvivan.client.exdevice.data.Ldev")) : ldevClass), 6);
-				boolean bLdevCanBlockade	= presetManager.canEntry((ldevClass == null ? (ldevClass = classForName("lanvivan.client.exdevice.data.Ldev")) : ldevClass), 5);
-				boolean bLdevCanFormat		= presetManager.canEntry((ldevClass == null ? (ldevClass = classForName("lanvivan.client.exdevice.data.Ldev")) : ldevClass), 2);
-				boolean bLdevCanDestage		= presetManager.canEntry((ldevClass == null ? (ldevClass = classForName("lanvivan.client.exdevice.data.Ldev")) : ldevClass), 4);
+				boolean bLdevCanRestore		= presetManager.canEntry(Ldev.class, 6);
+				boolean bLdevCanBlockade	= presetManager.canEntry(Ldev.class, 5);
+				boolean bLdevCanFormat		= presetManager.canEntry(Ldev.class, 2);
+				boolean bLdevCanDestage		= presetManager.canEntry(Ldev.class, 4);
 
 				for(int i=0; i<iSelectedRows.length; i++)
 				{
@@ -1459,17 +1452,4 @@ public class LDEVInformationDialogPanel
 			unsupportedComponentException.printStackTrace(System.err);
 		}
 	}
-
-    /**
-	 * Returns the Class for the passed in class name.
-	 */
-    static Class classForName(String className) {
-        try {
-            // A missing class becomes a NoClassDefFoundError, so the callers that cache these
-            // Class objects need no checked-exception handling.
-            return Class.forName(className);
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
 }
