@@ -518,7 +518,7 @@ public class PathSettingDialogPanel extends DialogClosablePanel
         mtblAlternatePathTable = new BaseTable();
         // Registered for Object, so this renderer covers every column that has no more specific
         // renderer for its class.
-        mtblAlternatePathTable.setDefaultRenderer((objectClass==null ? (objectClass=classForName("java.lang.Object")) : objectClass ),apRenderer);
+        mtblAlternatePathTable.setDefaultRenderer(Object.class,apRenderer);
         mtblAlternatePathTable.setTableHeader(apHeader);
         mtblAlternatePathTable.setColumnModel(apColumn);
         mtblAlternatePathTable.setModel(apModel);
@@ -572,7 +572,7 @@ public class PathSettingDialogPanel extends DialogClosablePanel
         };
 
         mtblCandidatePathTable = new BaseTable();
-        mtblCandidatePathTable.setDefaultRenderer((objectClass==null ? (objectClass=classForName("java.lang.Object")) : objectClass ),cpRenderer);
+        mtblCandidatePathTable.setDefaultRenderer(Object.class,cpRenderer);
         mtblCandidatePathTable.setTableHeader(cpHeader);
         mtblCandidatePathTable.setColumnModel(cpColumn);
         mtblCandidatePathTable.setModel(cpModel);
@@ -823,7 +823,7 @@ public class PathSettingDialogPanel extends DialogClosablePanel
         // Synchronized with updateData. bNavigate is computed for every command but only gates the
         // four path-changing ones. Back, Next, OK and Cancel ignore it.
         putLog("do action [" + psCommand + "].");
-        boolean bNavigate = mlodDataController.getPresetManager().canEntry(externalAltPathClass == null ? (externalAltPathClass = classForName("lanvivan.client.exdevice.data.ExternalAltPath")) : externalAltPathClass,1);
+        boolean bNavigate = mlodDataController.getPresetManager().canEntry(ExternalAltPath.class,1);
         bNavigate = bNavigate && canEditInformation();
         // A null or blank command is only logged; nothing else happens.
         if (psCommand == null || psCommand.trim().equals("")) {
@@ -1134,7 +1134,7 @@ public class PathSettingDialogPanel extends DialogClosablePanel
         JPopupMenu jppRightClickMenu = null;
         PresetManager mapPresetManager = mlodDataController.getPresetManager();
 
-        boolean bNavigate = mapPresetManager.canEntry(externalAltPathClass == null ? (externalAltPathClass = classForName("lanvivan.client.exdevice.data.ExternalAltPath")) : externalAltPathClass,1);
+        boolean bNavigate = mapPresetManager.canEntry(ExternalAltPath.class,1);
         bNavigate = bNavigate && canEditInformation();
         int iProductVersion = ProductVersion.getVersion();
         GuidanceManager guidanceManager = GuidanceManager.getInstance();
@@ -1435,29 +1435,5 @@ public class PathSettingDialogPanel extends DialogClosablePanel
 
     }
     
-    
-    /**
-     * Class objects cached on first use by the expressions that read them.
-     */
-    static Class objectClass;
-    static Class externalAltPathClass;
-
-    /**
-     * Converts the checked ClassNotFoundException into NoClassDefFoundError, so callers need no
-     * try block.
-     */
-    static Class classForName(String s)
-    {
-        Class class1;
-        try
-        {
-            class1 = Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-        return class1;
-    }
     
 }
