@@ -1,9 +1,14 @@
 package lanvivan.client.exdevice.luoperation;
 
 import lanvivan.client.exdevice.com.InformationAreaModel;
+import lanvivan.client.exdevice.data.ExternalAltPath;
+import lanvivan.client.exdevice.data.ExternalDevice;
+import lanvivan.client.exdevice.data.ExternalLu;
+import lanvivan.client.exdevice.data.Ldev;
 import lanvivan.client.exdevice.data.PortTimer;
 import lanvivan.client.exdevice.data.PresetManager;
 import lanvivan.client.exdevice.data.RecreateDiscovery;
+import lanvivan.client.exdevice.data.WwnAttribute;
 import lanvivan.client.exdevice.event.DataChangeStable;
 import lanvivan.client.exdevice.event.InformationAreaModelEvent;
 import lanvivan.client.exdevice.guidance.GuidanceManager;
@@ -54,49 +59,49 @@ public class PresetInformationAreaModel extends InformationAreaModel {
       // targetclass, which would throw on null.
       if( targetclass == null ) {
         mstrInformationString = createNoneOperationStrings(status);
-      } else if( targetclass.equals(externalAltPathClass() ) &&
+      } else if( targetclass.equals(ExternalAltPath.class) &&
                  ( targetop == 1 )) {
         mstrInformationString = createPathSettingStrings(status);
-      } else if( targetclass.equals(externalDeviceClass() ) &&
+      } else if( targetclass.equals(ExternalDevice.class) &&
                  ( targetop == 1 )) {
         mstrInformationString = createAddLogicalUnitStrings(status);
-      } else if( targetclass.equals(externalDeviceClass() ) &&
+      } else if( targetclass.equals(ExternalDevice.class) &&
                  ( targetop == 2 )) {
         mstrInformationString = createDeleteLogicalUnitStrings(status);
-      } else if( targetclass.equals(externalDeviceClass() ) &&
+      } else if( targetclass.equals(ExternalDevice.class) &&
                  ( targetop == 3 )) {
         mstrInformationString = createDeviceVerifyStrings(status);
-      } else if( targetclass.equals(externalDeviceClass() ) &&
+      } else if( targetclass.equals(ExternalDevice.class) &&
                  ( targetop == 4 )) {
         mstrInformationString = createDeviceCacheDestageStrings(status);
-      } else if( targetclass.equals(ldevClass() ) &&
+      } else if( targetclass.equals(Ldev.class) &&
                  ( targetop == 6 )) {
         mstrInformationString = createLDEVRestoreStrings(status);
-      } else if( targetclass.equals(ldevClass() ) &&
+      } else if( targetclass.equals(Ldev.class) &&
                  ( targetop == 5 )) {
         mstrInformationString = createLDEVBlockadeStrings(status);
-      } else if( targetclass.equals(ldevClass() ) &&
+      } else if( targetclass.equals(Ldev.class) &&
                  ( targetop == 4 )) {
         mstrInformationString = createLDEVDestageStrings(status);
-      } else if( targetclass.equals(wwnAttributeClass() ) &&
+      } else if( targetclass.equals(WwnAttribute.class) &&
                  ( targetop == 1 )) {
         mstrInformationString = createChangeParameterStrings(status);
-      } else if( targetclass.equals(recreateDiscoveryClass() ) &&
+      } else if( targetclass.equals(RecreateDiscovery.class) &&
                  ( targetop == RecreateDiscovery.OP_RECREATE )) {
         mstrInformationString = createRecreateStrings(status);
-      } else if( targetclass.equals(externalLuClass() ) &&
+      } else if( targetclass.equals(ExternalLu.class) &&
                  ( targetop == 2 )) {
         mstrInformationString = createCheckPathStrings(status);
-      } else if( targetclass.equals(externalLuClass() ) &&
+      } else if( targetclass.equals(ExternalLu.class) &&
                  ( targetop == 1 )) {
         mstrInformationString = createDisconnectPathStrings(status);
-      } else if( targetclass.equals(portTimerClass() ) &&
+      } else if( targetclass.equals(PortTimer.class) &&
                  ( targetop == PortTimer.OP_CHG_TIMER )) {
         mstrInformationString = createChangeTimerStrings(status);
-      } else if( targetclass.equals(externalDeviceClass() ) &&
+      } else if( targetclass.equals(ExternalDevice.class) &&
                  ( targetop == 5 )) {
         mstrInformationString = createCacheModeEnableStrings(status);
-      } else if( targetclass.equals(externalDeviceClass() ) &&
+      } else if( targetclass.equals(ExternalDevice.class) &&
                  ( targetop == 6 )) {
         mstrInformationString = createCacheModeDisableStrings(status);
       } else {
@@ -107,8 +112,7 @@ public class PresetInformationAreaModel extends InformationAreaModel {
         DebugUtilities.printStackTrace("Unknown preset operation.");
       }
       // Fired only after the field is replaced, so listeners that call getInformation see the new
-      // strings. If a class lookup throws NoClassDefFoundError, this line is never reached and the
-      // previous strings stay in place.
+      // strings.
       fireInformationChanged(new InformationAreaModelEvent(this));
     }
   }
@@ -608,89 +612,6 @@ GuidanceManager guidemgr = GuidanceManager.getInstance();
       };
    
     return strs;
-  }
-
-// 指定のクラスを取得します---------------------------------
-  static Class externalAltPathClass;
-   
-  /**
-   * Loads the class once and caches it in a static field; the accessors below follow the same
-   * pattern. The null check is not synchronized, so two threads may both load it. Class.forName
-   * through the same class loader returns the same Class object, so the equals tests in updateData
-   * still match.
-   */
-  static Class externalAltPathClass() {
-      if( externalAltPathClass == null )
-        externalAltPathClass = loadClass("lanvivan.client.exdevice.data.ExternalAltPath");
-      return externalAltPathClass;
-    }
-
-  static Class externalDeviceClass;
-   
-  static Class externalDeviceClass() {
-      if( externalDeviceClass == null )
-        externalDeviceClass = loadClass("lanvivan.client.exdevice.data.ExternalDevice");
-      return externalDeviceClass;
-    }
-
-  static Class ldevClass;
-   
-  static Class ldevClass() {
-      if( ldevClass == null )
-        ldevClass = loadClass("lanvivan.client.exdevice.data.Ldev");
-      return ldevClass;
-    }
-
-  static Class wwnAttributeClass;
-   
-  static Class wwnAttributeClass() {
-      if( wwnAttributeClass == null )
-        wwnAttributeClass = loadClass("lanvivan.client.exdevice.data.WwnAttribute");
-      return wwnAttributeClass;
-    }
-
-  static Class recreateDiscoveryClass;
-   
-  static Class recreateDiscoveryClass() {
-      if( recreateDiscoveryClass == null )
-        recreateDiscoveryClass = loadClass("lanvivan.client.exdevice.data.RecreateDiscovery");
-      return recreateDiscoveryClass;
-    }
-
-  static Class externalLuClass;
-   
-  static Class externalLuClass() {
-      if( externalLuClass == null )
-        externalLuClass = loadClass("lanvivan.client.exdevice.data.ExternalLu");
-      return externalLuClass;
-    }
-
-  static Class portTimerClass;
-   
-  static Class portTimerClass() {
-      if( portTimerClass == null )
-        portTimerClass = loadClass("lanvivan.client.exdevice.data.PortTimer");
-      return portTimerClass;
-    }
-
-  /**
-   * クラス名からクラスを読み込みます。見つからない場合はNoClassDefFoundErrorを送出します。
-   */
-  static Class loadClass(
-    String classname
-    ) {
-    Class loadclass = null;
-    try {
-      // Class.forName uses this class's loader and runs the named class's static initialization on
-      // its first load.
-      loadclass = Class.forName(classname);
-    } catch (ClassNotFoundException ce) {
-      // Converts the checked exception into an Error, so the accessors and updateData need no
-      // throws clause. The error propagates out of updateData and leaves the information strings
-      // unchanged.
-      throw new NoClassDefFoundError(ce.getMessage());
-    }
-    return loadclass;
   }
 
 }
