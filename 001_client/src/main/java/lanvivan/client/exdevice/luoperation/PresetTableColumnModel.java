@@ -3,8 +3,13 @@ package lanvivan.client.exdevice.luoperation;
 import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.TableColumn;
 
+import lanvivan.client.exdevice.data.ExternalAltPath;
+import lanvivan.client.exdevice.data.ExternalDevice;
+import lanvivan.client.exdevice.data.ExternalLu;
+import lanvivan.client.exdevice.data.Ldev;
 import lanvivan.client.exdevice.data.PortTimer;
 import lanvivan.client.exdevice.data.PresetManager;
+import lanvivan.client.exdevice.data.WwnAttribute;
 import lanvivan.client.exdevice.event.DataChangeObserver;
 import lanvivan.client.exdevice.event.DataChangeStable;
 import lanvivan.client.exdevice.utility.DebugUtilities;
@@ -105,50 +110,50 @@ public class PresetTableColumnModel extends DefaultTableColumnModel implements D
       if (mclxEntryClass == null) {
         miarCurrentWidths = new int[0];
         return;
-      } else if (mclxEntryClass.equals((externalAltPathClass == null ? (externalAltPathClass = loadClass("lanvivan.client.exdevice.data.ExternalAltPath")) : externalAltPathClass))
+      } else if (mclxEntryClass.equals(ExternalAltPath.class)
           && mintOperation == 1) {
         miarCurrentWidths = createPathSettingWidths(lpsStatus);
 
-      } else if (mclxEntryClass.equals((externalDeviceClass == null ? (externalDeviceClass = loadClass("lanvivan.client.exdevice.data.ExternalDevice")) : externalDeviceClass))
+      } else if (mclxEntryClass.equals(ExternalDevice.class)
           && mintOperation == 1) {
         miarCurrentWidths = createAddLogicalUnitWidths(lpsStatus);
 
-      } else if (mclxEntryClass.equals((externalDeviceClass == null ? (externalDeviceClass = loadClass("lanvivan.client.exdevice.data.ExternalDevice")) : externalDeviceClass))
+      } else if (mclxEntryClass.equals(ExternalDevice.class)
           && mintOperation == 2) {
         miarCurrentWidths = createDeleteLogicalUnitWidths(lpsStatus);
 
-      } else if (mclxEntryClass.equals((externalDeviceClass == null ? (externalDeviceClass = loadClass("lanvivan.client.exdevice.data.ExternalDevice")) : externalDeviceClass))
+      } else if (mclxEntryClass.equals(ExternalDevice.class)
           && mintOperation == 3) {
         miarCurrentWidths = createDeleteLogicalUnitWidths(lpsStatus);
 
-      } else if (mclxEntryClass.equals((externalDeviceClass == null ? (externalDeviceClass = loadClass("lanvivan.client.exdevice.data.ExternalDevice")) : externalDeviceClass))
+      } else if (mclxEntryClass.equals(ExternalDevice.class)
           && mintOperation == 4) {
         miarCurrentWidths = createDeleteLogicalUnitWidths(lpsStatus);
 
-      } else if (mclxEntryClass.equals((ldevClass == null ? (ldevClass = loadClass("lanvivan.client.exdevice.data.Ldev")) : ldevClass))) {
+      } else if (mclxEntryClass.equals(Ldev.class)) {
         miarCurrentWidths = createLDEVInformationWidths(lpsStatus);
 
-      } else if (mclxEntryClass.equals((wwnAttributeClass == null ? (wwnAttributeClass = loadClass("lanvivan.client.exdevice.data.WwnAttribute")) : wwnAttributeClass))
+      } else if (mclxEntryClass.equals(WwnAttribute.class)
           && mintOperation == 1) {
         miarCurrentWidths = createChangeParameterWidths(lpsStatus);
 
-      } else if (mclxEntryClass.equals((externalLuClass == null ? (externalLuClass = loadClass("lanvivan.client.exdevice.data.ExternalLu")) : externalLuClass))
+      } else if (mclxEntryClass.equals(ExternalLu.class)
           && mintOperation == 2) {
         miarCurrentWidths = createCheckPathWidths(lpsStatus);
 
-      } else if (mclxEntryClass.equals((externalLuClass == null ? (externalLuClass = loadClass("lanvivan.client.exdevice.data.ExternalLu")) : externalLuClass))
+      } else if (mclxEntryClass.equals(ExternalLu.class)
           && mintOperation == 1) {
         miarCurrentWidths = createCheckPathWidths(lpsStatus);
         
-      } else if (mclxEntryClass.equals((portTimerClass == null ? (portTimerClass = loadClass("lanvivan.client.exdevice.data.PortTimer")) : portTimerClass))
+      } else if (mclxEntryClass.equals(PortTimer.class)
           && mintOperation == PortTimer.OP_CHG_TIMER) {
         miarCurrentWidths = createChangeTimerWidths(lpsStatus);
         
-      } else if (mclxEntryClass.equals((externalDeviceClass == null ? (externalDeviceClass = loadClass("lanvivan.client.exdevice.data.ExternalDevice")) : externalDeviceClass))
+      } else if (mclxEntryClass.equals(ExternalDevice.class)
           && mintOperation == 5) {
         miarCurrentWidths = createDeleteLogicalUnitWidths(lpsStatus);
 
-      } else if (mclxEntryClass.equals((externalDeviceClass == null ? (externalDeviceClass = loadClass("lanvivan.client.exdevice.data.ExternalDevice")) : externalDeviceClass))
+      } else if (mclxEntryClass.equals(ExternalDevice.class)
           && mintOperation == 6) {
         miarCurrentWidths = createDeleteLogicalUnitWidths(lpsStatus);
 
@@ -217,25 +222,4 @@ public class PresetTableColumnModel extends DefaultTableColumnModel implements D
     return miarChangeTimerWidths;
   }
 
-  /**
-   * A missing class becomes NoClassDefFoundError, which is unchecked and does not need to be
-   * declared.
-   */
-  static Class loadClass(String classname) {
-    try {
-      return Class.forName(classname);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  /**
-   * Filled lazily on first use by the comparisons in updateData.
-   */
-  static Class externalAltPathClass;
-  static Class externalDeviceClass;
-  static Class ldevClass;
-  static Class wwnAttributeClass;
-  static Class externalLuClass;
-  static Class portTimerClass;
 }
