@@ -137,31 +137,6 @@ public class PresetTableModel
 	 */
 	protected volatile int[] marrSorterTypes;
 
-	/**
-	 * 外部パス情報クラス
-	 */
-	static Class externalAltPathClass;
-	/**
-	 * 外部デバイスクラス
-	 */
-	static Class externalDeviceClass;
-	/**
-	 * LDEVクラス
-	 */
-	static Class ldevClass;
-	/**
-	 * WWN属性クラス
-	 */
-	static Class wwnAttributeClass;
-	/**
-	 * 外部LUクラス
-	 */
-	static Class externalLuClass;
-	/**
-	 * ポートタイマークラス
-	 */
-	static Class portTimerClass;
-	
 /***** コンストラクタ ****************************************************************************/
 	/**
 	  ***********************************************************************************************
@@ -200,92 +175,71 @@ public class PresetTableModel
 				createNoneOperationViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(externalAltPathClass == null ? (externalAltPathClass =
-					loadClass("lanvivan.client.exdevice.data.ExternalAltPath")) :
-						externalAltPathClass)
+			if(klass.equals(ExternalAltPath.class)
 					&& op == 1)
 			{
 				createPathSettingViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(externalDeviceClass == null ? (externalDeviceClass =
-					loadClass("lanvivan.client.exdevice.data.ExternalDevice")) :
-						externalDeviceClass)
+			if(klass.equals(ExternalDevice.class)
 					&& op == 1)
 			{
 				createAddLogicalUnitViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(externalDeviceClass == null ? (externalDeviceClass =
-					loadClass("lanvivan.client.exdevice.data.ExternalDevice")) :
-						externalDeviceClass)
+			if(klass.equals(ExternalDevice.class)
 					&& op == 2)
 			{
 				createDeleteLogicalUnitViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(externalDeviceClass == null ? (externalDeviceClass =
-					loadClass("lanvivan.client.exdevice.data.ExternalDevice")) :
-						externalDeviceClass)
+			if(klass.equals(ExternalDevice.class)
 					&& op == 3)
 			{
 				createDeleteLogicalUnitViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(externalDeviceClass == null ? (externalDeviceClass =
-					loadClass("lanvivan.client.exdevice.data.ExternalDevice")) :
-						externalDeviceClass)
+			if(klass.equals(ExternalDevice.class)
 					&& op == 4)
 			{
 				createDeleteLogicalUnitViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(ldevClass == null ? (ldevClass =
-					loadClass("lanvivan.client.exdevice.data.Ldev")) :
-						ldevClass))
+			if(klass.equals(Ldev.class))
 			{
 				createLDEVInformationViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(wwnAttributeClass == null ? (wwnAttributeClass =
-					loadClass("lanvivan.client.exdevice.data.WwnAttribute")) :
-						wwnAttributeClass)
+			if(klass.equals(WwnAttribute.class)
 					&& op == 1)
 			{
 				createChangeParameterViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(externalLuClass == null ? (externalLuClass =
-					loadClass("lanvivan.client.exdevice.data.ExternalLu")) : externalLuClass)
+			if(klass.equals(ExternalLu.class)
 					&& op == 2)
 			{
 				createCheckPathViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(externalLuClass == null ? (externalLuClass =
-					loadClass("lanvivan.client.exdevice.data.ExternalLu")) : externalLuClass)
+			if(klass.equals(ExternalLu.class)
 					&& op == 1)
 			{
 				createCheckPathViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(portTimerClass == null ? (portTimerClass =
-					loadClass("lanvivan.client.exdevice.data.PortTimer")) : portTimerClass)
+			if(klass.equals(PortTimer.class)
 					&& op == PortTimer.OP_CHG_TIMER)
 			{
 				createChangeTimerViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(externalDeviceClass == null ? (externalDeviceClass =
-					loadClass("lanvivan.client.exdevice.data.ExternalDevice")) :
-					externalDeviceClass) && op == 5)
+			if(klass.equals(ExternalDevice.class) && op == 5)
 			{
 				createDeleteLogicalUnitViewData(addedPresetStatus);
 			}
 			else
-			if(klass.equals(externalDeviceClass == null ? (externalDeviceClass =
-					loadClass("lanvivan.client.exdevice.data.ExternalDevice")) :
-					externalDeviceClass) && op == 6)
+			if(klass.equals(ExternalDevice.class) && op == 6)
 			{
 				createDeleteLogicalUnitViewData(addedPresetStatus);
 			}
@@ -1148,21 +1102,6 @@ public class PresetTableModel
 				}
 				return;
 			}
-		}
-	}
-	
-	static Class loadClass(String className)
-	{
-		try
-		{
-			// Class.forName loads and initializes the class through this class's own loader.
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException ex)
-		{
-			// The checked ClassNotFoundException is rethrown as NoClassDefFoundError, an Error, so
-			// updateData needs no throws clause. The message is kept but the cause is not.
-			throw new NoClassDefFoundError(ex.getMessage());
 		}
 	}
 }
