@@ -1,6 +1,7 @@
 package lanvivan.client.exdevice.migration;
 
 import lanvivan.client.exdevice.com.InformationAreaModel;
+import lanvivan.client.exdevice.data.MigrationVolume;
 import lanvivan.client.exdevice.data.PresetManager;
 import lanvivan.client.exdevice.event.DataChangeStable;
 import lanvivan.client.exdevice.event.InformationAreaModelEvent;
@@ -97,11 +98,6 @@ public class PresetInformationAreaModel extends InformationAreaModel {
   }
 
   /**
-   * The class is resolved by name on first use and reused afterwards.
-   */
-  private static Class cachedMigrationVolumeClass;
-
-  /**
    * 操作種別の表示文字列を取得します。
    * 
    * @param c 操作対象クラス
@@ -113,12 +109,8 @@ public class PresetInformationAreaModel extends InformationAreaModel {
     // or any other class, keeps the unknown-operation label.
     String key = "STRING_LBL_UNKNOWNOPERATION";
     if (c != null) {
-      Class mvCls = cachedMigrationVolumeClass != null ? 
-          cachedMigrationVolumeClass :
-              (cachedMigrationVolumeClass =
-                loadClass("lanvivan.client.exdevice.data.MigrationVolume"));
       // Only MigrationVolume entries with codes 1, 2, 17 or 18 get a pair create or delete label.
-      if (c.equals(mvCls)) {
+      if (c.equals(MigrationVolume.class)) {
         if (operation == 1) {
           key = "STRING_LBL_PAIRCREATEEX";
         }
@@ -137,16 +129,5 @@ public class PresetInformationAreaModel extends InformationAreaModel {
       key = "STRING_LBL_NOOPERATION";
     }
     return GuidanceManager.getInstance().getFieldValue(key);
-  }
-
-  private static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e) {
-      // The checked exception becomes an Error, so a missing class fails at the first lookup and
-      // callers need no catch.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
