@@ -1,10 +1,11 @@
 package lanvivan.client.exdevice.presetview;
 
+import lanvivan.client.exdevice.data.ExternalDevice;
+
 public class AddLUDetailPanelInformation
 		extends
 			DetailPanelInformation
 {
-	static Class externalDeviceClass;
 	/**
 	外部デバイスに対するプリセット情報の対象クラスを返却します。
 	外部デバイスは外部デバイスの構成定義情報として、
@@ -17,11 +18,7 @@ public class AddLUDetailPanelInformation
 	*/
 	public Class getTargetPresetDataClass ()
 	{
-		// The class is resolved by name on the first call and cached in the static field. A
-		// missing class surfaces as NoClassDefFoundError.
-		return externalDeviceClass == null
-				? externalDeviceClass = classForName("lanvivan.client.exdevice.data.ExternalDevice")
-				: externalDeviceClass;
+		return ExternalDevice.class;
 	}
 
 	/**
@@ -32,7 +29,6 @@ public class AddLUDetailPanelInformation
 		return 1;
 	}
 
-	static Class addLUPresetDetailViewPanelClass;
 	/**
 	外部デバイスに対するプリセット情報の詳細パネルクラスを返却します。
 	@return lanvivan.client.exdevice.presetview.AddLUPresetDetailViewPanel
@@ -40,25 +36,7 @@ public class AddLUDetailPanelInformation
 	*/
 	public Class getPresetDetailPanelClass ()
 	{
-		return addLUPresetDetailViewPanelClass == null
-				? addLUPresetDetailViewPanelClass = classForName("lanvivan.client.exdevice.presetview.AddLUPresetDetailViewPanel")
-				: addLUPresetDetailViewPanelClass;
+		return AddLUPresetDetailViewPanel.class;
 	}
-
-    /**
-     * Loads the class with the given name, rethrowing a missing class as NoClassDefFoundError.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            // The checked exception is rethrown as an error so callers need no throws clause.
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError (e.getMessage());
-        }
-    }
 
 }
