@@ -402,7 +402,7 @@ extends
 		// Registered for Object, the class JTable falls back to for any column without a more
 		// specific renderer.
 		tblExternalGroup.setDefaultRenderer(
-			objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass, luSSIDTableCellRendener );
+			Object.class, luSSIDTableCellRendener );
 	
 		tblExternalGroup.setTableHeader(
 				luTableHeaderExternalDevice );
@@ -471,25 +471,5 @@ extends
 		
 		return retValue;
 	}
-
-    /**
-     * Loads the class with the given name, rethrowing a missing class as NoClassDefFoundError.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError (e.getMessage());
-        }
-    }
-
-    /**
-     * Cached Class for Object, filled on first use in createCenterPanel.
-     */
-    static Class objectClass;
 
 }
