@@ -1,14 +1,13 @@
 package lanvivan.client.exdevice.presetview;
 
+import lanvivan.client.exdevice.data.ExternalAltPath;
+
 /**
  * Names the preset data class and operation this detail panel handles, and the panel class that
  * shows it.
  */
 public class AlternatePathDetailPanelInformation extends DetailPanelInformation{
 	
-	static Class externalAltPathClass;
-	static Class alternatePathPresetDetailViewPanelClass;
-
 	/**
 	 * AlternatePathDetailPanelInformationクラスのインスタンスを初期化します。
 	 */
@@ -19,10 +18,7 @@ public class AlternatePathDetailPanelInformation extends DetailPanelInformation{
 	 * @see lanvivan.client.exdevice.presetview.DetailPanelInformation#getTargetPresetDataClass()
 	 */
 	public Class getTargetPresetDataClass() {
-		// Loaded by name on first use and then cached in a static field shared by all instances.
-		if(externalAltPathClass == null)
-			externalAltPathClass = loadClass("lanvivan.client.exdevice.data.ExternalAltPath");
-		return externalAltPathClass;
+		return ExternalAltPath.class;
 	}
 
 	/* (非 Javadoc)
@@ -36,25 +32,8 @@ public class AlternatePathDetailPanelInformation extends DetailPanelInformation{
 	 * @see lanvivan.client.exdevice.presetview.DetailPanelInformation#getPresetDetailPanelClass()
 	 */
 	public Class getPresetDetailPanelClass() {
-		if(alternatePathPresetDetailViewPanelClass == null)
-			alternatePathPresetDetailViewPanelClass = loadClass("lanvivan.client.exdevice.presetview.AlternatePathPresetDetailViewPanel");
-		return alternatePathPresetDetailViewPanelClass;
+		return AlternatePathPresetDetailViewPanel.class;
 	}
 	
-	
-	/**
-	 * Loads the class.
-	 * 
-	 * @param szClassName The class name to load.
-	 * @return The class.
-	 */
-	static Class loadClass(String szClassName){
-		try {
-			return Class.forName(szClassName);
-		} catch (ClassNotFoundException ex) {
-			// A missing class becomes an Error, so callers have no checked exception to catch.
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 
 }
