@@ -9,19 +9,13 @@ import lanvivan.client.exdevice.data.PortTimer;
 public final class ChangeTimerDetailPanelInformation
     extends    DetailPanelInformation {
 
-    /*各クラス情報です。*/
-    static Class portTimerClass                        = null;
-    static Class changeTimerDetailViewPanelClass    = null;
-
     /**
      * View情報を作成するクラスを取得します。<BR>
      *
      * <B>権限：</B>なし<BR>
      */
     public  Class getTargetPresetDataClass() {
-        // The class is resolved from a string even though PortTimer is imported, so this name must
-        // be changed together with that class.
-        return (portTimerClass== null? (portTimerClass = classForName("lanvivan.client.exdevice.data.PortTimer"                                      )) : portTimerClass		);
+        return PortTimer.class;
     }
 
     /**
@@ -41,22 +35,6 @@ public final class ChangeTimerDetailPanelInformation
      * <B>権限：</B>なし<BR>
      */
     public Class getPresetDetailPanelClass() {
-        // ChangeTimerDetailViewPanel is resolved by name on first use and then cached in the
-        // static field.
-        return (changeTimerDetailViewPanelClass		== null ? (changeTimerDetailViewPanelClass		= classForName("lanvivan.client.exdevice.presetview.ChangeTimerDetailViewPanel"	)) : changeTimerDetailViewPanelClass	);
-    }
-
-    /**
-     * クラスを取得します。<BR>
-     * <B>権限：</B>なし<BR>
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch(ClassNotFoundException classnotfoundexception) {
-            // A missing class surfaces as NoClassDefFoundError with only the original message, so
-            // handlers that catch Exception do not see it.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
+        return ChangeTimerDetailViewPanel.class;
     }
 }
