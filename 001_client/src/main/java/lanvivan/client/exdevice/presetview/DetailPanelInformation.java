@@ -36,10 +36,8 @@ public abstract class DetailPanelInformation {
 		return hasDefaultConstructor;
 	}
 
-	static Class stringClass;
 	/**
-	 * Same check for a constructor taking exactly one String. The String class is looked up on
-	 * first use and kept in stringClass.
+	 * Same check for a constructor taking exactly one String.
 	 */
 	public boolean hasStringTypeConstructor() {
 		Class panelClass = getPresetDetailPanelClass();
@@ -50,24 +48,12 @@ public abstract class DetailPanelInformation {
 			for (int index=0; index<constructors.length; index++) {
 				Class[] parameterTypes = constructors[index].getParameterTypes();
 				if (parameterTypes.length==1 && 
-						parameterTypes[0].equals(stringClass==null?stringClass=loadClass("java.lang.String"):stringClass)) {
+						parameterTypes[0].equals(String.class)) {
 					hasDefaultConstructor = true;
 					break;
 				}
 			}
 		}
 		return hasDefaultConstructor;
-	}
-
-	/**
-	 * Turns a missing class into an unchecked NoClassDefFoundError, so the lazy lookups need no
-	 * checked-exception handling.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
