@@ -1,28 +1,18 @@
 package lanvivan.client.exdevice.presetview;
 
+import lanvivan.client.exdevice.data.Ldev;
+
 /**
  * Pairs Ldev data and operation code 4 with ValidationPresetDetailViewPanel.
  */
 public class LDEVCacheDestageDetailPanelInformation extends DetailPanelInformation {
-	static Class targetDataClass;
 	public Class getTargetPresetDataClass() {
-		// Resolved on the first call and cached in the static field, so later calls skip
-		// Class.forName.
-		return targetDataClass==null?targetDataClass=loadClass("lanvivan.client.exdevice.data.Ldev"):targetDataClass;
+		return Ldev.class;
 	}
 	public int getTargetPresetDataOperation() {
 		return 4;
 	}
-	static Class detailPanelClass;
 	public Class getPresetDetailPanelClass() {
-		return detailPanelClass==null?detailPanelClass=loadClass("lanvivan.client.exdevice.presetview.ValidationPresetDetailViewPanel"):detailPanelClass;
-	}
-
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
+		return ValidationPresetDetailViewPanel.class;
 	}
 }
