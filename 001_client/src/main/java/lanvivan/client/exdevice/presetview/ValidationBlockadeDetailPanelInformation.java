@@ -1,5 +1,7 @@
 package lanvivan.client.exdevice.presetview;
 
+import lanvivan.client.exdevice.data.Ldev;
+
 /**
  * PresetDataView情報。<br>
  */
@@ -11,13 +13,9 @@ public class ValidationBlockadeDetailPanelInformation
 	//------------------------------------------------------------
 	public Class getTargetPresetDataClass()
 	{
-		// Resolved once and cached in this class's own static field. Together with operation 5, it
-		// forms this entry's map key.
-		return ldevClass == null ?
-			(ldevClass = classForName("lanvivan.client.exdevice.data.Ldev")) :
-			ldevClass;
+		// Together with operation 5, it forms this entry's map key.
+		return Ldev.class;
 	}
-	static Class ldevClass;
 
 	public int getTargetPresetDataOperation()
 	{
@@ -26,24 +24,6 @@ public class ValidationBlockadeDetailPanelInformation
 
 	public Class getPresetDetailPanelClass()
 	{
-		return validationPanelClass == null ?
-			(validationPanelClass = classForName("lanvivan.client.exdevice.presetview.ValidationPresetDetailViewPanel")) :
-			validationPanelClass;
+		return ValidationPresetDetailViewPanel.class;
 	}
-	static Class validationPanelClass;
-
-	/**
-	 * A missing class becomes NoClassDefFoundError, which the manager's registration loop does not
-	 * catch.
-	 */
-	static Class classForName(String className) {
-    Class actualClass;
-  	try {
-      actualClass = Class.forName(className);
-    }
-    catch (ClassNotFoundException exception) {
-      throw new NoClassDefFoundError(exception.getMessage());
-    }
-    return actualClass;
-  }
 }
