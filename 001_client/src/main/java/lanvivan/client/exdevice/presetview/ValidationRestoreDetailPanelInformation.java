@@ -1,5 +1,7 @@
 package lanvivan.client.exdevice.presetview;
 
+import lanvivan.client.exdevice.data.Ldev;
+
 /**
  * PresetDataView情報。<br>
  */
@@ -13,11 +15,8 @@ public class ValidationRestoreDetailPanelInformation
 	{
 		// Same data class and panel as the blockade entry. Only operation 6 gives it a distinct
 		// map key.
-		return ldevClass == null ?
-			(ldevClass = classForName("lanvivan.client.exdevice.data.Ldev")) :
-			ldevClass;
+		return Ldev.class;
 	}
-	static Class ldevClass;
 
 	public int getTargetPresetDataOperation()
 	{
@@ -26,24 +25,7 @@ public class ValidationRestoreDetailPanelInformation
 
 	public Class getPresetDetailPanelClass()
 	{
-		return validationPanelClass == null ?
-			(validationPanelClass = classForName("lanvivan.client.exdevice.presetview.ValidationPresetDetailViewPanel")) :
-			validationPanelClass;
-	}
-	static Class validationPanelClass;
-	/**
-	 * Turns ClassNotFoundException into NoClassDefFoundError, so a missing class is not handled as
-	 * IllegalArgumentException.
-	 */
-	static Class classForName(String className) {
-		Class actualClass;
-		try {
-			actualClass = Class.forName(className);
-		}
-		catch (ClassNotFoundException exception) {
-			throw new NoClassDefFoundError(exception.getMessage());
-		}
-		return actualClass;
+		return ValidationPresetDetailViewPanel.class;
 	}
 
 }
