@@ -27,8 +27,6 @@ public class RJHrcChildPanelRCU
     private RJDataMsg msgInf =null;
     //  Renge of Application at the Guidance.
     RJRmcpGuide RJHrcGuide;
-    // java.awt.Frame のクラス (初回使用時にロード)
-    static Class frameClass;
 
     /**
      * RCU Panel生成. 
@@ -48,11 +46,10 @@ public class RJHrcChildPanelRCU
     public void horcMenuItemDetail_actionPerformed(
         ActionEvent ev)
     {
-        // frameClass is static and loaded on first use, then shared by every instance. mainFrame
-        // is null when horcChildPanelRCU is not inside a Frame.
+        // mainFrame is null when horcChildPanelRCU is not inside a Frame.
         Frame mainFrame =
             (Frame)SwingUtilities.getAncestorOfClass(
-                frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass, horcChildPanelRCU);
+                Frame.class, horcChildPanelRCU);
         dialog =
             new RJComModalDialog(
                 mainFrame,
@@ -119,7 +116,7 @@ public class RJHrcChildPanelRCU
 
         Frame mainFrame =
             (Frame)SwingUtilities.getAncestorOfClass(
-                frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass, horcChildPanelRCU);
+                Frame.class, horcChildPanelRCU);
         dialog =
             new RJComModalDialog(
                 mainFrame,
@@ -239,7 +236,7 @@ public class RJHrcChildPanelRCU
         horcLabelRCUOpe.setText(RJHrcGuide.ChildRcuRegisterRcu.getGuidance() );
 
         Frame mainFrame = (Frame) SwingUtilities.
-            getAncestorOfClass(frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass,
+            getAncestorOfClass(Frame.class,
                                horcChildPanelRCU);
         // Starts a fresh one-entry list whose only element wraps addRcu. Earlier temporary data is
         // dropped.
@@ -327,7 +324,7 @@ public class RJHrcChildPanelRCU
         horcLabelRCUOpe.setText(RJHrcGuide.ChildRcuRegisterRcu.getGuidance() );
 
         Frame mainFrame = (Frame) SwingUtilities.
-            getAncestorOfClass(frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass,
+            getAncestorOfClass(Frame.class,
                                horcChildPanelRCU);
 
         setParamTmp = null;
@@ -368,7 +365,7 @@ public class RJHrcChildPanelRCU
 
         Frame mainFrame =
             (Frame)SwingUtilities.getAncestorOfClass(
-                frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass, horcChildPanelRCU);
+                Frame.class, horcChildPanelRCU);
         dialog =
             new RJComModalDialog(
                 mainFrame,
@@ -430,7 +427,7 @@ public class RJHrcChildPanelRCU
         }
 
         Frame mainFrame = (Frame) SwingUtilities.
-            getAncestorOfClass(frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass,
+            getAncestorOfClass(Frame.class,
                                horcChildPanelRCU);
         dialog = new RJComModalDialog(mainFrame, super.getRmcpDataCtl().getDlgTitle(), true);
 
@@ -451,25 +448,6 @@ public class RJHrcChildPanelRCU
         dialog.setLocationRelativeTo(horcChildPanelRCU);
         dialog.show();
 
-    }
-
-    /**
-     * クラス名からクラスをロードする。
-     * @param str クラス名。　
-     * @return クラス。
-     * @see NoClassDefFoundError
-     */
-    static Class classForName(
-        String str)
-    {
-        try
-        {
-            return (Class.forName(str));
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
     
 }
