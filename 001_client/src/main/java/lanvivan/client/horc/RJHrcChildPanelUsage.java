@@ -19,9 +19,6 @@ public class RJHrcChildPanelUsage
     implements
         RJUsgTabPanel
 {
-    // java.awt.Frame のクラス (初回使用時にロード)
-    static Class frameClass;
-
     /**
      * 使用率パネル生成
      */
@@ -57,11 +54,10 @@ public class RJHrcChildPanelUsage
     {
         chartState.setOptionFlag(false);
 
-        // frameClass is static and loaded once per class. f is null when this panel has no Frame
-        // ancestor.
+        // f is null when this panel has no Frame ancestor.
         Frame f =
             (Frame)SwingUtilities.getAncestorOfClass(
-                (frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass), this);
+                Frame.class, this);
 
         RJComModalDialog dlg = new RJComModalDialog(f, strComCap, true);
 
@@ -141,18 +137,6 @@ public class RJHrcChildPanelUsage
 
 
         return title ;
-    }
-
-    /**
-     * Wraps ClassNotFoundException in NoClassDefFoundError so the lazy frameClass expression needs
-     * no try block.
-     */
-    static Class classForName(java.lang.String p0) {
-        try {
-            return Class.forName(p0);
-        } catch(ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 }
