@@ -153,7 +153,7 @@ public abstract class RJDGDComPanel extends RJComPanel implements RJMfChildPanel
 	public void openWaitDialog() {
 		if (mrcwWaitingDialog == null) {
 			mrcwWaitingDialog = RJComUty.getDefaultWaitingDialog(
-				getDataCtl(), (java.awt.Frame)javax.swing.SwingUtilities.getAncestorOfClass( frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass, this ) );
+				getDataCtl(), (java.awt.Frame)javax.swing.SwingUtilities.getAncestorOfClass( Frame.class, this ) );
 			mrcwWaitingDialog.show();
 		}
 	}
@@ -268,7 +268,7 @@ public abstract class RJDGDComPanel extends RJComPanel implements RJMfChildPanel
 		super.addNotify ();
 
 		Container ctrApplet	= javax.swing.SwingUtilities.getAncestorOfClass
-									( appletClass == null ? (appletClass = classForName("java.applet.Applet")) : appletClass, this );
+									( Applet.class, this );
 		RJDGDLogManager.putLog(
 			5,
 			getClass().getName() + ":" + CLASSNAME,
@@ -280,7 +280,7 @@ public abstract class RJDGDComPanel extends RJComPanel implements RJMfChildPanel
 		}
 
 		Container ctrFrame = javax.swing.SwingUtilities.getAncestorOfClass(
-			frameClass == null ? (frameClass = classForName("java.awt.Frame")) : frameClass, this );
+			Frame.class, this );
 
 		RJDGDLogManager.putLog(
 			5,
@@ -306,23 +306,5 @@ public abstract class RJDGDComPanel extends RJComPanel implements RJMfChildPanel
 			cmpRemoved.removeKeyListener( m_lsnCommonKeyListener );
 		}
 	}
-
-// Cached classes used for the ancestor lookups
-private static Class frameClass;
-/**
- * Filled lazily on first use. A race only repeats the lookup.
- */
-private static Class appletClass;
-
-    /**
-     * Turns the checked lookup failure into NoClassDefFoundError.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-         } catch(ClassNotFoundException cnfExe) {
-             throw new NoClassDefFoundError(cnfExe.getMessage());
-         }
-    }
 
 }
