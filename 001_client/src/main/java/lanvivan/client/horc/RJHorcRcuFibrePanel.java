@@ -121,10 +121,6 @@ public class RJHorcRcuFibrePanel extends RJRmcpComPanel implements RJRmcpMacro{
   JPanel m_BtnPnl = new JPanel();
   JPanel tOne = new JPanel();
   JLabel topTitle = new JLabel();
-  /**
-   * Cache for the Frame class looked up in the Option handler.
-   */
-  static Class frameClass;
 
   /**
    * RJHorcRcuFibrePanel コンストラクタ
@@ -836,11 +832,7 @@ public class RJHorcRcuFibrePanel extends RJRmcpComPanel implements RJRmcpMacro{
                   
        // 親ダイアログをクローズ
        optPane2.dispose();
-       // frameClass is loaded once through loadClass and cached in the static field. Later presses
-       // reuse it.
-       Frame frame = (Frame)SwingUtilities.getAncestorOfClass(frameClass == null 
-                                                              ? (frameClass = loadClass("java.awt.Frame")) 
-                                                              : frameClass, this);
+       Frame frame = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, this);
      
        RJComModalDialog optPane = new RJComModalDialog(frame,super.getRmcpDataCtl().getDlgTitle(),true);
        // API kind 2 uses RJHORCRcuOptionPanel and any other kind uses RJHrcRcuOptionPanel. In
@@ -1274,19 +1266,5 @@ public class RJHorcRcuFibrePanel extends RJRmcpComPanel implements RJRmcpMacro{
       }
     } 
   }
-    /**
-     *  指定された文字列のクラスを取得する。
-     *
-     * @param    name                a  String
-     * @return   a Class
-     */
-  static Class loadClass(String name) {
-      try {
-        return Class.forName(name);
-      } catch (ClassNotFoundException e) {
-        // Rethrown as an unchecked Error, so callers such as the Frame lookup need no try block.
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-  }    
 
 }
