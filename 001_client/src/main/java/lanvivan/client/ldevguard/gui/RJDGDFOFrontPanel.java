@@ -201,7 +201,7 @@ public class RJDGDFOFrontPanel
        {
                final RJDataMsg a_clsMessage = a_clsReturnMsg;
                final Window a_wndParent =
-                          (Window) SwingUtilities.getAncestorOfClass((windowClass != null) ? windowClass : (windowClass = loadClass("java.awt.Window")),
+                          (Window) SwingUtilities.getAncestorOfClass(Window.class,
                                                                      RJDGDFOFrontPanel.m_pgbProcessing);
 
                Thread a_thrMessageThread = new Thread()
@@ -224,10 +224,7 @@ public class RJDGDFOFrontPanel
         public static void setPanelEnabled(boolean a_flgEnabledFlag)
         {
 		final RJDGDFOFrontPanel a_pnlFrontPanel = (RJDGDFOFrontPanel)
-			SwingUtilities.getAncestorOfClass((frontPanelClass != null)
-							  ? frontPanelClass
-							  : (frontPanelClass = loadClass(
-							     "lanvivan.client.ldevguard.gui.RJDGDFOFrontPanel")),
+			SwingUtilities.getAncestorOfClass(RJDGDFOFrontPanel.class,
 							  RJDGDFOFrontPanel.m_pgbProcessing);
                 if (a_pnlFrontPanel != null)
                 {
@@ -456,9 +453,7 @@ public class RJDGDFOFrontPanel
 	private void closeWindow()
 	{
 		Window a_wndCloseWindow =
-			(Window) SwingUtilities.getAncestorOfClass((windowClass == null)
-								   ? (windowClass = loadClass("java.awt.Window"))
-								   : windowClass,
+			(Window) SwingUtilities.getAncestorOfClass(Window.class,
 								   this);
 
 		if (a_wndCloseWindow != null)
@@ -467,29 +462,6 @@ public class RJDGDFOFrontPanel
 								WindowEvent.WINDOW_CLOSING));
 		}
 	}
-
-	/**
-	 * Turns the checked lookup failure into an Error so callers can use this inside expressions
-	 * without a try.
-	 */
-	static Class loadClass(String a_strClassName)
-	{
-		try
-		{
-			return Class.forName(a_strClassName);
-		}
-		catch (ClassNotFoundException a_excEx)
-		{
-			throw new NoClassDefFoundError(a_excEx.getMessage());
-		}
-	}
-
-	/**
-	 * Filled on first use by loadClass. Not synchronized, but a repeated load yields the same
-	 * Class object.
-	 */
-	static Class windowClass;
-	static Class frontPanelClass;
 
         /* ===================================================================== */
 
