@@ -66,7 +66,6 @@ public class RJDevHealthPanel extends RJComPanel implements ActionListener{
 	private static ArrayList selectedRowsArrayList;
 	private static ArrayList selectedRefCodesArrayList;
 	private static final int COLUMN_COUNT = 4;
-	static Class frameClass;
 
     /**
      *コンストラクタ
@@ -225,9 +224,8 @@ public class RJDevHealthPanel extends RJComPanel implements ActionListener{
 		String mnuDetail = RJDevHealthGetData.menuDetailGuidance.getGuidance();
 
 		if(menuItemText.equals(mnuDetail)) {
-			// The Frame class is looked up once and cached in frameClass. The dialog owner is the
-			// nearest enclosing Frame.
-			Frame fDialogFrame  = (Frame)SwingUtilities.getAncestorOfClass((frameClass == null) ? (frameClass = loadClass("java.awt.Frame")): frameClass,
+			// The dialog owner is the nearest enclosing Frame.
+			Frame fDialogFrame  = (Frame)SwingUtilities.getAncestorOfClass(Frame.class,
 					this);
 			// This must run before the dialog is filled, because it rebuilds the static lists
 			// passed to the dialog below.
@@ -532,19 +530,5 @@ public class RJDevHealthPanel extends RJComPanel implements ActionListener{
 		RJDataControl  dataCtl = getDataCtl();
 		DataControlFontModel fontModel = new DataControlFontModel(dataCtl);
 		FontManager.getInstance().setFontModel(fontModel);
-	}
-
-	/**
-	 * @param pClassName クラス名
-	 */
-	static Class loadClass(String pClassName) {
-		try {
-			return Class.forName(pClassName);
-		}
-		catch (java.lang.ClassNotFoundException fileen){
-			// This turns the checked exception into an Error, so the caller at the frame lookup
-			// needs no try block.
-			throw new java.lang.NoClassDefFoundError(fileen.getMessage());
-		}
 	}
 }
