@@ -135,7 +135,7 @@ public class RJHurRcuFibrePanel extends RJHorcRcuFibrePanel implements RJRmcpMac
 
 			optPane2.dispose();
 			//設定値を一時保存し、次画面へ
-			Frame frame = (Frame)SwingUtilities.getAncestorOfClass( (frameClass == null)? (frameClass = loadClass("java.awt.Frame")) : frameClass , this);
+			Frame frame = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, this);
 			RJComModalDialog dialog = new RJComModalDialog(frame , super.getRmcpDataCtl().getDlgTitle() , true);
 
 			RJHurRcuOptionPanel RcuOption = null;
@@ -170,21 +170,4 @@ public class RJHurRcuFibrePanel extends RJHorcRcuFibrePanel implements RJRmcpMac
 		jDefCheck.setEnabled(false);
 		jLabel3.setText(  RJRmcpGuide.RcuLabelRCUid.getGuidance() );
 	}
-
-	static Class frameClass = null;
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked error, so callers need no try
-   * block.
-   */
-  private static Class loadClass(String class_name)
-  {
-    try
-    {
-      return Class.forName(class_name);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }
