@@ -506,9 +506,8 @@ public class RJQsPoolDataCtrl implements RJMrcfMacro {
      * @return ダイアログ
      */
     public JDialog getDialog(JPanel aPn) {
-        // The Frame class object is looked up once and cached in frameClass. The owner is the
-        // nearest Frame holding the panel.
-        Frame aFrm = (Frame)SwingUtilities.getAncestorOfClass(frameClass==null ? (frameClass=classForName("java.awt.Frame")) : frameClass, aPn);
+        // The owner is the nearest Frame holding the panel.
+        Frame aFrm = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, aPn);
         // The dialog is kept in siData.nowDlg so that endDialog can dispose of it. endDialog must
         // therefore follow getDialog.
         this.siData.nowDlg = new RJComModalDialog(aFrm, this.siData.getDlgTitle(), true);
@@ -1061,15 +1060,5 @@ public class RJQsPoolDataCtrl implements RJMrcfMacro {
             putLog("QS_Dtcl","getSvolUsedString():Invalid param.");
         }
         return out;
-    }
-    static Class frameClass;
-    static Class classForName(String className)  {
-        try  {
-            return (Class.forName(className));
-        }
-        catch (ClassNotFoundException e)  {
-            // A missing class is rethrown as an Error, so callers need no checked exception.
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
     }
 }
