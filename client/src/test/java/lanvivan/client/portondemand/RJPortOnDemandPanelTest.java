@@ -47,25 +47,16 @@ public class RJPortOnDemandPanelTest {
 	}
 
 	@Test(timeout = 60000)
-	public void panelShowsTheStandInsLicences() throws Exception {
-		// as RJInstallFuncPanel makes its tab
-		session.showFrame();
-		RJPortOnDemandPanel panel = new RJPortOnDemandPanel(session.dc);
-		panel.setParent(session.basePanel());
-		assertTrue(panel.showPanel(false));
-		// one licence row a port type, each with the past records of its uninstalled licences
-		assertEquals(3, panel.m_PortInf.getLicenseList().size());
-		RJPortOnDemandLicenseInf fibre = (RJPortOnDemandLicenseInf) panel.m_PortInf.getLicenseList().get(0);
-		assertEquals(0, fibre.getUninstalled().length);
-		assertEquals(4, fibre.Released);
-	}
-
-	@Test(timeout = 60000)
 	public void restrictedPortGroupReachesTheStandInAndItsReleaseWantsALicence() throws Exception {
 		RJInstallFuncPanel install = session.openInModify(15, RJInstallFuncPanel.class, "(110-5084)");
 		JTabbedPane tabs = (JTabbedPane) StandInSession.find(install, JTabbedPane.class, new ArrayList<>()).get(0);
 		RJPortOnDemandPanel panel = (RJPortOnDemandPanel) StandInSession.find(install, RJPortOnDemandPanel.class, new ArrayList<>()).get(0);
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedComponent(panel));
+		// one licence row a port type, each with the past records of its uninstalled licences
+		assertEquals(3, panel.m_PortInf.getLicenseList().size());
+		RJPortOnDemandLicenseInf fibre = (RJPortOnDemandLicenseInf) panel.m_PortInf.getLicenseList().get(0);
+		assertEquals(0, fibre.getUninstalled().length);
+		assertEquals(4, fibre.Released);
 		// the adapter under its port type, its port groups under it, both released
 		SwingUtilities.invokeAndWait(() -> {
 			for (int i = 0; i < panel.m_PackageTree.getRowCount(); i++) {
