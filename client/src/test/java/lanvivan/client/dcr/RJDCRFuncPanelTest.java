@@ -56,7 +56,7 @@ public class RJDCRFuncPanelTest {
 		panel.setParent(base);
 		session.applet.getContentPane().add(panel);
 		session.showFrame();
-		assertTrue(panel.showPanel(false));
+		SwingUtilities.invokeAndWait(() -> assertTrue(panel.showPanel(false)));
 
 		// the DCR tab, and the NAS channel view of enas beside it
 		assertEquals(1, StandInSession.find(panel, RJDCR.class, new ArrayList<Component>()).size());

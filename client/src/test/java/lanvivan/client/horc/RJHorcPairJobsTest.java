@@ -47,7 +47,7 @@ public class RJHorcPairJobsTest {
 		// once and not behind the waiting dialog that the base panel's start-up may still hold
 		RJHorcFuncPanel panel = new RJHorcFuncPanel(session.dc);
 		panel.setParent(session.basePanel());
-		assertTrue(panel.showPanel(false));
+		SwingUtilities.invokeAndWait(() -> assertTrue(panel.showPanel(false)));
 		pairTab = (RJHorcChildPanelPair) panel.horcChildPanels[0];
 	}
 
@@ -106,7 +106,7 @@ public class RJHorcPairJobsTest {
 		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_SUSPEND_POPE, standInStatus(2));
 
 		// the tab shown again with the stand-in's pairs, as after the apply's end
-		assertTrue(pairTab.showPanel(true));
+		SwingUtilities.invokeAndWait(() -> assertTrue(pairTab.showPanel(true)));
 		choosePair(6);
 		pairTab.opeType = 6;
 		applyFromDialog(new RJHorcPairResync(pairTab.getRmcpDataCtl(), pairTab, new RJComModalDialog(frame, "", true), pairTab.setParamTmp, null));
@@ -143,7 +143,7 @@ public class RJHorcPairJobsTest {
 		RmiObj_04_10_00 server = (RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME);
 		assertEquals(3, server.getRmcpAllPair(0).CUPairInfo[0].PairSummary[3].PairLU.LUN);
 
-		assertTrue(pairTab.showPanel(true));
+		SwingUtilities.invokeAndWait(() -> assertTrue(pairTab.showPanel(true)));
 		select(3);
 		RJRmcpPairDataForDisplay shown = (RJRmcpPairDataForDisplay) pairTab.arrayPair.get(
 				RJRmcpMakeTable.transformIndex_S(pairTab.horcPairTable, pairTab.horcPairTable.getSelectedRows())[0]);

@@ -62,7 +62,7 @@ public class RJHurJournalPanelTest {
 		session.frame.validate();
 		RJHurChildPanelJNL journalTab = (RJHurChildPanelJNL) panel.hurChildPanels[0];
 
-		assertTrue(journalTab.showPanel(false));
+		SwingUtilities.invokeAndWait(() -> assertTrue(journalTab.showPanel(false)));
 		JTable table = (JTable) RJHurPairJobsTest.find(journalTab, JTable.class);
 		assertEquals("00", table.getValueAt(0, 0).toString());
 		assertEquals(RJHurGuide.text("JNLTAB_JNLGATTR_MASTER"), table.getValueAt(0, 1).toString());

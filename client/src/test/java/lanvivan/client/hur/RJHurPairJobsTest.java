@@ -54,7 +54,7 @@ public class RJHurPairJobsTest {
 		session.applet.getContentPane().add(panel);
 		session.frame.validate();
 		pairTab = (RJHurChildPanelPair) panel.hurChildPanels[1];
-		assertTrue(pairTab.showPanel(false));
+		SwingUtilities.invokeAndWait(() -> assertTrue(pairTab.showPanel(false)));
 	}
 
 	@After
@@ -196,7 +196,7 @@ public class RJHurPairJobsTest {
 	@Test(timeout = 120000)
 	public void snapshotWritesThePairsWithTheirSVols() throws Exception {
 		createAddsAPairThatCopies();
-		assertTrue(pairTab.showPanel(true));
+		SwingUtilities.invokeAndWait(() -> assertTrue(pairTab.showPanel(true)));
 		assertTrue(pairTab.jButtonSnapshot.isEnabled());
 		File file = new File(java.nio.file.Files.createTempDirectory("snapshot").toFile(), "pairs.txt");
 		RJHorcPairJobsTest.snapshot(pairTab.jButtonSnapshot, file);

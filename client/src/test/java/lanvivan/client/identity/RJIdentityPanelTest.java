@@ -45,7 +45,7 @@ public class RJIdentityPanelTest {
 		session.showFrame();
 		RJStatusPanel status = new RJStatusPanel(session.dc);
 		status.setParent(base);
-		assertTrue(status.showPanel(false));
+		SwingUtilities.invokeAndWait(() -> assertTrue(status.showPanel(false)));
 		RJIdentityPanel identity = (RJIdentityPanel) status.getActiveComPanel();
 		assertEquals("64015", identity.m_SerialNumLabel.getText());
 		// the server's interface version (RmiObj_04_10_00) and the stand-in's SVP version

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
 
 import org.junit.AfterClass;
@@ -84,13 +85,13 @@ public class RJLUSEPanelBehindCheckTest {
 
 	@Test(timeout = 120000)
 	public void combinedThenReleasedLUSEVolumeReachesTheStandIn() throws Exception {
-		assertTrue(panel.showPanel(true));
+		SwingUtilities.invokeAndWait(() -> assertTrue(panel.showPanel(true)));
 		setLUSE(4, 5);
 		applyAndWait();
 		assertTrue(luseVolumes(), luseVolumes().contains("[ 0:4 0:5 ]"));
 
 		// the panel's reload after the apply (applyEnd) shows the LUSE volume under CU 0, which its release needs
-		assertTrue(panel.showPanel(true));
+		SwingUtilities.invokeAndWait(() -> assertTrue(panel.showPanel(true)));
 		TreeModel tree = panel.m_LdevTree.getModel();
 		assertTrue(leaves(tree), leaves(tree).contains("LDEV 00:04 *2;"));
 		dc.releaceLUSE(0, 4);
@@ -100,7 +101,7 @@ public class RJLUSEPanelBehindCheckTest {
 
 	@Test(timeout = 120000)
 	public void pendingLUSEVolumeExtendedReachesTheStandInUnderItsHead() throws Exception {
-		assertTrue(panel.showPanel(true));
+		SwingUtilities.invokeAndWait(() -> assertTrue(panel.showPanel(true)));
 		setLUSE(1, 2);
 		// Set LUSE again on the head of the pending volume and a later LDEV: one volume, head first
 		setLUSE(1, 3);
@@ -110,7 +111,7 @@ public class RJLUSEPanelBehindCheckTest {
 
 	@Test(timeout = 120000)
 	public void releaseOfAPendingLUSEVolumeTakesBackItsMake() throws Exception {
-		assertTrue(panel.showPanel(true));
+		SwingUtilities.invokeAndWait(() -> assertTrue(panel.showPanel(true)));
 		setLUSE(0, 6);
 		dc.releaceLUSE(0, 0);
 		assertTrue(dc.getApplyData().isEmpty());

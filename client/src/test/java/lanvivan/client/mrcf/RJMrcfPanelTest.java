@@ -65,7 +65,9 @@ public class RJMrcfPanelTest {
 			session.applet.getContentPane().add(base);
 			session.frame.validate();
 		});
-		return panel.showPanel(false);
+		boolean[] shown = new boolean[1];
+		SwingUtilities.invokeAndWait(() -> shown[0] = panel.showPanel(false));
+		return shown[0];
 	}
 
 	static Field field(String name) throws Exception {

@@ -107,7 +107,7 @@ public class RJslTabPanelTest {
 		status.setParent(base);
 		RJslTabPanel syslog = new RJslTabPanel(session.dc);
 		syslog.setParent(status);
-		assertTrue(syslog.showPanel(false));
+		SwingUtilities.invokeAndWait(() -> assertTrue(syslog.showPanel(false)));
 
 		AuditConfigData data = new AuditConfigData();
 		data.S_Location = "";
