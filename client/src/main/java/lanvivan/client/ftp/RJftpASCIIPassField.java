@@ -133,13 +133,11 @@ public class RJftpASCIIPassField extends JPasswordField implements RJftpDef, Doc
 	// リスナー[FocusListener]
 	public void focusGained(FocusEvent e) {
 		// テキスト変更されていないとき変更されていない設定する
+		// 表示だけ消す(リスナーを外すので、入力するまで登録文字を返す)
 		if (!chg_state) {
+			releaseListener();
 			super.setText("");
-			if (init.length() > 0) {
-				chg_state = true;
-			} else {
-				chg_state = false;
-			}
+			setListener();
 		}
 	}
 	public void focusLost(FocusEvent e) {

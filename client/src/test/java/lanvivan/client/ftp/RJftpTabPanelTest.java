@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.FocusEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +34,7 @@ import lanvivan.serverex.data.RmiStandInServer;
 public class RJftpTabPanelTest {
 
 	StandInSession session;
+	RJStatusPanel status;
 	RJftpTabPanel ftp;
 	List<Component> fields = new ArrayList<>();
 	List<Component> buttons = new ArrayList<>();
@@ -41,7 +43,7 @@ public class RJftpTabPanelTest {
 	public void openTab() throws Exception {
 		session = new StandInSession();
 		session.init();
-		RJStatusPanel status = RJStatusPanelTest.open(session);
+		status = RJStatusPanelTest.open(session);
 		((JTabbedPane) status.getComponent(0)).setSelectedIndex(4);
 		ftp = (RJftpTabPanel) status.getActiveComPanel();
 		SwingUtilities.invokeAndWait(() -> assertTrue(ftp.showPanel(true)));
@@ -98,6 +100,22 @@ public class RJftpTabPanelTest {
 		assertEquals(Arrays.asList("(110-9102)", "(10010-55638)"), press(2, 2));
 		assertEquals("/audit2", standIn(0).strOutputDir);
 		assertEquals("audit", standIn(0).strUsername);
+	}
+
+	@Test(timeout = 60000)
+	public void aPasswordOnlyPassedThroughStaysStored() throws Exception {
+		RJftpASCIIPassField password = (RJftpASCIIPassField) find(ftp, RJftpASCIIPassField.class);
+		RJftpASCIITextField folder = (RJftpASCIITextField) fields.get(1);
+		// the tab in a shown window, the user clicking into the password and then into the folder
+		session.frame.setContentPane(status);
+		session.frame.validate();
+		SwingUtilities.invokeAndWait(() -> password.dispatchEvent(new FocusEvent(password, FocusEvent.FOCUS_GAINED)));
+		SwingUtilities.invokeAndWait(() -> {
+			folder.selectAll();
+			folder.replaceSelection("/audit2");
+		});
+		assertEquals(Arrays.asList("(110-9102)", "(10010-55638)"), press(2, 2));
+		assertEquals("secret", standIn(0).strPassword);
 	}
 
 	@Test(timeout = 60000)
