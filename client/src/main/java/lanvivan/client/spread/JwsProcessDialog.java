@@ -47,16 +47,17 @@ public class JwsProcessDialog extends JDialog {
 	}
 
 	/**
-	 * The owner must be showing on screen, or getLocationOnScreen throws.
+	 * An owner must be showing on screen, or getLocationOnScreen throws; without one the dialog is
+	 * centred on the screen.
 	 */
 	public void show() {
 		Window parent = getOwner();
-		Dimension parentSize = parent.getSize();
+		Dimension parentSize = (parent != null) ? parent.getSize() : getToolkit().getScreenSize();
 		// The size is forced to 300x120 on every show, replacing any earlier size.
 		this.setBounds(new Rectangle(0,0,300,120));
 		Dimension mySize = this.getSize();
-		Point location = parent.getLocationOnScreen();
-		// Centre le dialogue sur sa fenêtre parente.
+		Point location = (parent != null) ? parent.getLocationOnScreen() : new Point();
+		// Centre le dialogue sur sa fenêtre parente, ou sur l'écran sans parent.
 		location.x += (parentSize.width - mySize.width) / 2;
 		location.y += (parentSize.height - mySize.height) / 2;
 		setLocation(location);

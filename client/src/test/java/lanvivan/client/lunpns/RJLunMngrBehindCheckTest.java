@@ -35,6 +35,7 @@ import lanvivan.client.data.StandInSession;
 import lanvivan.client.ppkey.RJPPKeyPanel;
 import lanvivan.client.snmpinformation.RJInstallFuncPanel;
 import lanvivan.client.snmpinformation.RJSNMPInfoPanel;
+import lanvivan.client.spread.JwsProcessDialog;
 import lanvivan.client.spread.RJSPDFTCDialog;
 import lanvivan.client.spread.RJSpreadFuncPanel;
 import lanvivan.client.system.Messages;
@@ -362,6 +363,18 @@ public class RJLunMngrBehindCheckTest {
 			shown.dispose();
 			new File(System.getProperty("java.home") + "\\FTClient.ftcset").delete();
 			file.delete();
+		}
+	}
+
+	/** The processing dialog made without an owner shows centred on the screen. */
+	@Test(timeout = 60000)
+	public void processDialogWithoutOwnerShows() throws Exception {
+		JwsProcessDialog dialog = new JwsProcessDialog();
+		try {
+			SwingUtilities.invokeAndWait(dialog::show);
+			assertTrue(dialog.isShowing());
+		} finally {
+			dialog.dispose();
 		}
 	}
 
