@@ -1474,7 +1474,7 @@ public class RJCVSCreateCVData implements RJCVSMacro
 		int iSize2;
 
 		// Returns false once the SSID matches a panel entry or an entry of m_SetSSIDList. The
-		// m_SetSSIDList entries are compared inside the loop over each panel entry's SSIDs.
+		// m_SetSSIDList entries are compared once, whether or not any panel entry holds SSIDs.
 		// SetSSIDInf must have been called first.
 		bRet = true;
 		iSize1 = GetSSIDInf().size();
@@ -1490,14 +1490,14 @@ public class RJCVSCreateCVData implements RJCVSMacro
 				{
 					bRet = false; break;
 				}
+			}
+		}
 
-				for(int i3=0; m_SetSSIDList.size()>i3; i3++)
-				{
-					if(iSSID == ((RJCVSSetSSIDInf)m_SetSSIDList.get(i3)).m_iSSID)
-					{
-						bRet = false; break;
-					}
-				}
+		for(int i3=0; m_SetSSIDList.size()>i3; i3++)
+		{
+			if(iSSID == ((RJCVSSetSSIDInf)m_SetSSIDList.get(i3)).m_iSSID)
+			{
+				bRet = false; break;
 			}
 		}
 

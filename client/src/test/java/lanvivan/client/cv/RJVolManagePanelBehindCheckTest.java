@@ -1,6 +1,7 @@
 package lanvivan.client.cv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -240,6 +241,18 @@ public class RJVolManagePanelBehindCheckTest {
 		}
 	}
 
+	/** Make Volume's LDEV step: its first n volumes from the LDEV grid's cell 08 of CU 1 on, then Next. */
+	static void fromCu1Ldev08(int n) throws Exception {
+		RJCVSVolInitSub1LDEV ids = (RJCVSVolInitSub1LDEV) showing(RJCVSVolInitSub1LDEV.class);
+		SwingUtilities.invokeAndWait(() -> {
+			ids.SelCUNumCBox.setSelectedIndex(1);
+			ids.NVTable.setRowSelectionInterval(0, n - 1);
+			ids.LDEVTable.changeSelection(0, 8, false, false);
+			ids.LDEVTable.dispatchEvent(new MouseEvent(ids.LDEVTable, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+		});
+		SwingUtilities.invokeLater(ids.jNextBtn::doClick);
+	}
+
 	/** Apply, confirmed, up to the program's end of it: its completion message once the stand-in has ended. */
 	static void apply(RJCVSPanel cvs, String completion) throws Exception {
 		messages.clear();
@@ -310,15 +323,8 @@ public class RJVolManagePanelBehindCheckTest {
 		}
 		assertTrue(String.valueOf(messages), String.valueOf(messages).contains("3010-5040"));
 		SwingUtilities.invokeLater(sizes.jNextBtn::doClick);
-		// the two volumes as 1:08 and 1:09, from the LDEV grid's cell 08 of CU 1; then Next and the result's OK
-		RJCVSVolInitSub1LDEV ids = (RJCVSVolInitSub1LDEV) showing(RJCVSVolInitSub1LDEV.class);
-		SwingUtilities.invokeAndWait(() -> {
-			ids.SelCUNumCBox.setSelectedIndex(1);
-			ids.NVTable.setRowSelectionInterval(0, 1);
-			ids.LDEVTable.changeSelection(0, 8, false, false);
-			ids.LDEVTable.dispatchEvent(new MouseEvent(ids.LDEVTable, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
-		});
-		SwingUtilities.invokeLater(ids.jNextBtn::doClick);
+		// the two volumes as 1:08 and 1:09; then Next and the result's OK
+		fromCu1Ldev08(2);
 		RJCVSVolInitSub3Result result = (RJCVSVolInitSub3Result) showing(RJCVSVolInitSub3Result.class);
 		SwingUtilities.invokeLater(result.jOKBtn::doClick);
 		while (!done[0]) {
@@ -330,6 +336,43 @@ public class RJVolManagePanelBehindCheckTest {
 		selectVdev(cvs, "1-3-(3)");
 		assertEquals("5 Cyl ", ((RJComCellDat) cvs.table.getValueAt(select(cvs, "01:08"), 3)).getUserObject());
 		assertEquals("4 Cyl ", ((RJComCellDat) cvs.table.getValueAt(select(cvs, "01:09"), 3)).getUserObject());
+	}
+
+	@Test(timeout = 150000)
+	public void anSsidSetInTheSsidStepIsNoLongerOfferedWhereNoCuHasAnSsid() throws Exception {
+		start();
+		session.installKeys("521", "510", "511");
+		// a storage system whose CUs 0 and 1 have no SSID range yet
+		Object server = session.registry.lookup(RmiStandInServer.SESSION_NAME);
+		java.lang.reflect.Method table = server.getClass().getDeclaredMethod("table", String.class);
+		table.setAccessible(true);
+		((java.util.Map) ((List) table.invoke(server, "ssid")).get(0)).put("SSID", new int[][] {{}, {}});
+		RJCVSPanel cvs = openCustomVolumes();
+		// Make Volume on 1-3-(3): one volume of 5 cylinders as 1:08, then Next to the SSID step
+		vdevMenu(cvs, "1-3-(3)");
+		boolean[] done = press(cvs.MenuMakeVol);
+		RJCVSInstallCVSub sizes = (RJCVSInstallCVSub) showing(RJCVSInstallCVSub.class);
+		SwingUtilities.invokeAndWait(() -> {
+			sizes.jSetSizeTxtField.setText("5");
+			sizes.jSetBtn.doClick();
+		});
+		SwingUtilities.invokeLater(sizes.jNextBtn::doClick);
+		fromCu1Ldev08(1);
+		// SSID 0006 set on the range's row: the list no longer offers it
+		RJCVSVolInitSub2SSID ssid = (RJCVSVolInitSub2SSID) showing(RJCVSVolInitSub2SSID.class);
+		boolean[] offered = new boolean[1];
+		SwingUtilities.invokeAndWait(() -> {
+			ssid.table.setRowSelectionInterval(0, 0);
+			ssid.table.dispatchEvent(new MouseEvent(ssid.table, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+			ssid.m_SSIDComb.setSelectedItem("0006");
+			ssid.jSetBtn.doClick();
+			offered[0] = ((javax.swing.DefaultComboBoxModel) ssid.m_SSIDComb.getModel()).getIndexOf("0006") >= 0;
+		});
+		SwingUtilities.invokeLater(ssid.jCancelBtn::doClick);
+		while (!done[0]) {
+			Thread.sleep(100);
+		}
+		assertFalse(offered[0]);
 	}
 
 	@Test(timeout = 150000)
