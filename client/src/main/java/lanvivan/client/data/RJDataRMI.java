@@ -1,5 +1,6 @@
 package lanvivan.client.data;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -2252,6 +2253,11 @@ public void getUsageMonitor(int wKind,int[] wCUNos,int[] wLDEVNos,int[] wPortIds
             WaitFlg = false;
             break;
           }
+          case 26: {
+            getPGRMI();
+            WaitFlg = false;
+            break;
+          }
           case 68: {
             CVSApplyStartRMI();
             break;
@@ -3551,6 +3557,20 @@ public void getUsageMonitor(int wKind,int[] wCUNos,int[] wLDEVNos,int[] wPortIds
 			// iDiskGroupNo, iParityGroupNo and iVDEVNo must be set before this runs; they are
 			// passed through as the request arguments.
 			DVInfos = rmiobj.getDVInfoLong(iDiskGroupNo,iParityGroupNo,iVDEVNo);	
+			DataErrorInf.SetInformation(0,0);
+		} catch ( SANRmiException er ) {
+			DataErrorInf.SetInformation(er.nErrCode, er.nErrData);
+		} catch ( RemoteException er ) {
+			DataErrorInf = setRExceptionInf( er );
+		}
+		EndData = true;
+	}
+
+	public void getPGRMI () {
+		jDataRMIDoing.Doing = true;
+		DataErrorInf = new RJDataErrorInf();
+		try {
+			PGInfoList = new ArrayList(Arrays.asList(rmiobj.getPGInfoPartial()));
 			DataErrorInf.SetInformation(0,0);
 		} catch ( SANRmiException er ) {
 			DataErrorInf.SetInformation(er.nErrCode, er.nErrData);

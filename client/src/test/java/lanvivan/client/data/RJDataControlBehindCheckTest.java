@@ -2,6 +2,7 @@ package lanvivan.client.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -77,6 +78,19 @@ public class RJDataControlBehindCheckTest {
 		// the change is refused, and the function buttons are not left busy
 		assertFalse(base.getRefreshBtnFlg());
 		assertEquals(0, glpr.getSelectedIndex());
+	}
+
+	/** A caller of the RMI thread's parity group request, waiting for its end as RJDataControl's callers do. */
+	@Test(timeout = 60000)
+	public void parityGroupRequestEndsWithTheStandInsAnswer() throws Exception {
+		session = new StandInSession();
+		RJDataRMI rmi = session.dc.jDataRMI;
+		rmi.getPGInfo();
+		while (!rmi.getEndStatus()) {
+			Thread.sleep(100);
+		}
+		assertEquals(0, rmi.getErrorInf().iCode);
+		assertNotNull(rmi.getPGData());
 	}
 
 	/** A caller that posts its next request as soon as EndData of the last one turns true. */
