@@ -13,7 +13,7 @@ abstract class RJODGDGetRmiExt extends RJODGDGetRmi {
     // ODHSAPI コマンド対応可否判定 Flag
 
     /** true : [Extent State 設定 可能 (Extent 機能対応)] / false [Extent 非対応 か / Vma 対応 機種] */
-    private static final int FUNC_EXTENT = 0x80000000;
+    private static final int FUNC_EXTENT = 0x40000000;
 
 
     /** コンストラクタ */
@@ -29,8 +29,8 @@ abstract class RJODGDGetRmiExt extends RJODGDGetRmi {
 
         // Extent 対応か判定
         if ((funcOption & FUNC_EXTENT) == FUNC_EXTENT) {
-            // The top bit of funcOption marks support. The mask is a negative int, so the test
-            // compares with == rather than > 0.
+            // The extent bit of funcOption (0x40000000) marks support; the top bit (0x80000000)
+            // is the VMA bit.
             result = true;
         }
 
