@@ -54,7 +54,7 @@ public class RJPoolPoolPanel extends RJQsBasePanel implements RJPoolGuideDef
 	 */
 	public RJPoolPoolPanel()
 	{
-		this(null);
+		this(new RJPoolDataSupplier());
 	}
 
 	/**

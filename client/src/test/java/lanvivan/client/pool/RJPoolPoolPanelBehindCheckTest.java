@@ -256,6 +256,15 @@ public class RJPoolPoolPanelBehindCheckTest {
 	}
 
 	@Test(timeout = 120000)
+	public void panelMadeWithoutSupplierHasItsTitle() throws Exception {
+		RJPoolPoolPanel[] made = new RJPoolPoolPanel[1];
+		SwingUtilities.invokeAndWait(() -> made[0] = new RJPoolPoolPanel());
+		// its own supplier, made without a data control, cleared the icon table's: the session's is set back
+		RJPoolIconTable.setDataControl(dc);
+		assertEquals(RJQsGuide.text("Pool/WindowTitle"), made[0].getMainTitle());
+	}
+
+	@Test(timeout = 120000)
 	public void volumesAllTakenBackLeaveNothingToApply() throws Exception {
 		assertTrue(panel.showPanel(true));
 		supplier.getApplyData().addPoolVol(volumes(0, 2));
