@@ -34,10 +34,12 @@ import com.klg.jclass.chart.JCChart;
 
 import lanvivan.client.base.RJBasePanel;
 import lanvivan.client.data.StandInSession;
+import lanvivan.client.monitor.com.RJHihContainSel;
 import lanvivan.client.monitor.hihsm.RJHihHihsmDialog;
 import lanvivan.client.monitor.hihsm.manualplan.RJHihMpTablePanel;
 import lanvivan.client.monitor.ppc.dialog.RJHihPPCPortTablePanel;
 import lanvivan.client.monitor.ppc.dialog.RJPPCDialog;
+import lanvivan.client.monitor.ppc.setwwn.RJPPCPPCGWwnElement;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.arg.monitor.ArgMonitoringInfo;
 import lanvivan.serverex.arg.monitor.ArgPriorityPortInfo;
@@ -302,6 +304,13 @@ public class RJHihPerformancePanelTest {
 				return;
 			}
 		}
+	}
+
+	@Test(timeout = 60000)
+	public void wwnOfAPriorityGroupKeepsItsSelection() throws Exception {
+		RJHihContainSel wwn = new RJPPCPPCGWwnElement();
+		wwn.setSelection(true);
+		assertTrue(wwn.getSelection().booleanValue());
 	}
 
 	@Test(timeout = 60000)

@@ -88,7 +88,7 @@ public class RJPPCPPCGWwnElement extends RJHihWwnElement
 
     private boolean fix = true;                     // パスが有効かどうかを保存するフラグ
 
-    private RJHihBoolIcon selection = null;         // 選択されている時のアイコンを返す
+    private RJHihBoolIcon selection = new RJHihBoolIcon(false); // 選択されている時のアイコンを返す
     public void setSelection(boolean fsel){
         selection.setValue(fsel);
     }
