@@ -15,6 +15,7 @@ class LUOperationPanel$41 extends Thread
    */
   public synchronized void run() {
     synchronized (panel.mobjShowPanelLockObject) {
+      panel.miShowPanelNotifyCount++;
       panel.mobjShowPanelLockObject.notifyAll();
     }
   }

@@ -8,11 +8,13 @@ class LUOperationPanel$8 extends Thread
 {
   final Frame baseFrame;
   final LUOperationPanel panel;
+  final int notifyCount;
 
   LUOperationPanel$8(LUOperationPanel panel, Frame baseFrame)
   {
     this.panel = panel;
     this.baseFrame = baseFrame;
+    this.notifyCount = panel.miShowPanelNotifyCount;
   }
 
   /**
@@ -22,8 +24,11 @@ class LUOperationPanel$8 extends Thread
   public synchronized void run() {
     synchronized (panel.mobjShowPanelLockObject) {
       try {
-        // There is no loop here, so a single notify or an interrupt lets the thread continue.
-        panel.mobjShowPanelLockObject.wait();
+        // Waits until a notify after this thread was made, even one that came before this wait;
+        // an interrupt lets the thread continue.
+        while (panel.miShowPanelNotifyCount == notifyCount) {
+          panel.mobjShowPanelLockObject.wait();
+        }
       } catch (InterruptedException e) {
         e.printStackTrace(System.err);
       }

@@ -159,6 +159,8 @@ public class LUOperationPanel extends RJComPanel
     protected DefaultScrollPaneViewRestorer mvrrPresetScrollRestorer;
 
     protected Object mobjShowPanelLockObject;
+    /** Raised under the show-panel lock before each notifyAll on it. */
+    protected volatile int miShowPanelNotifyCount;
 
     boolean mbInitializeRequest = true;
     static boolean mbDisplayedSMInsufficientMessage = false;
