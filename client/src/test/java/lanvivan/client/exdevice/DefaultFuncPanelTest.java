@@ -29,6 +29,7 @@ import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.table.JTableHeader;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
@@ -57,6 +58,7 @@ import lanvivan.client.exdevice.luoperation.AutoMappingDialogPanel;
 import lanvivan.client.exdevice.luoperation.AutoMappingUtilities;
 import lanvivan.client.exdevice.luoperation.LUOperationPanel;
 import lanvivan.client.exdevice.luoperation.addlu.EnhancedAddLUDialogPanel;
+import lanvivan.client.exdevice.luoperation.addlu.EnhancedHDEVTableModel;
 import lanvivan.client.exdevice.luoperation.addlu.EnhancedLDEVMappingPanel;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.EXDReleaseLU;
@@ -528,5 +530,30 @@ public class DefaultFuncPanelTest {
 		control.end(answer);
 		assertTrue(device.getProduct().getDevices().isEmpty());
 		assertEquals(LuOperationDataControl.ERC_EXD_LICENSED_CAPACITY_OVER, control.getLicensedCapacityOverErc());
+	}
+
+	@Test(timeout = 60000)
+	public void addLuDialogSortsItsVolumesOnAHeaderClick() throws Exception {
+		LUOperationPanel panel = openInModify();
+		select(panel, "External Devices", "VENDOR:EXTARRAY(67890)", "Discovery", "50060E8000010933");
+		menu(panel, "0000", "STRING_MNU_ADDLOGICALUNIT");
+		EnhancedAddLUDialogPanel dialog = dialog(EnhancedAddLUDialogPanel.class);
+		JTable volumes = (JTable) named(dialog, JTable.class, 0);
+		List<Object> numbers = new ArrayList<Object>();
+		SwingUtilities.invokeAndWait(() -> {
+			// a volume that the emulation divides into two LDEVs: rows 1 and 2
+			EnhancedHDEVTableModel model = (EnhancedHDEVTableModel) volumes.getModel();
+			Ldev ldev = (Ldev) model.getValueFromRowAt(0);
+			model.setViewDatas(new Ldev[] {ldev, ldev});
+			// the number column's header clicked twice: descending
+			JTableHeader header = volumes.getTableHeader();
+			Rectangle title = header.getHeaderRect(0);
+			for (int click = 0; click < 2; click++) {
+				header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_CLICKED, 0, 0, title.x + 2, title.y + 2, 1, false, MouseEvent.BUTTON1));
+			}
+			numbers.addAll(Arrays.asList(volumes.getValueAt(0, 0), volumes.getValueAt(1, 0)));
+		});
+		press(dialog, "STRING_BTN_CANCEL");
+		assertEquals(Arrays.asList("2", "1"), numbers);
 	}
 }

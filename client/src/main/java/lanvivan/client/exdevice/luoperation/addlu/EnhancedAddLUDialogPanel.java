@@ -747,6 +747,7 @@ public final class EnhancedAddLUDialogPanel extends DialogClosablePanel {
 		TableColumnModel columnModel = mtblHDEVTable.getColumnModel();
 		ClickableTableHeader clickableTableHeader = new  ClickableTableHeader(columnModel);
 		clickableTableHeader.setReorderingAllowed(false);
+		clickableTableHeader.addDataChangeObserver(mhtmTableModel);
 		mtblHDEVTable.setTableHeader(clickableTableHeader);
 
 		ListSelectionModel listSelectionModel = mtblHDEVTable.getSelectionModel();

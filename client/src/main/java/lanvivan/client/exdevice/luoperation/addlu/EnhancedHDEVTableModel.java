@@ -9,6 +9,8 @@ import javax.swing.table.AbstractTableModel;
 
 import lanvivan.client.exdevice.com.SortRequestStatus;
 import lanvivan.client.exdevice.data.Ldev;
+import lanvivan.client.exdevice.event.DataChangeObserver;
+import lanvivan.client.exdevice.event.DataChangeStable;
 import lanvivan.client.exdevice.guidance.GuidanceManager;
 import lanvivan.client.exdevice.luoperation.LUOperationUtilities;
 import lanvivan.client.exdevice.utility.DataSorter;
@@ -20,7 +22,7 @@ import lanvivan.client.exdevice.utility.NumericalDivisionDataSorter;
  * This is table model of HDEV list.<br>
  * When this sort table view, this data will be keep original view order.<br>
  */
-public class EnhancedHDEVTableModel extends AbstractTableModel {
+public class EnhancedHDEVTableModel extends AbstractTableModel implements DataChangeObserver {
 
     /** ColumnIndex: RowCount */
     public static final int COLUMN_ROWCOUNT = 0;
@@ -202,6 +204,17 @@ public class EnhancedHDEVTableModel extends AbstractTableModel {
                 // getRowCount() and nothing is sent. Fires smallest to largest, e.g. rows 3 to 7.
                 fireTableRowsUpdated(irChangedEndRowIndex, irChangedStartRowIndex);
             }
+        }
+    }
+
+    /**
+     * Sorts on the column of a header click.
+     * @see lanvivan.client.exdevice.event.DataChangeObserver#updateData(DataChangeStable, Object)
+     */
+    public final void updateData(DataChangeStable dcsStable, Object objStatus) {
+        if (objStatus instanceof SortRequestStatus) {
+            createSortedViewData((SortRequestStatus)objStatus);
+            fireTableDataChanged();
         }
     }
 
