@@ -21,6 +21,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
@@ -60,6 +61,8 @@ import lanvivan.client.exdevice.luoperation.LUOperationPanel;
 import lanvivan.client.exdevice.luoperation.addlu.EnhancedAddLUDialogPanel;
 import lanvivan.client.exdevice.luoperation.addlu.EnhancedHDEVTableModel;
 import lanvivan.client.exdevice.luoperation.addlu.EnhancedLDEVMappingPanel;
+import lanvivan.client.exdevice.portoperation.PortOperationPanel;
+import lanvivan.client.exdevice.presetview.AbstractPresetDetailViewPanel;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.EXDReleaseLU;
 import lanvivan.serverex.data.EXDgetExtMappingLuInfoEx;
@@ -555,5 +558,49 @@ public class DefaultFuncPanelTest {
 		});
 		press(dialog, "STRING_BTN_CANCEL");
 		assertEquals(Arrays.asList("2", "1"), numbers);
+	}
+
+	/** The popup menu item with the text on the table's row, clicked. */
+	static void popup(JTable table, int row, String text) throws Exception {
+		JMenuItem[] item = new JMenuItem[1];
+		SwingUtilities.invokeAndWait(() -> {
+			Rectangle cell = table.getCellRect(row, 0, true);
+			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, 0, 0, cell.x + 2, cell.y + 2, 1, true, MouseEvent.BUTTON3));
+			for (Window w : Window.getWindows()) {
+				for (Component c : StandInSession.find(w, JMenuItem.class, new ArrayList<Component>())) {
+					item[0] = c.isShowing() && text.equals(((JMenuItem) c).getText()) ? (JMenuItem) c : item[0];
+				}
+			}
+		});
+		SwingUtilities.invokeLater(item[0]::doClick);
+	}
+
+	@Test(timeout = 60000)
+	public void portAttributeChangeDetailShowsThePreset() throws Exception {
+		JTabbedPane tabs = (JTabbedPane) SwingUtilities.getAncestorOfClass(JTabbedPane.class, openInModify());
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1));
+		settle();
+		PortOperationPanel panel = (PortOperationPanel) named(tabs, PortOperationPanel.class, 0);
+		SwingUtilities.invokeAndWait(() -> ((JTree) named(panel, JTree.class, 0)).setSelectionRow(0));
+		// target port CL1-A changed to external, then the preset's detail
+		popup((JTable) named(panel, JTable.class, 0), 0, "Change to External");
+		settle();
+		popup((JTable) named(panel, JTable.class, 1), 0, "Preset Detail");
+		List<Component> detail = new ArrayList<Component>();
+		while (detail.isEmpty()) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows()) {
+				StandInSession.find(w, AbstractPresetDetailViewPanel.class, detail);
+			}
+		}
+		settle();
+		List<String> shown = new ArrayList<String>();
+		SwingUtilities.invokeAndWait(() -> {
+			for (Component c : StandInSession.find(detail.get(0), JLabel.class, new ArrayList<Component>())) {
+				shown.add(((JLabel) c).getText());
+			}
+			SwingUtilities.getWindowAncestor(detail.get(0)).dispose();
+		});
+		assertTrue(shown.containsAll(Arrays.asList("CL1-A(CL1-C)", "Target*External")));
 	}
 }

@@ -35,13 +35,15 @@ import lanvivan.client.exdevice.utility.DebugUtilities;
  */
 class PortAttributeChangePresetDetailViewPanel 
 extends AbstractPresetDetailViewPanel {
-	protected JLabel mlblPortName = null;
-	protected JLabel mlblPortAttribute = null;
-	protected JLabel mlblPCBMode = null;
-	protected JLabel mlblFLITov = null;
-	protected JLabel mlblPLITov = null;
-	protected JLabel mlblMargin = null;
-	protected JTextArea mtxaErrorMessage = null;
+	// No initializers: the superclass constructor sets these through createCenterPanel, and an
+	// initializer would run after it and clear them.
+	protected JLabel mlblPortName;
+	protected JLabel mlblPortAttribute;
+	protected JLabel mlblPCBMode;
+	protected JLabel mlblFLITov;
+	protected JLabel mlblPLITov;
+	protected JLabel mlblMargin;
+	protected JTextArea mtxaErrorMessage;
 	
 	PortAttributeChangePresetDetailViewPanel() {
 		super();
