@@ -601,6 +601,8 @@ public class DefaultFuncPanelTest {
 			}
 			SwingUtilities.getWindowAncestor(detail.get(0)).dispose();
 		});
-		assertTrue(shown.containsAll(Arrays.asList("CL1-A(CL1-C)", "Target*External")));
+		// titles, then values: the stand-in's port has no timer values
+		assertEquals(Arrays.asList("Port", "Attribute", "PCB Mode", "Fibre Loop I/O TOV", "Path Loop I/O TOV", "STRING_LBL_MARGIN",
+				"CL1-A(CL1-C)", "Target*External", "Standard", "-", "-", "-"), shown.subList(1, shown.size() - 1));
 	}
 }

@@ -385,6 +385,27 @@ extends AbstractPresetDetailViewPanel {
 	        				   strTmp,
 	        				   this.mlblPCBMode));
 			
+			//STRING_LBL_FLITOV FLITov
+			strTmp = gmgrRef.getFieldValue("STRING_LBL_FLITOV");
+			tfpPathInformation.addTitleAndField(
+					new TitleAndFieldItem(
+							strTmp,
+							this.mlblFLITov));
+			
+			//STRING_LBL_PLITOV PLITov
+			strTmp = gmgrRef.getFieldValue("STRING_LBL_PLITOV");
+			tfpPathInformation.addTitleAndField(
+					new TitleAndFieldItem(
+							strTmp,
+							this.mlblPLITov));
+			
+			//STRING_LBL_MARGIN マージン
+			strTmp = gmgrRef.getFieldValue("STRING_LBL_MARGIN");
+			tfpPathInformation.addTitleAndField(
+					new TitleAndFieldItem(
+							strTmp,
+							this.mlblMargin));
+			
 			TitleAndFieldListPanel pnlPathInformation = tfpPathInformation;
 		
 			/* エラーメッセージ表示部 */
@@ -419,7 +440,7 @@ extends AbstractPresetDetailViewPanel {
 			pnlCenter.add(pnlErrorMessageView, BorderLayout.CENTER);
 			
 			/* 地塗り */
-			Dimension dmsBase = new Dimension(420, 200);
+			Dimension dmsBase = new Dimension(420, 290);
 			BorderLayout brdBase = new BorderLayout(5, 3);
 			JPanel pnlBase = new BasePanel();
 			pnlBase.setLayout(brdBase);
