@@ -26,6 +26,7 @@ import lanvivan.client.data.RJDataPPKey;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.horc.RJHorcPairPanelTest;
 import lanvivan.client.hur.dialog.jnl.RJHurBaseTable;
+import lanvivan.client.hur.dialog.jnl.RJHurNumericField;
 import lanvivan.serverex.data.HURget1JNLGrp;
 import lanvivan.serverex.data.PPKgetPPKey;
 import lanvivan.serverex.data.RmiObj_04_10_00;
@@ -175,5 +176,17 @@ public class RJHurJournalPanelTest {
 		editVolumes(table, "01", 0, new int[] {0}, "JNLED_BtnDel");
 		RJHorcPairPanelTest.click(apply, w -> {});
 		assertEquals(1, journalVolumes(1).size());
+	}
+
+	/**
+	 * A number field of the journal dialogs, made with its value and given its range and length as
+	 * the journal volumes dialog does, keeps its value.
+	 */
+	@Test(timeout = 60000)
+	public void numberFieldKeepsItsValueWhenLimited() {
+		RJHurNumericField field = new RJHurNumericField(7);
+		field.setRange(1, 18, 10, true, true);
+		field.setRestrict(2);
+		assertEquals("7", field.getText());
 	}
 }

@@ -127,14 +127,16 @@ public class RJHurNumericField extends RJHurBaseTextField {
 	public void setRestrict(
 			int _inStringLimit){
 
-		// A new document is built and installed, so text held in the previous document is not
-		// carried over. The instanceof test holds for NumericFieldDocument.
+		// A new document is built and installed, and the text is set into it again: it stays unless
+		// the new limit or range refuses it. The instanceof test holds for NumericFieldDocument.
 		Document curDoc = getDefaultDocument();
 		if( curDoc instanceof RJHurRestrictDocument ){
 			RJHurRestrictDocument rstDoc = (RJHurRestrictDocument)curDoc;
 			rstDoc.setIsNumeric(true);
 			rstDoc.setStringLimit(_inStringLimit);
+			String curText = getText();
 			setDocument(curDoc);
+			setText(curText);
 		}
 	}
 
