@@ -4095,8 +4095,8 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
         switch (opeType) {
         case 1:
         case 33:         //ペア新規作成
-            // Type 1 reopens the create dialog with BType 0 and type 33 with BType 1. A create
-            // first opened with BType 2 is therefore reopened as BType 1.
+            // Type 1 reopens the create dialog with BType 0 and type 33 with BType 1, or with BType
+            // 2 when the create was first opened with it (opeBeforeMenu holds 256).
             if (opeType == 1)
             {
                 closeOperation(dialog);
@@ -4104,7 +4104,7 @@ public class RJHorcChildPanelPair extends RJRmcpComPanel implements RJRmcpMacro{
             }
             else {
                 closeOperation(dialog);
-                dlgPairCreate = new RJHorcPairCreate(super.getRmcpDataCtl(), this, dialog, 1, setParam, checkedIndex);
+                dlgPairCreate = new RJHorcPairCreate(super.getRmcpDataCtl(), this, dialog, (opeBeforeMenu & 256) != 0 ? 2 : 1, setParam, checkedIndex);
             }
             if (dlgPairCreate != null) {
                 dialog.getContentPane().add(dlgPairCreate, null);

@@ -2337,11 +2337,12 @@ public class RJHorcPairCreate extends RJRmcpComPanel implements RJRmcpMacro{
 
 
 		// Sync mode leaves ctg and errLvl at 0, so the checks below pass and CT group 0 and error
-		// level Group are written. Any mode other than sync or async is reported as
-		// MSG_HORC_PAIR_INTERNAL.
+		// level Group are written. Periodic mode takes them as async mode does. Any other mode is
+		// reported as MSG_HORC_PAIR_INTERNAL.
 		switch (syncMode) {
 			case RJRCCMD_ADDSYNC_SYNC:
 				break;
+			case RJRCCMD_ADDSYNC_PERIODIC:
 			case RJRCCMD_ADDSYNC_ASYNC:
 				ctg = convertCTGrpToAddCmd(CT);
 				errLvl = convertErrLvlToAddCmd(ErrLvl);

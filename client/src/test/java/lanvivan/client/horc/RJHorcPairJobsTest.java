@@ -23,8 +23,11 @@ import org.junit.Test;
 
 import lanvivan.client.com.RJComFuncPanel;
 import lanvivan.client.com.RJComModalDialog;
+import lanvivan.client.data.RJDataRmcp1CTG;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.system.Messages;
+import lanvivan.serverex.data.RMCPAdd1PairEx;
+import lanvivan.serverex.data.RMCPget1CTGEx;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
 
@@ -121,23 +124,7 @@ public class RJHorcPairJobsTest {
 	@Test(timeout = 60000)
 	public void createAddsAPairThatCopies() throws Exception {
 		start();
-		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_SIMPLEX, standInStatus(3));
-		DefaultMutableTreeNode root = (DefaultMutableTreeNode) pairTab.horcPairTree.getModel().getRoot();
-		pairTab.horcPairTree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) root.getChildAt(0)).getPath()));
-		select(3);
-		// the create menu's action, its key check passed; its dialog waits on the event thread
-		SwingUtilities.invokeLater(() -> pairTab.subMenuItemPairCreate_actionPerformed(null, 0));
-		while (pairTab.dlgPairCreate == null || !pairTab.dlgPairCreate.isShowing()) {
-			Thread.sleep(200);
-		}
-		RJHorcPairCreate create = pairTab.dlgPairCreate;
-		SwingUtilities.invokeAndWait(() -> {
-			create.jComboBox_SPortNo.setSelectedItem("CL1-A");
-			create.jComboBox_SGrpNo.setSelectedItem("00");
-			create.jComboBox_SLunNo.setSelectedItem("003");
-			create.jButton_Set_actionPerformed(null);
-		});
-		assertEquals(1, pairTab.setParam.size());
+		createFromTheMenu(0);
 		assertTrue(pairTab.applyExe());
 		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_PENDING, standInStatus(3));
 		RmiObj_04_10_00 server = (RmiObj_04_10_00) session.registry.lookup(RmiStandInServer.SESSION_NAME);
@@ -149,6 +136,58 @@ public class RJHorcPairJobsTest {
 				RJRmcpMakeTable.transformIndex_S(pairTab.horcPairTable, pairTab.horcPairTable.getSelectedRows())[0]);
 		assertEquals("CL1-A", pairTab.getRmcpDataCtl().getPortNamefromInternalPortID(shown.getPairPort()));
 		assertEquals(3, shown.getPairLUN());
+	}
+
+	/**
+	 * The pair of LDEV 0:03 to LU CL1-A 00 003 of the RCU set in the create dialog that the create
+	 * menu of the type opens, the pair tab's one pending operation.
+	 */
+	void createFromTheMenu(int type) throws Exception {
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_SIMPLEX, standInStatus(3));
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode) pairTab.horcPairTree.getModel().getRoot();
+		pairTab.horcPairTree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) root.getChildAt(0)).getPath()));
+		select(3);
+		// the create menu's action, its key check passed; its dialog waits on the event thread
+		SwingUtilities.invokeLater(() -> pairTab.subMenuItemPairCreate_actionPerformed(null, type));
+		while (pairTab.dlgPairCreate == null || !pairTab.dlgPairCreate.isShowing()) {
+			Thread.sleep(200);
+		}
+		RJHorcPairCreate create = pairTab.dlgPairCreate;
+		SwingUtilities.invokeAndWait(() -> {
+			create.jComboBox_SPortNo.setSelectedItem("CL1-A");
+			create.jComboBox_SGrpNo.setSelectedItem("00");
+			create.jComboBox_SLunNo.setSelectedItem("003");
+		});
+		assertEquals(Arrays.asList(), RJHorcPairPanelTest.click(() -> create.jButton_Set_actionPerformed(null), w -> {}));
+		assertEquals(1, pairTab.setParam.size());
+	}
+
+	/**
+	 * With CT group 00 registered for remote copy over fibre channel (the stand-in registers none),
+	 * a periodic pair set as above, its pending row then modified with the preset table's menu and
+	 * set again, stays periodic and copies in the stand-in once applied.
+	 */
+	@Test(timeout = 60000)
+	public void periodicCreateAddsAPairThatCopies() throws Exception {
+		start();
+		RMCPget1CTGEx group = new RMCPget1CTGEx();
+		group.Regist = 1;
+		group.App = 1;
+		group.ESCONorFIBRE = 1;
+		group.SN = "";
+		pairTab.getDataCtl().getRmcpAllCTGData().getCTGInfList().set(0, new RJDataRmcp1CTG(group));
+		createFromTheMenu(2);
+		RJHorcPairCreate created = pairTab.dlgPairCreate;
+		SwingUtilities.invokeAndWait(() -> pairTab.horcPairPresetTable.setRowSelectionInterval(0, 0));
+		SwingUtilities.invokeLater(() -> pairTab.horcEditMenuItemModifyPair_actionPerformed(null));
+		while (pairTab.dlgPairCreate == created || !pairTab.dlgPairCreate.isShowing()) {
+			Thread.sleep(200);
+		}
+		assertEquals(Arrays.asList(), RJHorcPairPanelTest.click(() -> pairTab.dlgPairCreate.jButton_Set_actionPerformed(null), w -> {}));
+		RMCPAdd1PairEx pair = (RMCPAdd1PairEx) ((RJHorcPairData.RJHorcPairToEdit) pairTab.setParam.get(0)).Obj;
+		assertEquals(RJHorcPairCreate.RJRCCMD_ADDSYNC_PERIODIC, pair.PairOption.Synchronous);
+		assertTrue(pairTab.applyExe());
+		assertEquals(RJHorcPairData.RJRCREF_PAIRSTAT_PENDING, standInStatus(3));
 	}
 
 	/** A delete set in the delete dialog and applied by the pair tab leaves the volume simplex. */
