@@ -585,7 +585,16 @@ public class DefaultFuncPanelTest {
 		// target port CL1-A changed to external, then the preset's detail
 		popup((JTable) named(panel, JTable.class, 0), 0, "Change to External");
 		settle();
-		popup((JTable) named(panel, JTable.class, 1), 0, "Preset Detail");
+		List<String> shown = presetDetail((JTable) named(panel, JTable.class, 1));
+		// titles, then values: the stand-in's port has no timer values
+		assertEquals(Arrays.asList("Port", "Attribute", "PCB Mode", "Fibre Loop I/O TOV", "Path Loop I/O TOV", "STRING_LBL_MARGIN",
+				"CL1-A(CL1-C)", "Target*External", "Standard", "-", "-", "-"), shown.subList(1, shown.size() - 1));
+	}
+
+	/** The texts of the labels that "Preset Detail" on the preset table's first row shows, its dialog then closed. */
+	List<String> presetDetail(JTable presets) throws Exception {
+		SwingUtilities.invokeAndWait(() -> presets.setRowSelectionInterval(0, 0));
+		popup(presets, 0, "Preset Detail");
 		List<Component> detail = new ArrayList<Component>();
 		while (detail.isEmpty()) {
 			Thread.sleep(50);
@@ -601,8 +610,29 @@ public class DefaultFuncPanelTest {
 			}
 			SwingUtilities.getWindowAncestor(detail.get(0)).dispose();
 		});
-		// titles, then values: the stand-in's port has no timer values
-		assertEquals(Arrays.asList("Port", "Attribute", "PCB Mode", "Fibre Loop I/O TOV", "Path Loop I/O TOV", "STRING_LBL_MARGIN",
-				"CL1-A(CL1-C)", "Target*External", "Standard", "-", "-", "-"), shown.subList(1, shown.size() - 1));
+		return shown;
+	}
+
+	@Test(timeout = 90000)
+	public void pathCheckDetailShowsThePreset() throws Exception {
+		LUOperationPanel panel = openInModify();
+		// the discovered volume mapped as E2, over the external port CL2-A among others
+		select(panel, "External Devices", "VENDOR:EXTARRAY(67890)", "Discovery", "50060E8000010933");
+		addLu(panel, "0000");
+		appliedAndMapped(panel);
+		// its path on CL2-A, in the port tab, checked; then the preset's detail
+		JTree ports = (JTree) named(panel, JTree.class, 2);
+		SwingUtilities.invokeAndWait(() -> {
+			((JTabbedPane) named(panel, JTabbedPane.class, 0)).setSelectedIndex(2);
+			ports.expandRow(1);
+			ports.setSelectionRow(2);
+		});
+		settle();
+		JTable paths = (JTable) named(panel, JTable.class, 0);
+		SwingUtilities.invokeAndWait(() -> paths.setRowSelectionInterval(0, 0));
+		popup(paths, 0, "Check Path");
+		settle();
+		List<String> shown = presetDetail((JTable) named(panel, JTable.class, 1));
+		assertEquals(Arrays.asList("CL2-A", "50060E8000010933", "0000", "EXTARRAY 0000", "E2-1"), shown.subList(6, 11));
 	}
 }

@@ -35,12 +35,14 @@ import lanvivan.client.exdevice.utility.DebugUtilities;
  */
 public final class PathOperationDetailViewPanel extends AbstractPresetDetailViewPanel {
 	
-	private JLabel mlblPortName = null;
-	private JLabel mlblWWNName = null;
-	private JLabel mlblUnitNumber = null;
-	private JLabel mlblCharacteristic = null;
-	private JLabel mlblExternalGroup = null;
-	private JTextArea mtxaErrorMessage = null;
+	// No initializers: the superclass constructor sets these through createCenterPanel, and an
+	// initializer would run after it and clear them.
+	private JLabel mlblPortName;
+	private JLabel mlblWWNName;
+	private JLabel mlblUnitNumber;
+	private JLabel mlblCharacteristic;
+	private JLabel mlblExternalGroup;
+	private JTextArea mtxaErrorMessage;
 	/**
      * コンストラクタです.<br>
      * 暗黙的にスーパークラスの引数なしコンストラクタがコールされます.
