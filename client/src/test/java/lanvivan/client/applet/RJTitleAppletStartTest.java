@@ -22,6 +22,7 @@ import java.util.jar.Manifest;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -98,7 +99,9 @@ public class RJTitleAppletStartTest {
 			}
 		}
 		Object message = shown.getMessage();
-		shown.setValue(shown.getOptions()[0]);
+		// its first button, pressed on the event thread as a user presses it
+		final JOptionPane pane = shown;
+		SwingUtilities.invokeAndWait(() -> pane.setValue(pane.getOptions()[0]));
 		start.join();
 
 		assertEquals(RJComUty.CRconv(applet.m_AppletMSG.getAppletMsg(RJTitleApplet.CONN_ERR_MSG) + "\n(1-6060)"), message);
