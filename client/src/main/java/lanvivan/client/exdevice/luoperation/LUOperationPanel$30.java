@@ -76,6 +76,7 @@ class LUOperationPanel$30 extends Thread
           public void run() {
             LUOperationPanel$30.this.baseFrame.setEnabled(true);
             panel.closeWaitDialog();
+            panel.progressStop();
             panel.setDefaultCursor();
           }
         };
@@ -136,6 +137,7 @@ class LUOperationPanel$30 extends Thread
             panel.mtblPresetTable.repaint();
             LUOperationPanel$30.this.baseFrame.setEnabled(true);
             panel.closeWaitDialog();
+            panel.progressStop();
             panel.setDefaultCursor();
           }
         });
@@ -146,6 +148,7 @@ class LUOperationPanel$30 extends Thread
         public void run() {
           LUOperationPanel$30.this.baseFrame.setEnabled(true);
           panel.closeWaitDialog();
+          panel.progressStop();
           panel.setDefaultCursor();
         }
       });
