@@ -816,9 +816,9 @@ public class RJCVSAllCtrlBlockWriteDlg
         // 親画面を取得
         Window parent = this.getOwner();
 
-        // getLocationOnScreen requires the owner to be showing; it throws if the owner is not on
-        // screen yet.
-        if ( parent != null ) {
+        // getLocationOnScreen requires the owner to be showing, so an owner not on screen yet (the
+        // shared frame of a null owner, for one) is treated as no owner.
+        if ( parent != null && parent.isShowing() ) {
             // 親画面の座標を取得
             loc = parent.getLocationOnScreen();
             // 親画面のサイズを取得

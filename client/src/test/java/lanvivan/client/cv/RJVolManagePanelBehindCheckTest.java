@@ -2,6 +2,7 @@ package lanvivan.client.cv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -273,6 +274,30 @@ public class RJVolManagePanelBehindCheckTest {
 		Object root = tree.getModel().getRoot();
 		assertEquals(1, tree.getModel().getChildCount(root));
 		assertEquals("Box 1", tree.getModel().getChild(root, 0).toString());
+	}
+
+	@Test(timeout = 90000)
+	public void allCbwDialogOfAPanelInNoShowingFrameHasItsButtons() throws Exception {
+		start();
+		RJVolManagePanel panel = new RJVolManagePanel(dc);
+		panel.setParent(base);
+		RJCVSPanel cvs = customVolumeTab(panel);
+		assertTrue(panel.showPanel(false));
+		// All CBW, its confirmation answered: the panel in no frame, its dialog's owner is not showing
+		boolean[] done = new boolean[1];
+		SwingUtilities.invokeLater(() -> {
+			cvs.MenuAllCBW_actionPerformed(null);
+			done[0] = true;
+		});
+		Window dialog = showing(RJCVSAllCtrlBlockWriteDlg.class);
+		AbstractButton ok = button(dialog, "OK");
+		if (ok == null) {
+			SwingUtilities.invokeAndWait(dialog::dispose);
+		}
+		assertNotNull("the dialog's OK button", ok);
+		while (!done[0]) {
+			Thread.sleep(100);
+		}
 	}
 
 	@Test(timeout = 90000)
