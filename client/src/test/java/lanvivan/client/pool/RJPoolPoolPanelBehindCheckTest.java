@@ -17,6 +17,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -33,6 +34,7 @@ import lanvivan.client.cv.RJVolManagePanel;
 import lanvivan.client.data.RJDataControl;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.system.Messages;
+import lanvivan.client.pool.com.RJQsCushionPanel;
 import lanvivan.client.pool.com.RJQsGuide;
 import lanvivan.serverex.data.QSPoolInfo;
 import lanvivan.serverex.data.QSPoolVolInfo;
@@ -262,6 +264,18 @@ public class RJPoolPoolPanelBehindCheckTest {
 		// its own supplier, made without a data control, cleared the icon table's: the session's is set back
 		RJPoolIconTable.setDataControl(dc);
 		assertEquals(RJQsGuide.text("Pool/WindowTitle"), made[0].getMainTitle());
+	}
+
+	@Test(timeout = 120000)
+	public void cushionPanelGivenAnotherComponentHoldsThatOneAlone() throws Exception {
+		JLabel first = new JLabel("1");
+		JLabel second = new JLabel("2");
+		RJQsCushionPanel[] cushion = new RJQsCushionPanel[1];
+		SwingUtilities.invokeAndWait(() -> {
+			cushion[0] = new RJQsCushionPanel(first);
+			cushion[0].setComponent(second);
+		});
+		assertEquals(Arrays.asList(second), Arrays.asList(cushion[0].getComponents()));
 	}
 
 	@Test(timeout = 120000)

@@ -34,9 +34,13 @@ public class RJQsCushionPanel extends RJQsPanel {
     }
 
     /**
-     * A null component is ignored, which lets the no-argument constructor leave the panel empty.
+     * A null component is ignored, which lets the no-argument constructor leave the panel empty;
+     * another component replaces the one before.
      */
     public void setComponent(JComponent cmp) {
-        if(cmp != null) this.add(cmp, BorderLayout.CENTER);
+        if(cmp != null) {
+            this.removeAll();
+            this.add(cmp, BorderLayout.CENTER);
+        }
     }
 }
