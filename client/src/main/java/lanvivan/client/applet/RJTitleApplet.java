@@ -769,14 +769,14 @@ public class RJTitleApplet extends JApplet implements ActionListener {
 	        java.net.URL url;
 	        String str = getCodeBase().getProtocol().toLowerCase();
 	        if( str.compareTo("http") == 0 ) {
-				url = new java.net.URL("http://"+getCodeBase().getHost()+"/cgi-bin/utility/logout.cgi" );
+				url = new java.net.URL("http://"+getCodeBase().getHost()+(getCodeBase().getPort() != -1 ? ":" + getCodeBase().getPort() : "")+"/cgi-bin/utility/logout.cgi" );
 	        }
 	        else if( str.compareTo("https") == 0 ) {
-				url = new java.net.URL("https://"+getCodeBase().getHost()+"/cgi-bin/utility/logout.cgi" );
+				url = new java.net.URL("https://"+getCodeBase().getHost()+(getCodeBase().getPort() != -1 ? ":" + getCodeBase().getPort() : "")+"/cgi-bin/utility/logout.cgi" );
 	        }
 			else {
 		        System.out.println("Protocol Compare Error "+str);
-				url = new java.net.URL("http://"+getCodeBase().getHost()+"/cgi-bin/utility/logout.cgi" );
+				url = new java.net.URL("http://"+getCodeBase().getHost()+(getCodeBase().getPort() != -1 ? ":" + getCodeBase().getPort() : "")+"/cgi-bin/utility/logout.cgi" );
 			}
 	        getAppletContext().showDocument( url );	// ログアウトcgi実行
 		}

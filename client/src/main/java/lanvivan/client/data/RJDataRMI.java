@@ -9489,6 +9489,7 @@ public void getUsageMonitor(int wKind,int[] wCUNos,int[] wLDEVNos,int[] wPortIds
 								.append(url.getProtocol())
 								.append("://")
 								.append(url.getHost())
+								.append(url.getPort() != -1 ? ":" + url.getPort() : "")
 								.append(url.getPath())
 								.append("JSanRmiClient.jar")
 								.toString();
@@ -9511,6 +9512,7 @@ public void getUsageMonitor(int wKind,int[] wCUNos,int[] wLDEVNos,int[] wPortIds
 								.append(url.getProtocol())
 								.append("://")
 								.append(url.getHost())
+								.append(url.getPort() != -1 ? ":" + url.getPort() : "")
 								.append(url.getPath())
 								.append("JSanRmiServerEx.jar")
 								.toString();

@@ -108,6 +108,21 @@ public class RJTitleAppletStartTest {
 		assertNull(applet.m_BasePanel);
 	}
 
+	/** The page served over HTTP on a port other than 80: the logout goes to that server. */
+	@Test(timeout = 60000)
+	public void backToLoginGoesToTheCodeBasesPort() throws Exception {
+		final URL[] shown = new URL[1];
+		RJAppletHost host = new RJAppletHost(new URL("http", "localhost", 8080, "/codebase/"), "user", "password") {
+			public void showDocument(URL url) {
+				shown[0] = url;
+			}
+		};
+		RJTitleApplet applet = new RJTitleApplet();
+		applet.setStub(host);
+		applet.backToLoginScreen();
+		assertEquals("http://localhost:8080/cgi-bin/utility/logout.cgi", String.valueOf(shown[0]));
+	}
+
 	static JOptionPane find(Component c) {
 		if (c instanceof JOptionPane) {
 			return (JOptionPane) c;

@@ -5,18 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 
 import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
 
 import lanvivan.client.base.RJBasePanel;
 import lanvivan.serverex.data.RmiStandInServer;
@@ -106,5 +117,37 @@ public class RJDataControlBehindCheckTest {
 			}
 		}
 		assertEquals(Arrays.asList(0, 0), dc.getEndStatus());
+	}
+
+	/** The applet's page served over HTTP on a port other than 80: the jars are read from that server. */
+	@Test(timeout = 60000)
+	public void jarCheckReadsTheCodeBaseOnItsPort() throws Exception {
+		session = new StandInSession();
+		// the two jars in the stand-in's folder, served by a web server on a free port
+		File dir = new File("target").getAbsoluteFile();
+		Manifest mf = new Manifest();
+		mf.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		for (String jar : new String[] {"JSanRmiClient.jar", "JSanRmiServerEx.jar"}) {
+			new JarOutputStream(new FileOutputStream(new File(dir, jar)), mf).close();
+		}
+		HttpServer web = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		web.createContext("/codebase/", exchange -> {
+			byte[] body = Files.readAllBytes(new File(dir, exchange.getRequestURI().getPath().substring("/codebase/".length())).toPath());
+			exchange.sendResponseHeaders(200, body.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(body);
+			}
+		});
+		web.start();
+		try {
+			RJDataRMI rmi = new RJDataRMI();
+			rmi.setRMIDoing(new RJDataRMIDoing());
+			rmi.Init(session.dc.jDataRMI.HostPath, "user", "password", 0, 0, "", 0, "", "", 0,
+					new URL("http", "localhost", web.getAddress().getPort(), "/codebase/"), 0);
+			// the jars match, and the stand-in's licence check refuses
+			assertEquals(Arrays.asList(1, 6060), Arrays.asList(rmi.getErrorInf().iCode, rmi.getErrorInf().iError));
+		} finally {
+			web.stop(0);
+		}
 	}
 }
