@@ -189,4 +189,18 @@ public class RJHurJournalPanelTest {
 		field.setRestrict(2);
 		assertEquals("7", field.getText());
 	}
+
+	/** A number field whose minimum has two digits takes a value typed digit by digit. */
+	@Test(timeout = 60000)
+	public void numberFieldTakesATwoDigitMinimumTypedDigitByDigit() throws Exception {
+		RJHurNumericField field = new RJHurNumericField("");
+		field.setRange(10, 99, 10, true, true);
+		field.setRestrict(2);
+		// typed on the event thread, as the keys are
+		SwingUtilities.invokeAndWait(() -> {
+			field.replaceSelection("1");
+			field.replaceSelection("2");
+		});
+		assertEquals("12", field.getText());
+	}
 }

@@ -211,7 +211,8 @@ public class RJHurNumericField extends RJHurBaseTextField {
 
 		/**
 		 * Called with the candidate text. Empty or unparsable text is accepted, and each bound is
-		 * checked only when its flag is set.
+		 * checked only when its flag is set; the minimum only once the text has as many digits as
+		 * the minimum, so that a value can be typed digit by digit.
 		 */
 		protected boolean chkRange(String _inStrVal){
 
@@ -222,7 +223,8 @@ public class RJHurNumericField extends RJHurBaseTextField {
 					int itmp = Integer.parseInt(_inStrVal, numericField.m_iBase);
 
 					// 数値テストのみ実行
-					if (numericField.m_bChkMin && numericField.m_iMin > itmp){
+					if (numericField.m_bChkMin && numericField.m_iMin > itmp
+							&& _inStrVal.length() >= Integer.toString(numericField.m_iMin, numericField.m_iBase).length()){
 
 						return false;
 
