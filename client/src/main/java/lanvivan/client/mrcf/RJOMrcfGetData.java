@@ -775,7 +775,7 @@ public class RJOMrcfGetData extends RJOMrcfDataControl {
 			ret[i][PAIR_PACE]   = (p.iCpPace < 0 || p.iCpPace >= szCopyPace.length) ? noData : szCopyPace[p.iCpPace];
 			ret[i][PAIR_PROG]   = getCopyProgressName(p.iPairStat, p.isProg);
 			ret[i][PAIR_EMUL]   = getEmurationTypeWithLUExtension(p);
-			ret[i][PAIR_CAPA]   = RJComUty.ktoMS((int)p.iCapa);
+			ret[i][PAIR_CAPA]   = RJComUty.ktoMSlong(p.iCapa);
 			ret[i][PAIR_PCLPR]  = getClprNameFromVol(p.ipCu, p.ipLdev);
 			ret[i][PAIR_SCLPR]  = bPair ? getClprNameFromVol(p.isCu, p.isLdev) : noData;
 		}

@@ -94,10 +94,15 @@ public class RJMrcfPanelTest {
 
 	/** The stand-in's local copy pair rows. */
 	List pairs() throws Exception {
+		return table("pair");
+	}
+
+	/** The rows of the stand-in's in-memory table of the name. */
+	List table(String name) throws Exception {
 		RmiObjImpl server = (RmiObjImpl) session.registry.lookup(RmiStandInServer.SESSION_NAME);
 		Field tables = RmiObjImpl.class.getDeclaredField("tables");
 		tables.setAccessible(true);
-		return (List) ((Map) tables.get(server)).get("pair");
+		return (List) ((Map) tables.get(server)).get(name);
 	}
 
 	/** Selects the rows of the table whose column holds the volumes (CU << 8 | LDEV in its low bits). */
@@ -357,4 +362,26 @@ public class RJMrcfPanelTest {
 		assertEquals("", standIn(0x0102, 0x0103));
 		assertEquals("Simplex Simplex", status(main, 0x0102, 0x0103));
 	}
+
+	/**
+	 * LDEV 0:04, the P-VOL of 0:05, of 3 * 2^31 KB, beyond the int range: the pair list shows its
+	 * capacity in MB.
+	 */
+	@Test(timeout = 60000)
+	public void pairListShowsACapacityBeyondTheIntRange() throws Exception {
+		session = new StandInSession();
+		for (Object o : table("ldev")) {
+			if (((Map) o).get("CU").equals(0) && ((Map) o).get("LDEV").equals(4)) {
+				((Map) o).put("Size", 3L << 31);
+			}
+		}
+		session.init();
+		base = session.basePanel();
+		RJOMrcfFuncPanel panel = new RJOMrcfFuncPanel(session.dc);
+		assertTrue(show(panel));
+		RJOMrcfDispMain main = (RJOMrcfDispMain) panel.tabPanel[RJOMrcfFuncPanel.DISP_MAIN];
+		select(main.m_PairList, main.getVolColumn(), 0x0004);
+		assertEquals("6291456.00", main.m_PairList.getValueAt(main.m_PairList.getSelectedRow(), RJOMrcfDataControl.PAIR_CAPA).toString());
+	}
+
 }
