@@ -25,6 +25,7 @@ import lanvivan.client.com.RJComFuncPanel;
 import lanvivan.client.data.RJDataPPKey;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.horc.RJRCCellDatExt;
+import lanvivan.client.mrcf.qs.RJQsPoolPnl;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.RmiObjImpl;
 import lanvivan.serverex.data.RmiStandInServer;
@@ -384,4 +385,21 @@ public class RJMrcfPanelTest {
 		assertEquals("6291456.00", main.m_PairList.getValueAt(main.m_PairList.getSelectedRow(), RJOMrcfDataControl.PAIR_CAPA).toString());
 	}
 
+	/**
+	 * The stand-in's pool 0 of 3 * 2^30 KB (3 TB), 2^30 KB of it used: the pool tab's table shows
+	 * its capacity, its use and its use rate.
+	 */
+	@Test(timeout = 60000)
+	public void poolTableShowsAPoolBeyondTheIntRange() throws Exception {
+		start();
+		Map pool = (Map) table("pool").get(0);
+		pool.put("PoolCapa", 3L << 30);
+		pool.put("Used", 1L << 30);
+		RJOMrcfFuncPanel panel = new RJOMrcfFuncPanel(session.dc);
+		assertTrue(show(panel));
+		RJQsPoolPnl pools = (RJQsPoolPnl) panel.tabPanel[RJOMrcfFuncPanel.POOL_MAIN];
+		SwingUtilities.invokeAndWait(() -> assertTrue(pools.showPanel(false)));
+		assertEquals("3145728.00 1048576.00 33%", pools.m_MainTbl.getValueAt(0, 1) + " " + pools.m_MainTbl.getValueAt(0, 2) + " "
+				+ pools.m_MainTbl.getValueAt(0, 3));
+	}
 }

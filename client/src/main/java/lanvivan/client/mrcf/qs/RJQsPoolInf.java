@@ -11,8 +11,8 @@ import lanvivan.serverex.data.QSPoolInfo;
 public class RJQsPoolInf {
 
 	public int       nPoolId = -1;		//プールID
-	public int       nPoolCapa = 0;		//プール容量(KB)
-	public int       nPoolUsed = 0;		//プール使用量(KB)
+	public long      nPoolCapa = 0;		//プール容量(KB)
+	public long      nPoolUsed = 0;		//プール使用量(KB)
 	public int       nPoolStatus = 0;	//プール状態
 	public int       nPoolThreshold = 0;//閾値(%)
 	public int       nVolNum = 0;		//プールボリューム数
@@ -27,8 +27,8 @@ public class RJQsPoolInf {
 	 */
 	public void setDefaultData(QSPoolInfo inf) {
 		nPoolId        = inf.nPoolId;
-		nPoolCapa      = (int)inf.nPoolCapa;
-		nPoolUsed      = (int)inf.nPoolUsed;
+		nPoolCapa      = inf.nPoolCapa;
+		nPoolUsed      = inf.nPoolUsed;
 		nPoolStatus    = inf.nPoolStatus;
 		nPoolThreshold = inf.nPoolThreshold;
 		nVolNum        = (inf.poolvolinfo == null) ? 0 : inf.poolvolinfo.length;

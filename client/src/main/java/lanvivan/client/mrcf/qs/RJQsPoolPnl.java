@@ -460,11 +460,11 @@ RJRCCellDatExt[][] makePoolTbl(){
 			}
 			data[i][COL_POOL_ID].setAttr(data[i][COL_POOL_ID].getAttr()|attr);
 			// cell for Used
-			value = RJComUty.ktoMS(inf.nPoolUsed);
+			value = RJComUty.ktoMSlong(inf.nPoolUsed);
 			data[i][COL_POOL_USED] = new RJRCCellDatExt(value, 0, 16);
 			data[i][COL_POOL_USED].setAttr(data[i][COL_POOL_USED].getAttr()|attr);
 			// cell for Capa
-			value = RJComUty.ktoMS(inf.nPoolCapa);
+			value = RJComUty.ktoMSlong(inf.nPoolCapa);
 			data[i][COL_POOL_CAPA] = new RJRCCellDatExt(value, 0, 16);
 			data[i][COL_POOL_CAPA].setAttr(data[i][COL_POOL_CAPA].getAttr()|attr);
 			// column 4: usage rate
