@@ -3691,8 +3691,13 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 
         int flg = 1;
 
-        // The edits are saved before getAllEditFile reads them back.
-        saveEditFile();
+        // The edits are saved before getAllEditFile reads them back. A failed save, which
+        // saveEditFile has reported, ends the apply as a failed read does, before anything is set.
+        if(!saveEditFile()) {
+            endRecoverEnd();
+            freePRMSetParam();
+            return false;
+        }
 
         super.waitCtl();
 

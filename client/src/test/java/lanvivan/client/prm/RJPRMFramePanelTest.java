@@ -7,6 +7,8 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -14,6 +16,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -25,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import lanvivan.client.base.RJBasePanel;
+import lanvivan.client.data.RJDataTempFile;
 import lanvivan.client.data.StandInSession;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.PRMCLPRClassGx;
@@ -50,17 +54,7 @@ public class RJPRMFramePanelTest {
 
 	@Test(timeout = 120000)
 	public void aNewCachePartitionTakesAParityGroup() throws Exception {
-		RJBasePanel base = session.basePanel();
-		session.installKeys("5C0");
-		Component panel = session.open(base, 15);
-		// the Install function's notice as it opens
-		assertEquals(Arrays.asList("(110-5084)"), Messages.answerNext(1));
-		session.settle();
-		JTabbedPane tabs = (JTabbedPane) StandInSession.find(panel, JTabbedPane.class, new ArrayList<Component>()).get(0);
-		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.indexOfTab("Partition Definition")));
-		session.settle();
-		session.modify(base);
-		session.settle();
+		Component panel = partitionTab();
 		JTree tree = shown(panel, JTree.class);
 		assertEquals("[Subsystem, 00 : SLPR0, 00 : CLPR0]", rows(tree).toString());
 
@@ -81,6 +75,51 @@ public class RJPRMFramePanelTest {
 		assertEquals("1 - 2", resources(panel).getValueAt(0, 2).toString());
 	}
 
+	@Test(timeout = 120000)
+	public void anEditThatCannotBeSavedIsNotApplied() throws Exception {
+		Component panel = partitionTab();
+		JTree tree = shown(panel, JTree.class);
+		menu(tree, "00 : SLPR0", "Create CLPR", 0);
+
+		// the edits' temp folder cannot be made, as its path lies under a file
+		File file = File.createTempFile("prm", null);
+		file.deleteOnExit();
+		RJPRMBasePanel prm = shown(panel, RJPRMBasePanel.class);
+		Field temp = RJPRMBasePanel.class.getDeclaredField("m_TempFile");
+		temp.setAccessible(true);
+		temp.set(prm, new RJDataTempFile(session.dc, file.getName() + "/RJPRMBasePanel"));
+		for (Component c : StandInSession.find(panel, AbstractButton.class, new ArrayList<Component>())) {
+			if (c.isShowing() && "Apply".equals(((AbstractButton) c).getText())) {
+				SwingUtilities.invokeLater(((AbstractButton) c)::doClick);
+			}
+		}
+		assertEquals(Arrays.asList("(8510-9102)"), Messages.answerNext(1));
+		JOptionPane failed = Messages.next();
+		assertEquals("An Error occurred.", failed.getMessage());
+		Messages.answer(failed, 0);
+		// the apply ends there: nothing is read back from the folder and applied
+		while (prm.th.isAlive() && !Messages.shown()) {
+			Thread.sleep(50);
+		}
+		assertEquals(Arrays.asList(), Messages.shown() ? Messages.answerNext(1) : Arrays.asList());
+	}
+
+
+	/** The Install function opened, its notice answered, and its partition definition tab shown in modify mode. */
+	Component partitionTab() throws Exception {
+		RJBasePanel base = session.basePanel();
+		session.installKeys("5C0");
+		Component panel = session.open(base, 15);
+		// the Install function's notice as it opens
+		assertEquals(Arrays.asList("(110-5084)"), Messages.answerNext(1));
+		session.settle();
+		JTabbedPane tabs = (JTabbedPane) StandInSession.find(panel, JTabbedPane.class, new ArrayList<Component>()).get(0);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.indexOfTab("Partition Definition")));
+		session.settle();
+		session.modify(base);
+		session.settle();
+		return panel;
+	}
 
 	static <T extends Component> T shown(Component c, Class<T> type) {
 		for (Component found : StandInSession.find(c, type, new ArrayList<Component>())) {
