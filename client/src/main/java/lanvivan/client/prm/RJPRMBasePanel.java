@@ -4361,8 +4361,11 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 
 			// temp is old minus new, and the difference goes to or from CLPR 0 of SLPR 0. Example:
 			// old 4096, new 2048 gives temp 2048, and CLPR 0 gains 2048.
-			final int temp = prmSLPRElement.getCLPR(slprNo, clprNo).getCacheCapacity() - clprCacheValue;
-			if (temp == 0) {
+			final int cache = prmSLPRElement.getCLPR(slprNo, clprNo).getCacheCapacity();
+			final int temp = cache - clprCacheValue;
+			// The current size's own item, which the detail display selects as it fills the combo,
+			// changes nothing, though its text may read back smaller.
+			if ((temp == 0) || strValue.equals("" + cache / 1024)) {
 				return;
 			}
 			prmSLPRElementC0.getCLPR(0, 0).setCacheCapacity(temp + prmSLPRElementC0.getCLPR(0, 0).getCacheCapacity());
@@ -4400,8 +4403,10 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 			if ((clprNo == 0) || (prmSLPRElement.getCLPR(slprNo, clprNo) == null)) {
 				return;
 			}
-			final int temp = prmSLPRElement.getCLPR(slprNo, clprNo).getDCRCapacity() - clprDCRValue;
-			if (temp == 0) {
+			final int dcr = prmSLPRElement.getCLPR(slprNo, clprNo).getDCRCapacity();
+			final int temp = dcr - clprDCRValue;
+			// As for the cache size, the current size's own item changes nothing.
+			if ((temp == 0) || strValue.equals(dcr / 1024 + "." + dcr * 10 / 1024 % 10)) {
 				return;
 			}
 			prmSLPRElementC0.getCLPR(0, 0).setDCRCapacity(temp + prmSLPRElementC0.getCLPR(0, 0).getDCRCapacity());
@@ -4440,8 +4445,9 @@ public class RJPRMBasePanel extends RJPrmComPanel implements RJPRMConst
 			if ((clprNo == 0) || (prmSLPRElement.getCLPR(slprNo, clprNo) == null)) {
 				return;
 			}
-			final int temp = prmSLPRElement.getCLPR(slprNo, clprNo).getPCRCapacity() - clprPCRValue;
-			if (temp == 0) {
+			final int pcr = prmSLPRElement.getCLPR(slprNo, clprNo).getPCRCapacity();
+			final int temp = pcr - clprPCRValue;
+			if ((temp == 0) || strValue.equals(pcr / 1024 + "." + pcr * 10 / 1024 % 10)) {
 				return;
 			}
 			prmSLPRElementC0.getCLPR(0, 0).setPCRCapacity(temp  + prmSLPRElementC0.getCLPR(0, 0).getPCRCapacity());

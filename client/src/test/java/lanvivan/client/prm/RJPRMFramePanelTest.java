@@ -11,7 +11,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -33,6 +35,7 @@ import lanvivan.client.data.StandInSession;
 import lanvivan.client.system.Messages;
 import lanvivan.serverex.data.PRMCLPRClassGx;
 import lanvivan.serverex.data.PRMDiskAddress;
+import lanvivan.serverex.data.RmiObjImpl;
 import lanvivan.serverex.data.RmiObj_04_10_00;
 import lanvivan.serverex.data.RmiStandInServer;
 
@@ -104,6 +107,24 @@ public class RJPRMFramePanelTest {
 		assertEquals(Arrays.asList(), Messages.shown() ? Messages.answerNext(1) : Arrays.asList());
 	}
 
+	@Test(timeout = 120000)
+	public void showingACachePartitionLeavesItsSizes() throws Exception {
+		// a cache partition whose sizes the detail's combo boxes show cut: its DCR (1.5) and PCR (0.5)
+		// to a tenth of a GB, its cache (7) to a whole GB
+		Field tables = RmiObjImpl.class.getDeclaredField("tables");
+		tables.setAccessible(true);
+		List clprs = (List) ((Map) tables.get(session.registry.lookup(RmiStandInServer.SESSION_NAME))).get("clpr");
+		((Map) clprs.get(0)).put("CLPRCache", 8684);
+		Map clpr1 = new HashMap();
+		for (Object[] value : new Object[][] {{"CLPRNo", 1}, {"CLPRName", "CLPR1"}, {"CLPRCache", 7700}, {"CLPRDCR", 1600}, {"CLPRPCR", 600}}) {
+			clpr1.put(value[0], value[1]);
+		}
+		clprs.add(clpr1);
+		Component panel = partitionTab();
+		select(shown(panel, JTree.class), "01 : CLPR1");
+		RJPRMCLPRData clpr = shown(panel, RJPRMBasePanel.class).prmSLPRElement.getCLPR(0, 1);
+		assertEquals("7700 1600 600", clpr.getCacheCapacity() + " " + clpr.getDCRCapacity() + " " + clpr.getPCRCapacity());
+	}
 
 	/** The Install function opened, its notice answered, and its partition definition tab shown in modify mode. */
 	Component partitionTab() throws Exception {

@@ -3501,6 +3501,9 @@ public class RmiObjImpl extends UnicastRemoteObject implements RmiObj_04_10_00 {
 			clpr.nID = ((Integer) r.get("CLPRNo")).intValue();
 			clpr.strName = (String) r.get("CLPRName");
 			clpr.nCacheCapacity = ((Integer) r.get("CLPRCache")).intValue();
+			// its DCR and PCR (MB), where its row gives them
+			clpr.nDCRCapacity = r.get("CLPRDCR") == null ? 0 : ((Integer) r.get("CLPRDCR")).intValue();
+			clpr.nPCRCapacity = r.get("CLPRPCR") == null ? 0 : ((Integer) r.get("CLPRPCR")).intValue();
 			clpr.valid = true;
 			List disks = new ArrayList();
 			for (Object o : table("pg")) {
